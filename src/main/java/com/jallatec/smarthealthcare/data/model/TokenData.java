@@ -1,0 +1,10 @@
+package com.jallatec.smarthealthcare.data.model;
+
+import unnamed.SerializedName;
+
+public class TokenData {
+    /**
+     * Tokens sit one level down, under "tokens", and are null when unset.
+     */
+    @SerializedName("tokens") public Tokens tokens;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AbstractBase {
+    public AbstractBase() {
+    }
+
+    public AbstractBase(int n) {
+    }
+}

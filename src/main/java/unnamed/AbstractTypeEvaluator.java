@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.animation.TypeEvaluator;
+
+public abstract class AbstractTypeEvaluator implements TypeEvaluator {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ActivityStartupCallback implements ResultCallback3 {
+    public final ActivityHost2 activityHost;
+
+    public ActivityStartupCallback(ActivityHost2 activityHost) {
+        this.activityHost = activityHost;
+    }
+
+    @Override
+    public final void onResult(CallbackArg argument) {
+        ActivityHost2 host = this.activityHost;
+        TransactionScope scope = host.getScope();
+        scope.begin();
+        ((Payload) host.savedState.registry).consumeState("androidx:appcompat");
+        scope.finish();
+    }
+}

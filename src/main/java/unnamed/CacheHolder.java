@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class CacheHolder {
+    public static final ConcurrentHashMap cache = new ConcurrentHashMap<>();
+}

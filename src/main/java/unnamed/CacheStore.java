@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.File;
+
+public interface CacheStore {
+    File getFile(CacheKey2 cacheKey2);
+
+    void store(CacheKey2 cacheKey2, ReminderStore reminderStore);
+}

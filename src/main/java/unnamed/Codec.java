@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Codec {
+    Object decode(DecodeSource decodeSource, ResumeContinuation resumeContinuation);
+
+    Object encode(Object obj);
+}

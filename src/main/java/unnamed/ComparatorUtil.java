@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.SortedSet;
+
+public abstract class ComparatorUtil {
+    public static boolean haveSameComparator(Comparator comparator, Collection collection) {
+        comparator.getClass();
+        collection.getClass();
+        Comparator comparator2 = null;
+        if (collection instanceof SortedSet) {
+            comparator2 = ((SortedSet) collection).comparator();
+            if (comparator2 == null) {
+                comparator2 = NaturalOrdering.INSTANCE;
+            }
+        } else if (collection instanceof SortedWrapper) {
+            comparator2 = ((SortedWrapper) collection).comparator;
+        } else {
+            return false;
+        }
+        return comparator.equals(comparator2);
+    }
+}

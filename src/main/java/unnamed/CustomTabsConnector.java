@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+public abstract class CustomTabsConnector {
+   public static void ensureServiceBound() {
+      ServiceBinding serviceBinding;
+      CustomTabsState.lock.lock();
+      if (CustomTabsState.session == null && (serviceBinding = CustomTabsState.binding) != null) {
+         yj0 customTabsSession = (yj0) serviceBinding.service;
+         CacheEntry cacheEntry = null;
+         CustomTabsCallbackStub customTabsCallbackStub = new CustomTabsCallbackStub();
+         customTabsCallbackStub.attachInterface(customTabsCallbackStub, "android.support.customtabs.ICustomTabsCallback");
+         Looper mainLooper = Looper.getMainLooper();
+         new Handler(mainLooper);
+         try {
+            if (((wj0) customTabsSession).c(customTabsCallbackStub)) {
+               cacheEntry = new CacheEntry(customTabsSession, customTabsCallbackStub, (ComponentName) serviceBinding.componentName, (byte) 13);
+            }
+         } catch (RemoteException unused) {
+         }
+         CustomTabsState.session = cacheEntry;
+      }
+      CustomTabsState.lock.unlock();
+   }
+
+   public static void mayLaunchUrl(Uri uri) {
+      ensureServiceBound();
+      CustomTabsState.lock.lock();
+      CacheEntry cacheEntry = CustomTabsState.session;
+      if (cacheEntry != null) {
+         try {
+            yj0 customTabsSession = (yj0) cacheEntry.first;
+            CustomTabsCallbackStub customTabsCallbackStub = (CustomTabsCallbackStub) cacheEntry.second;
+            ((wj0) customTabsSession).b(customTabsCallbackStub, uri);
+         } catch (RemoteException unused) {
+         }
+      }
+      CustomTabsState.lock.unlock();
+   }
+}

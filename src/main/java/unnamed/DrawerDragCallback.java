@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+public final class DrawerDragCallback {
+    public DragTracker dragHelper;
+    public final DrawerLayout drawerLayout;
+    public final PeekRunnable peekRunnable;
+    public final byte edgeGravity;
+
+    public DrawerDragCallback(DrawerLayout drawerLayout, int i) {
+        this.drawerLayout = drawerLayout;
+        this.peekRunnable = new PeekRunnable(this, (byte) 19);
+        this.edgeGravity = (byte) i;
+    }
+
+    public final int clampViewPositionHorizontal(View view, int i) {
+        DrawerLayout drawerLayout = this.drawerLayout;
+        if (drawerLayout.a(view, 3)) {
+            return Math.max(-view.getWidth(), Math.min(i, 0));
+        }
+        int width = drawerLayout.getWidth();
+        return Math.max(width - view.getWidth(), Math.min(i, width));
+    }
+
+    public final void onViewPositionChanged(View view, int i) {
+        int width = view.getWidth();
+        DrawerLayout drawerLayout = this.drawerLayout;
+        float width2 = (drawerLayout.a(view, 3) ? (float) (width + i) : drawerLayout.getWidth() - i) / width;
+        drawerLayout.o(view, width2);
+        view.setVisibility(width2 == 0.0f ? 4 : 0);
+        drawerLayout.invalidate();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ErrorCodeException extends BaseErrorException {
+    public ErrorCodeException(int i) {
+        super(i);
+    }
+}

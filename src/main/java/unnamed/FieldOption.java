@@ -1,0 +1,7 @@
+package unnamed;
+
+public @interface FieldOption {
+    int number();
+
+    FieldType fieldType() default FieldType.DEFAULT;
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class Identity {
+
+    public Identity(Class clazz) {
+    }
+
+    public static final String safeToString(Resumable obj) {
+        // DispatchingResumable supplies its own text. Anything else gets toString plus "@" and its
+        // identity hash.
+        if (obj instanceof DispatchingResumable) {
+            return obj.toString();
+        }
+        Object result;
+        try {
+            result = obj + "@" + identityHashHex(obj);
+        } catch (Throwable th) {
+            result = new CaughtFailure(th);
+        }
+        if (ResultUtils.errorOf(result) != null) {
+            // If toString throws, the class name takes its place.
+            result = obj.getClass().getName() + '@' + identityHashHex(obj);
+        }
+        return (String) result;
+    }
+
+    public static final String identityHashHex(Object obj) {
+        // For example, an identity hash of 255 gives "ff".
+        return Integer.toHexString(System.identityHashCode(obj));
+    }
+
+
+}

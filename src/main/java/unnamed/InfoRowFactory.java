@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.jallatec.smarthealthcare.R;
+
+public abstract class InfoRowFactory {
+
+    public static void addSwitchRow(ViewGroup viewGroup, int n, String string, String string2, boolean bl, SwitchToggleListener toggleListener) {
+        TimestampHolder holder = InfoRowFactory.inflateInfoRow(viewGroup, n, string, null, null);
+        LinearLayout linearLayout = (LinearLayout) holder.root;
+        TextView sub = (TextView) holder.subtitle;
+        if (!TextUtils.isEmpty((CharSequence) string2)) {
+            sub.setVisibility(0);
+            sub.setText((CharSequence) string2);
+        }
+        MaterialSwitch materialSwitch = (MaterialSwitch) holder.toggle;
+        materialSwitch.setVisibility(0);
+        materialSwitch.setChecked(bl);
+        materialSwitch.setOnCheckedChangeListener(new CheckedChangeForwarder(toggleListener, (byte)1));
+        linearLayout.setClickable(true);
+        linearLayout.setOnClickListener(new ClickDispatcher(materialSwitch, (byte)11));
+    }
+
+    public static TimestampHolder inflateInfoRow(ViewGroup viewGroup, int n, CharSequence charSequence, String string, View.OnClickListener onClickListener) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_info_row, viewGroup, false);
+        int n2 = R.id.ivChevron;
+        ImageView imageView = (ImageView) ViewLookup.findChild(view, R.id.ivChevron);
+        if (imageView != null) {
+            n2 = R.id.ivIcon;
+            ImageView imageView2 = (ImageView) ViewLookup.findChild(view, R.id.ivIcon);
+            if (imageView2 != null) {
+                n2 = R.id.switchRow;
+                MaterialSwitch materialSwitch = (MaterialSwitch) ViewLookup.findChild(view, R.id.switchRow);
+                if (materialSwitch != null) {
+                    n2 = R.id.tvLabel;
+                    TextView textView = (TextView) ViewLookup.findChild(view, R.id.tvLabel);
+                    if (textView != null) {
+                        n2 = R.id.tvSub;
+                        TextView textView2 = (TextView) ViewLookup.findChild(view, R.id.tvSub);
+                        if (textView2 != null) {
+                            n2 = R.id.tvValue;
+                            TextView textView3 = (TextView) ViewLookup.findChild(view, R.id.tvValue);
+                            if (textView3 != null) {
+                                LinearLayout linearLayout = (LinearLayout) view;
+                                TimestampHolder timestampHolder = new TimestampHolder(linearLayout, imageView, imageView2, materialSwitch, textView, textView2, textView3);
+                                imageView2.setImageResource(n);
+                                textView.setText(charSequence);
+                                textView3.setText((CharSequence)string);
+                                textView3.setVisibility(TextUtils.isEmpty((CharSequence)string) ? 8 : 0);
+                                if (onClickListener != null) {
+                                    linearLayout.setOnClickListener(onClickListener);
+                                } else {
+                                    imageView.setVisibility(8);
+                                    linearLayout.setClickable(false);
+                                    linearLayout.setForeground(null);
+                                }
+                                viewGroup.addView((View)linearLayout);
+                                return timestampHolder;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        charSequence = view.getResources().getResourceName(n2);
+        ErrorLogger.fail("Missing required view with ID: ".concat((String)charSequence));
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class IterableWrapper implements ElementSequence {
+    public final byte kind;
+    public final Object source;
+
+    public IterableWrapper(Object object, byte b) {
+        kind = b;
+        source = object;
+    }
+
+    @Override // unnamed.ElementSequence
+    public final Iterator iterator() {
+        switch (kind) {
+            case 0:
+                return ((List) source).iterator();
+            case 1:
+                return new WrapperIterator(this);
+            default:
+                return (Iterator) source;
+        }
+    }
+}

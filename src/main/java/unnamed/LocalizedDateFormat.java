@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Date;
+import java.util.Locale;
+
+public abstract class LocalizedDateFormat {
+    public static String formatDate(long millis) {
+        // The yMMMd skeleton gives year, short month and day, ordered for the default locale;
+        // millis counts from the epoch.
+        return DateFormats.fromSkeleton("yMMMd", Locale.getDefault()).format(new Date(millis));
+    }
+}

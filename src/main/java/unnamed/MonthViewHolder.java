@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.datepicker.MaterialCalendarGridView;
+import com.jallatec.smarthealthcare.R;
+
+import java.util.WeakHashMap;
+
+public final class MonthViewHolder extends BaseViewHolder {
+    public final MaterialCalendarGridView monthGrid;
+    public final TextView monthTitle;
+
+    public MonthViewHolder(LinearLayout linearLayout, boolean z) {
+        super(linearLayout);
+        TextView textView = (TextView) linearLayout.findViewById(R.id.month_title);
+        this.monthTitle = textView;
+        WeakHashMap viewRegistry = ViewSupport.viewRegistry;
+        // marks the month title as an accessibility heading
+        new ViewTagProperty(R.id.tag_accessibility_heading, Boolean.class, 0, 28, (byte) 3).set(textView, Boolean.TRUE);
+        this.monthGrid = (MaterialCalendarGridView) linearLayout.findViewById(R.id.month_grid);
+        if (!z) {
+            textView.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OffsetSegmentWrapper extends BillingStateHolder {
+    public final PathSegment delegate;
+    public final float offset;
+
+    public OffsetSegmentWrapper(PathSegment delegate, float offset) {
+        this.delegate = delegate;
+        this.offset = offset;
+    }
+
+    @Override
+    public boolean forcesIntersection() {
+        return true;
+    }
+
+    @Override
+    public void appendPath(float length, float center, float interpolation, ShapePathBuilder path) {
+        this.delegate.appendPath(length, center - this.offset, interpolation, path);
+    }
+}

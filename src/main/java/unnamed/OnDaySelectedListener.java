@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnDaySelectedListener {
+    void onDaySelected(CalendarDay calendarDay, int i);
+}

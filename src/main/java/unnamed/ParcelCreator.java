@@ -1,0 +1,405 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.MediaBrowserCompat$MediaItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+/**
+ * One Creator for many parcelable types. type picks the class in both createFromParcel and
+ * newArray, so the two switches must stay in step. Values not listed fall to
+ * MediaBrowserCompat$MediaItem.
+ */
+public final class ParcelCreator
+        implements Parcelable.Creator {
+    public final byte type;
+
+    public ParcelCreator(byte type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (type) {
+            case 0:
+                Parcel parcel0 = parcel;
+                // getClass() here only forces a NullPointerException for a null parcel. The result
+                // is not used.
+                parcel.getClass();
+                return new ViewSavedState(parcel0);
+            case 1:
+                Parcel parcel1 = parcel;
+                parcel.getClass();
+                // Reads the result code first, then an int flag. Nonzero means an Intent follows;
+                // zero leaves data null.
+                int resultCode = parcel1.readInt();
+                Intent data = null;
+                if ((parcel1.readInt()) != 0) {
+                    data = (Intent) Intent.CREATOR.createFromParcel(parcel1);
+                }
+
+                // The constructor takes data first and resultCode second, the reverse of the read
+                // order.
+                return new ActivityResultData(data, resultCode);
+            case 2:
+                Parcel parcel2 = parcel;
+                CheckableSavedState checkedState = new CheckableSavedState(parcel2);
+                // Any nonzero byte counts as checked.
+                if ((parcel2.readByte()) == 0) {
+                    checkedState.checked = false;
+                } else {
+                    checkedState.checked = true;
+                }
+
+                return checkedState;
+            case 3:
+                Parcel parcel3 = parcel;
+                parcel.getClass();
+                return new PanelSavedState(parcel3);
+            case 4:
+                Parcel parcel4 = parcel;
+                parcel.getClass();
+                return new SheetSavedState(parcel4);
+            case 5:
+                Parcel parcel5 = parcel;
+                parcel.getClass();
+                return new BarSavedState(parcel5);
+            case 6:
+                Parcel parcel6 = parcel;
+                return new BackStackEntryState(parcel6);
+            case 7:
+                Parcel parcel7 = parcel;
+                return new BackStackSnapshot(parcel7);
+            case 8:
+                // Every field set above the first read is read again below. The stream alone
+                // decides the final values, so the read order must match the writer exactly.
+                final BadgeConfig keys = new BadgeConfig(0);
+                keys.alpha = 255;
+                keys.number = -2;
+                keys.maxCharacterCount = -2;
+                keys.maxNumber = -2;
+                keys.visible = Boolean.TRUE;
+                keys.resId = parcel.readInt();
+                // Boxed fields read with readSerializable can come back null. The plain int reads
+                // cannot.
+                keys.backgroundColor = (Integer) parcel.readSerializable();
+                keys.textColor = (Integer) parcel.readSerializable();
+                keys.textAppearanceResId = (Integer) parcel.readSerializable();
+                keys.shapeAppearanceResId = (Integer) parcel.readSerializable();
+                keys.shapeAppearanceOverlayResId = (Integer) parcel.readSerializable();
+                keys.textShapeAppearanceResId = (Integer) parcel.readSerializable();
+                keys.textShapeAppearanceOverlayResId = (Integer) parcel.readSerializable();
+                keys.alpha = parcel.readInt();
+                keys.text = parcel.readString();
+                keys.number = parcel.readInt();
+                keys.maxCharacterCount = parcel.readInt();
+                keys.maxNumber = parcel.readInt();
+                keys.textDescription = parcel.readString();
+                keys.numberlessDescription = parcel.readString();
+                keys.quantityStringsResId = parcel.readInt();
+                keys.gravity = (Integer) parcel.readSerializable();
+                keys.horizontalPadding = (Integer) parcel.readSerializable();
+                keys.verticalPadding = (Integer) parcel.readSerializable();
+                keys.horizontalOffset = (Integer) parcel.readSerializable();
+                keys.verticalOffset = (Integer) parcel.readSerializable();
+                keys.horizontalOffsetWithText = (Integer) parcel.readSerializable();
+                keys.verticalOffsetWithText = (Integer) parcel.readSerializable();
+                keys.largeFontVerticalOffset = (Integer) parcel.readSerializable();
+                keys.extraHorizontalOffset = (Integer) parcel.readSerializable();
+                keys.extraVerticalOffset = (Integer) parcel.readSerializable();
+                keys.visible = (Boolean) parcel.readSerializable();
+                keys.numberLocale = (Locale) parcel.readSerializable();
+                keys.fitToParent = (Boolean) parcel.readSerializable();
+                return keys;
+            case 9:
+                Parcel parcel8 = parcel;
+                SliderSavedState view = new SliderSavedState(parcel8);
+                view.valueFrom = parcel8.readFloat();
+                view.valueTo = parcel8.readFloat();
+
+                // A fresh list is created before readList fills it, using Float's class loader.
+                view.values = new ArrayList();
+                parcel8.readList(view.values, Float.class.getClassLoader());
+                view.stepSize = parcel8.readFloat();
+                // Focus is stored as a boolean array and only its first element is used. An empty
+                // array throws ArrayIndexOutOfBoundsException.
+                view.focused = parcel8.createBooleanArray()[0];
+                return view;
+            case 10:
+                final Parcel parcel9 = parcel;
+                final MonthValue start = (MonthValue) parcel9.readParcelable(MonthValue.class.getClassLoader());
+                final MonthValue end = (MonthValue) parcel9.readParcelable(MonthValue.class.getClassLoader());
+                final MonthValue controlPoint1 = (MonthValue) parcel9.readParcelable(MonthValue.class.getClassLoader());
+                final PointValidator handle = (PointValidator) parcel9.readParcelable(PointValidator.class.getClassLoader());
+                final int num = parcel9.readInt();
+                // Read order is start, end, controlPoint1, handle, num, but the constructor takes
+                // handle before controlPoint1.
+                return new CalendarBounds(start, end, handle, controlPoint1, num);
+            case 11:
+                Parcel parcel11 = parcel;
+                parcel.getClass();
+                return new ChipSavedState(parcel11);
+            case 12:
+                Parcel parcel12 = parcel;
+                final long detail = parcel12.readLong();
+                return new PointValidator(detail);
+            case 13:
+                final Parcel parcel13 = parcel;
+                parcel13.getClass();
+                final ParcelableItem item = new ParcelableItem();
+                item.title = parcel13.readString();
+                item.subtitle = parcel13.readString();
+                item.detail = parcel13.readString();
+                item.startTime = parcel13.readLong();
+                item.endTime = parcel13.readLong();
+                return item;
+            case 14:
+                final Parcel parcel14 = parcel;
+                parcel.getClass();
+                return new CachedExecutorHolder(parcel14);
+            case 15:
+                final Parcel parcel15 = parcel;
+                parcel.getClass();
+                int date = parcel15.readInt();
+                int id = parcel15.readInt();
+                int totalRegularPayments = parcel15.readInt();
+                final String title = parcel15.readString();
+                final String subtitle = parcel15.readString();
+                final String detail2 = parcel15.readString();
+                final String text = parcel15.readString();
+                // Only seven values come from the parcel. The last three arguments are always
+                // null, null and false.
+                return new ContentEntry(date, id, totalRegularPayments, title, subtitle, detail2, text, null, null, false);
+            case 16:
+                final Parcel parcel16 = parcel;
+                final LaunchedRequest request = new LaunchedRequest();
+                request.key = parcel16.readString();
+                request.requestCode = parcel16.readInt();
+                return request;
+            case 17:
+                final Parcel parcel17 = parcel;
+                final ManagerState managerState = new ManagerState();
+                managerState.primaryKey = null;
+                managerState.stateKeys = new ArrayList();
+                managerState.snapshots = new ArrayList();
+                // Read order: active keys, added keys, back stack, index, primary key, state keys,
+                // snapshots, launched requests.
+                managerState.activeKeys = parcel17.createStringArrayList();
+                managerState.addedKeys = parcel17.createStringArrayList();
+                managerState.backStack = (BackStackEntryState[]) parcel17.createTypedArray(BackStackEntryState.CREATOR);
+                managerState.backStackIndex = parcel17.readInt();
+                managerState.primaryKey = parcel17.readString();
+                managerState.stateKeys = parcel17.createStringArrayList();
+                managerState.snapshots = parcel17.createTypedArrayList(BackStackSnapshot.CREATOR);
+                managerState.launchedRequests = parcel17.createTypedArrayList(LaunchedRequest.CREATOR);
+                return managerState;
+            case 18:
+                final Parcel parcel18 = parcel;
+                return new EntryState(parcel18);
+            case 19:
+                final Parcel parcel19 = parcel;
+                parcel.getClass();
+                return new ExpandedSavedState(parcel19);
+            case 20:
+                final Parcel parcel20 = parcel;
+                parcel.getClass();
+                return new ListSavedState(parcel20);
+            case 21:
+                final Parcel parcel21 = parcel;
+                parcel.getClass();
+                return new ImageSavedState(parcel21);
+            case 22:
+                final Parcel parcel22 = parcel;
+                parcel.getClass();
+                final Parcelable pendingIntent = parcel22.readParcelable(IntentSender.class.getClassLoader());
+                // A null sender parcelable throws here, before the cast. A null fill-in intent is
+                // allowed.
+                pendingIntent.getClass();
+                IntentSender sender = (IntentSender) pendingIntent;
+                final Parcelable intent = parcel22.readParcelable(Intent.class.getClassLoader());
+                final Intent fillInIntent = (Intent) intent;
+                int flagValues = parcel22.readInt();
+                int flagMask = parcel22.readInt();
+                return new SenderRequest(sender, fillInIntent, flagValues, flagMask);
+            case 23:
+                final Parcel parcel23 = parcel;
+                parcel.getClass();
+                return new InputSavedState(parcel23);
+            case 24:
+                final Parcel parcel24 = parcel;
+                final LayoutSavedState layoutState = new LayoutSavedState();
+                layoutState.anchorPosition = parcel24.readInt();
+                layoutState.anchorOffset = parcel24.readInt();
+                // Only exactly 1 means from-end. Any other value reads as false.
+                layoutState.anchorFromEnd = 1 == parcel24.readInt();
+                return layoutState;
+            case 25:
+                final Parcel parcel25 = parcel;
+                parcel.getClass();
+                final NavigationState navState = new NavigationState();
+                // currentIndex stays at -1 until it is read after the entries.
+                navState.currentIndex = -1;
+                Parcelable[] parcelables = parcel25.readParcelableArray(BaseParcelable.class.getClassLoader());
+                // A null array is treated as empty.
+                if (parcelables == null) {
+                    parcelables = new Parcelable[0];
+                }
+
+                ArrayList entries = new ArrayList<>();
+                int length = parcelables.length;
+                for (int index = 0; index < length; ++index) {
+                    Parcelable element = parcelables[index];
+                    BaseParcelable entry;
+                    // Elements that are not BaseParcelable are dropped, so entries can be shorter
+                    // than the array written. Each kept entry gets navState as its owner.
+                    if (element instanceof BaseParcelable) {
+                        entry = (BaseParcelable) element;
+                    } else {
+                        entry = null;
+                    }
+                    if (entry != null) {
+                        entry.owner = navState;
+                    }
+                    if (entry != null) {
+                        entries.add(entry);
+                    }
+                }
+
+                navState.entries = (BaseParcelable[]) entries.toArray(new BaseParcelable[0]);
+                navState.currentIndex = parcel25.readInt();
+                navState.dialogState = (DialogState) parcel25.readParcelable(DialogState.class.getClassLoader());
+                HashMap firstMap = JsonSets.readMap(parcel25);
+                // Each map is copied into a LinkedHashMap. A null map stays null.
+                navState.savedResults = firstMap != null ? new LinkedHashMap<>(firstMap) : null;
+                HashMap secondMap = JsonSets.readMap(parcel25);
+                navState.savedListeners = secondMap != null ? new LinkedHashMap<>(secondMap) : null;
+                return navState;
+            case 26:
+                final Parcel parcel26 = parcel;
+                parcel26.getClass();
+                return new DialogState(parcel26);
+            case 27:
+                Parcel parcel27 = parcel;
+                parcel27.getClass();
+                return new PageState(parcel27);
+            case 28:
+                Parcel parcel28 = parcel;
+                final SelectionSavedState selectionState = new SelectionSavedState(parcel28);
+                Class stateClass = SelectionSavedState.class;
+                ClassLoader loader = stateClass.getClassLoader();
+                // selectedId comes from readValue and may be null.
+                selectionState.selectedId = (Integer) parcel28.readValue(loader);
+                return selectionState;
+            default:
+                // Reached for any type outside 0 to 28.
+                MediaBrowserCompat$MediaItem mediaItem = new MediaBrowserCompat$MediaItem(parcel);
+                return mediaItem;
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        // Each case must create an array of the same class that createFromParcel builds for that
+        // type.
+        Object[] array;
+        switch (type) {
+            case 0:
+                ViewSavedState[] states = new ViewSavedState[size];
+                return states;
+            case 1:
+                array = new ActivityResultData[size];
+                break;
+            case 2:
+                array = new CheckableSavedState[size];
+                break;
+            case 3:
+                array = new PanelSavedState[size];
+                break;
+            case 4:
+                array = new SheetSavedState[size];
+                break;
+            case 5:
+                array = new BarSavedState[size];
+                break;
+            case 6:
+                array = new BackStackEntryState[size];
+                break;
+            case 7:
+                array = new BackStackSnapshot[size];
+                break;
+            case 8:
+                array = new BadgeConfig[size];
+                break;
+            case 9:
+                array = new SliderSavedState[size];
+                break;
+            case 10:
+                array = new CalendarBounds[size];
+                break;
+            case 11:
+                array = new ChipSavedState[size];
+                break;
+            case 12:
+                array = new PointValidator[size];
+                break;
+            case 13:
+                array = new ParcelableItem[size];
+                break;
+            case 14:
+                array = new CachedExecutorHolder[size];
+                break;
+            case 15:
+                array = new ContentEntry[size];
+                break;
+            case 16:
+                array = new LaunchedRequest[size];
+                break;
+            case 17:
+                array = new ManagerState[size];
+                break;
+            case 18:
+                array = new EntryState[size];
+                break;
+            case 19:
+                array = new ExpandedSavedState[size];
+                break;
+            case 20:
+                array = new ListSavedState[size];
+                break;
+            case 21:
+                array = new ImageSavedState[size];
+                break;
+            case 22:
+                array = new SenderRequest[size];
+                break;
+            case 23:
+                array = new InputSavedState[size];
+                break;
+            case 24:
+                array = new LayoutSavedState[size];
+                break;
+            case 25:
+                array = new NavigationState[size];
+                break;
+            case 26:
+                array = new DialogState[size];
+                break;
+            case 27:
+                array = new PageState[size];
+                break;
+            case 28:
+                array = new SelectionSavedState[size];
+                break;
+            default:
+                array = new MediaBrowserCompat$MediaItem[size];
+        }
+
+        return array;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A lifecycle-aware component whose content can be reloaded on demand.
+ */
+public interface Refreshable extends Lifecycled {
+    void refresh();
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.jallatec.smarthealthcare.R;
+import com.jallatec.smarthealthcare.data.api.ApiResponse;
+import com.jallatec.smarthealthcare.data.model.ListResult;
+import com.jallatec.smarthealthcare.data.model.Reminder;
+import com.jallatec.smarthealthcare.util.Icon3dView;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReminderFragment extends BaseFragment implements Refreshable
+{
+    public TimestampHolder binding;
+    public ReminderHolder adapter;
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final View inflate = layoutInflater.inflate(R.layout.fragment_reminder, viewGroup, false);
+        int missingId = R.id.btnBack;
+        final ImageButton imageButton = (ImageButton) ViewFinder.find(inflate, R.id.btnBack);
+        if (imageButton != null) {
+            missingId = R.id.empty;
+            final View emptyView = ViewFinder.find(inflate, R.id.empty);
+            if (emptyView != null) {
+                final ActionModeListener emptyBinding = ActionModeListener.bind(emptyView);
+                missingId = R.id.fabAdd;
+                final FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.find(inflate, R.id.fabAdd);
+                if (floatingActionButton != null) {
+                    missingId = R.id.rvReminders;
+                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.rvReminders);
+                    if (recyclerView != null) {
+                        missingId = R.id.swipe;
+                        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.find(inflate, R.id.swipe);
+                        if (swipeRefreshLayout != null) {
+                            missingId = R.id.tabs;
+                            final TabLayout tabLayout = (TabLayout) ViewFinder.find(inflate, R.id.tabs);
+                            if (tabLayout != null) {
+                                this.binding = new TimestampHolder((FrameLayout)inflate, imageButton, emptyBinding, floatingActionButton, recyclerView, swipeRefreshLayout, tabLayout, (byte)5);
+                                return inflate;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ErrorLogger.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        this.called = true;
+        if (this.binding != null) {
+            this.showReminders(ReminderStore.getInstance(this.requireContext()).getReminders());
+        }
+    }
+
+    @Override
+    public final void onViewCreated(final View view) {
+        this.adapter = new ReminderHolder(this);
+        final RecyclerView recyclerView = (RecyclerView)this.binding.recyclerView;
+        this.requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
+        ((SwipeRefreshLayout)this.binding.swipeLayout).setColorSchemeResources(new int[] { R.color.neon_blue });
+        ((SwipeRefreshLayout)this.binding.swipeLayout).setProgressBackgroundColorSchemeResource(R.color.bg_mid);
+        ((SwipeRefreshLayout)this.binding.swipeLayout).setOnRefreshListener(new CallbackDispatcher(this, (byte)25));
+        ((ImageButton)this.binding.backButton).setOnClickListener(new ReminderClickListener(this, (byte)0));
+        ((FloatingActionButton)this.binding.addButton).setOnClickListener(new ReminderClickListener(this, (byte)1));
+        final TabLayout ongoingTabs = (TabLayout)this.binding.tabLayout;
+        final TabEntry ongoingTab = ongoingTabs.f();
+        ongoingTab.b(this.getString(R.string.tab_ongoing, new Object[] { 0 }));
+        ongoingTabs.a(ongoingTab);
+        final TabLayout completedTabs = (TabLayout)this.binding.tabLayout;
+        final TabEntry completedTab = completedTabs.f();
+        completedTab.b(this.getString(R.string.tab_completed, new Object[] { 0 }));
+        completedTabs.a(completedTab);
+        final TabLayout tabs = (TabLayout)this.binding.tabLayout;
+        final TabSelectedListener tabSelectedListener = new TabSelectedListener(this, (byte)2);
+        final ArrayList selectedListeners = tabs.N;
+        if (!selectedListeners.contains(tabSelectedListener)) {
+            selectedListeners.add(tabSelectedListener);
+        }
+        this.showReminders(ReminderStore.getInstance(this.requireContext()).getReminders());
+        this.loadReminders();
+    }
+
+    public final void showReminders(final List<Reminder> list) {
+        final ArrayList<Reminder> ongoing = new ArrayList<Reminder>();
+        final ArrayList<Reminder> completed = new ArrayList<Reminder>();
+        for (final Reminder reminder : list) {
+            if (reminder.endDate != null && LocalDate.parse(reminder.endDate).isBefore(LocalDate.now())) {
+                completed.add(reminder);
+            }
+            else {
+                ongoing.add(reminder);
+            }
+        }
+        final TabEntry ongoingTab = ((TabLayout)this.binding.tabLayout).getTabCount() > 0 ? (TabEntry)((TabLayout)this.binding.tabLayout).e.get(0) : null;
+        final TabEntry completedTab = ((TabLayout)this.binding.tabLayout).getTabCount() > 1 ? (TabEntry)((TabLayout)this.binding.tabLayout).e.get(1) : null;
+        if (ongoingTab != null) {
+            final TabEntry tabItem = ongoingTab;
+            tabItem.b(this.getString(R.string.tab_ongoing, new Object[] { ongoing.size() }));
+        }
+        if (completedTab != null) {
+            final TabEntry tabItem2 = completedTab;
+            tabItem2.b(this.getString(R.string.tab_completed, new Object[] { completed.size() }));
+        }
+        final ArrayList<Reminder> shown = (((TabLayout)this.binding.tabLayout).getSelectedTabPosition() == 1) ? completed : ongoing;
+        final boolean showCompleted = ((TabLayout)this.binding.tabLayout).getSelectedTabPosition() == 1;
+        this.adapter.items.clear();
+        this.adapter.items.addAll(shown);
+        this.adapter.completed = showCompleted;
+        this.adapter.d();
+        ((LinearLayout)((ActionModeListener)this.binding.emptyState).second).setVisibility(shown.isEmpty() ? 0 : 8);
+        ((Icon3dView)((ActionModeListener)this.binding.emptyState).first).setImageResource(R.drawable.ic_bell);
+        ((TextView)((ActionModeListener)this.binding.emptyState).third).setText(R.string.reminder_empty);
+    }
+
+    @Override
+    public final void loadReminders() {
+        if (this.binding == null) {
+            return;
+        }
+        ((SwipeRefreshLayout)this.binding.swipeLayout).setRefreshing(true);
+        final ApiCall<ApiResponse<ListResult<Reminder>>> call = ProfileApi.instance.getReminders();
+        this.track(call);
+        call.enqueue(new ResponseCallback(this, (byte)13));
+    }
+
+    @Override
+    public final void refresh() {
+        if (this.binding != null) {
+            this.showReminders(ReminderStore.getInstance(this.requireContext()).getReminders());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SelfReferenceToString implements Callback {
+    public final ObjectCollection collection;
+
+    @Override
+    public final Object apply(Object obj) {
+        // Compares by identity, so a collection that contains itself prints a placeholder instead
+        // of recursing without end.
+        return obj == this.collection ? "(this Collection)" : String.valueOf(obj);
+    }
+
+    public SelfReferenceToString(ObjectCollection objectCollection) {
+        this.collection = objectCollection;
+    }
+}

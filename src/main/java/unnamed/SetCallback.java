@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Set;
+
+public abstract class SetCallback {
+    public abstract void onSetChanged(Set set);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SingleDispatchRunnable implements Runnable {
+    public boolean dispatched;
+    public final androidx.lifecycle.a registry;
+    public final LifecycleEvent event;
+
+    public SingleDispatchRunnable(androidx.lifecycle.a registry, LifecycleEvent lifecycleEvent) {
+        this.registry = registry;
+        this.event = lifecycleEvent;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        if (!this.dispatched) {
+            this.registry.d(this.event);
+            this.dispatched = true;
+        }
+    }
+}

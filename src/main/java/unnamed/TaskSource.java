@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskSource extends Observable {
+    Payload getPayload();
+}

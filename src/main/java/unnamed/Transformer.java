@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Maps a {@link Block} to another {@link Block}. */
+public interface Transformer {
+
+    public abstract Block transform(Block block);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+
+public abstract class TypedArrayUtils {
+    public static int getAttrType(TypedArray a, int index) {
+        return a.getType(index);
+    }
+}

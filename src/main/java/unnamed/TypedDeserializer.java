@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TypedDeserializer {
+    Class getValueType();
+
+    Object deserialize(byte[] bytes);
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.jallatec.smarthealthcare.R;
+import com.jallatec.smarthealthcare.data.api.ApiResponse;
+import com.jallatec.smarthealthcare.data.model.FeedbackModels;
+import com.jallatec.smarthealthcare.ui.settings.SettingsActivity;
+
+public final class UnreadFeedbackCallback extends ApiCallback {
+    public final SettingsActivity activity;
+
+    public UnreadFeedbackCallback(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj, String str) {
+        FeedbackModels.Unread unread = (FeedbackModels.Unread) obj;
+        int i = unread == null ? 0 : unread.unread;
+        SettingsActivity settingsActivity = this.activity;
+        ((TextView) settingsActivity.binding.feedbackBadge).setText(i > 0 ? settingsActivity.getString(R.string.feedback_new, Integer.valueOf(i)) : null);
+        ((TextView) settingsActivity.binding.feedbackBadge).setVisibility(i <= 0 ? 8 : 0);
+    }
+
+    @Override
+    public final void onError(String str, int i, ApiResponse apiResponse) {
+    }
+}

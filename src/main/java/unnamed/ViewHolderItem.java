@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewHolderItem extends BaseViewHolder {
+
+    public ViewHolderItem(View view) {
+        super(view);
+    }
+}

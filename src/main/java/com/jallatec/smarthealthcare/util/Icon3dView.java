@@ -7,11 +7,11 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.graphics.ColorUtils;
 
 import com.jallatec.smarthealthcare.R;
 
 import unnamed.Icon3dBackgroundDrawable;
-import unnamed.fo;
 
 /**
  * Ikona z tłem 3D rysowanym w kolorze akcentu; kolor samej ikony jest wyliczany z akcentu.
@@ -67,6 +67,6 @@ public class Icon3dView extends AppCompatImageView {
         setBackground(new Icon3dBackgroundDrawable(accent,
                 getResources().getDisplayMetrics().density, hasGradientBackground));
         // Kolor ikony wyliczany z akcentu i bieli.
-        setImageTintList(ColorStateList.valueOf(fo.b(accent, Color.WHITE, 0.6f)));
+        setImageTintList(ColorStateList.valueOf(ColorUtils.blendARGB(accent, Color.WHITE, 0.6f)));
     }
 }

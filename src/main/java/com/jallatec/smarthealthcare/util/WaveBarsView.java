@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.jallatec.smarthealthcare.R;
 
-import unnamed.fs;
+import androidx.core.content.ContextCompat;
 
 /**
  * Equalizer-style bars with a neon gradient. The bars wave continuously while
@@ -78,9 +78,9 @@ public class WaveBarsView extends View {
     public final void onSizeChanged(int w, int h, int outw, int outh) {
         // Pionowy neonowy gradient na całą wysokość widoku
         Shader shader = new LinearGradient(0, 0, 0, h,
-                new int[]{fs.a(getContext(), R.color.neon_light),
-                        fs.a(getContext(), R.color.neon_blue),
-                        fs.a(getContext(), R.color.neon_light)},
+                new int[]{ContextCompat.getColor(getContext(), R.color.neon_light),
+                        ContextCompat.getColor(getContext(), R.color.neon_blue),
+                        ContextCompat.getColor(getContext(), R.color.neon_light)},
                 null, Shader.TileMode.CLAMP);
         // The shader is rebuilt here because it depends on h. Until the first size change the bars
         // have no shader.

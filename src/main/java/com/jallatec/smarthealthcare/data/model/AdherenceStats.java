@@ -1,14 +1,14 @@
 package com.jallatec.smarthealthcare.data.model;
 
-import unnamed.ih1;
+import com.google.gson.annotations.SerializedName;
 
 public class AdherenceStats {
-    @ih1("taken") public int taken;
-    @ih1("missed") public int missed;
-    @ih1("skipped") public int skipped;
+    @SerializedName("taken") public int taken;
+    @SerializedName("missed") public int missed;
+    @SerializedName("skipped") public int skipped;
     /**
      * Boxed, so it may be null even when the counts read zero.
      */
-    @ih1("adherence_rate") public Double adherenceRate;
-    @ih1("period_days") public int periodDays;
+    @SerializedName("adherence_rate") public Double adherenceRate;
+    @SerializedName("period_days") public int periodDays;
 }

@@ -1,20 +1,20 @@
 package com.jallatec.smarthealthcare.data.model;
 
-import unnamed.ih1;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title, summary and content each have an en and a bn field; either one may be null.
  */
 public class Article {
-    @ih1("id") public int id;
-    @ih1("slug") public String slug;
-    @ih1("category") public String category;
-    @ih1("cover_image_url") public String coverImageUrl;
-    @ih1("title_en") public String titleEn;
-    @ih1("title_bn") public String titleBn;
-    @ih1("summary_en") public String summaryEn;
-    @ih1("summary_bn") public String summaryBn;
-    @ih1("content_en") public String contentEn;
-    @ih1("content_bn") public String contentBn;
-    @ih1("published_at") public String publishedAt;
+    @SerializedName("id") public int id;
+    @SerializedName("slug") public String slug;
+    @SerializedName("category") public String category;
+    @SerializedName("cover_image_url") public String coverImageUrl;
+    @SerializedName("title_en") public String titleEn;
+    @SerializedName("title_bn") public String titleBn;
+    @SerializedName("summary_en") public String summaryEn;
+    @SerializedName("summary_bn") public String summaryBn;
+    @SerializedName("content_en") public String contentEn;
+    @SerializedName("content_bn") public String contentBn;
+    @SerializedName("published_at") public String publishedAt;
 }

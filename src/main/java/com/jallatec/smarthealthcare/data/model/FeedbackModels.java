@@ -2,7 +2,7 @@ package com.jallatec.smarthealthcare.data.model;
 
 import java.util.List;
 
-import unnamed.ih1;
+import com.google.gson.annotations.SerializedName;
 
 /** Feedback thread models. */
 public final class FeedbackModels {
@@ -15,28 +15,28 @@ public final class FeedbackModels {
         /**
          * A long, the same type as Thread.lastReadId, so the two compare directly.
          */
-        @ih1("id") public long id;
-        @ih1("sender") public String sender;
-        @ih1("body") public String body;
-        @ih1("read") public boolean read;
-        @ih1("created_at") public String createdAt;
+        @SerializedName("id") public long id;
+        @SerializedName("sender") public String sender;
+        @SerializedName("body") public String body;
+        @SerializedName("read") public boolean read;
+        @SerializedName("created_at") public String createdAt;
         /** Client-only; not serialized. */
         public transient boolean pending;
     }
 
     public static class Thread {
-        @ih1("items") public List<Message> items;
+        @SerializedName("items") public List<Message> items;
         /**
          * Primitive, so it reads 0 when not set.
          */
-        @ih1("last_read_id") public long lastReadId;
+        @SerializedName("last_read_id") public long lastReadId;
     }
 
     public static class Sent {
-        @ih1("item") public Message item;
+        @SerializedName("item") public Message item;
     }
 
     public static class Unread {
-        @ih1("unread") public int unread;
+        @SerializedName("unread") public int unread;
     }
 }

@@ -1,13 +1,13 @@
 package com.jallatec.smarthealthcare.data.model;
 
-import unnamed.ih1;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each tip has an en and a bn text; either may be null.
  */
 public class HealthTip {
-    @ih1("id") public int id;
-    @ih1("category") public String category;
-    @ih1("tip_en") public String tipEn;
-    @ih1("tip_bn") public String tipBn;
+    @SerializedName("id") public int id;
+    @SerializedName("category") public String category;
+    @SerializedName("tip_en") public String tipEn;
+    @SerializedName("tip_bn") public String tipBn;
 }

@@ -2,16 +2,16 @@ package com.jallatec.smarthealthcare.data.model;
 
 import java.util.List;
 
-import unnamed.ih1;
+import com.google.gson.annotations.SerializedName;
 
 /** Paginated list result. */
 public class ListResult<T> {
-    @ih1("items") public List<T> items;
-    @ih1("total") public int total;
-    @ih1("page") public int page;
-    @ih1("has_more") public boolean hasMore;
+    @SerializedName("items") public List<T> items;
+    @SerializedName("total") public int total;
+    @SerializedName("page") public int page;
+    @SerializedName("has_more") public boolean hasMore;
     /**
      * Adherence stats sit on the generic list type and may be null.
      */
-    @ih1("stats") public AdherenceStats stats;
+    @SerializedName("stats") public AdherenceStats stats;
 }

@@ -1,6 +1,6 @@
 package com.jallatec.smarthealthcare.data.model;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /** A user-submitted medicine entry and its review state. */
 public class MedicineSubmission {

@@ -2,7 +2,7 @@ package com.jallatec.smarthealthcare.data.model;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /** A medication reminder. */
 public class Reminder {

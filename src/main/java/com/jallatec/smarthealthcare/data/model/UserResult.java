@@ -1,6 +1,6 @@
 package com.jallatec.smarthealthcare.data.model;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /** Envelope holding a user. */
 public class UserResult {

@@ -7,48 +7,45 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.jallatec.smarthealthcare.R;
 
-public abstract class AbstractReminderAdapter {
-    public final DataObservable dataObservable = new DataObservable();
-    public boolean hasStableIds = false;
-
+public abstract class AbstractReminderAdapter extends RecyclerView.Adapter<ReminderViewHolder> {
     public abstract int getItemCount();
 
-    public abstract void onBindViewHolder(BaseViewHolder viewHolder, int position);
+    public abstract void onBindViewHolder(ReminderViewHolder viewHolder, int position);
 
     public int getItemViewType(int position) { return 0; }
 
     public long getItemId(int position) { return -1; }
 
-    public final void notifyDataSetChanged() { dataObservable.notifyChanged(); }
-
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ReminderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                                    .inflate(R.layout.item_reminder, parent, false);
 
         int id = R.id.ivImage;
-        ImageView ivImage = (ImageView) ViewFinder.find(itemView, id);
+        ImageView ivImage = (ImageView) ViewFinder.findChildViewById(itemView, id);
         if (ivImage != null) {
             id = R.id.switchActive;
-            MaterialSwitch switchActive = (MaterialSwitch) ViewFinder.find(itemView, id);
+            MaterialSwitch switchActive = (MaterialSwitch) ViewFinder.findChildViewById(itemView, id);
 
             if (switchActive != null) {
                 id = R.id.timesContainer;
-                LinearLayout timesContainer = (LinearLayout) ViewFinder.find(itemView, id);
+                LinearLayout timesContainer = (LinearLayout) ViewFinder.findChildViewById(itemView, id);
 
                 if (timesContainer != null) {
                     id = R.id.tvBadge;
-                    TextView tvBadge = (TextView) ViewFinder.find(itemView, id);
+                    TextView tvBadge = (TextView) ViewFinder.findChildViewById(itemView, id);
 
                     if (tvBadge != null) {
                         id = R.id.tvDosage;
-                        TextView tvDosage = (TextView) ViewFinder.find(itemView, id);
+                        TextView tvDosage = (TextView) ViewFinder.findChildViewById(itemView, id);
 
                         if (tvDosage != null) {
                             id = R.id.tvMedicine;
-                            TextView tvMedicine = (TextView) ViewFinder.find(itemView, id);
+                            TextView tvMedicine = (TextView) ViewFinder.findChildViewById(itemView, id);
 
                             if (tvMedicine != null) {
                                 LinearLayout root = (LinearLayout) itemView;
@@ -63,7 +60,7 @@ public abstract class AbstractReminderAdapter {
         }
 
         String missingId = itemView.getResources().getResourceName(id);
-        ErrorLogger.error("Missing required view with ID: ".concat(missingId));
+        ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(missingId));
 
         return null;
     }

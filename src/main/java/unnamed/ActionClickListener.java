@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
@@ -58,13 +61,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 final HealthModels.LabTest labTest = (HealthModels.LabTest)this.payload;
                 final String centerName = (String)this.extra;
                 final int directoryCode = DirectoryActivity.zeroCode;
-                directoryActivity.startActivity(BookingFormActivity.I(directoryActivity, "", labTest.id, centerName, labTest.homeCollection));
+                directoryActivity.startActivity(BookingFormActivity.createIntent(directoryActivity, "", labTest.id, centerName, labTest.homeCollection));
                 break;
             case 2:
                 final FamilyActivity familyActivity = (FamilyActivity)this.target;
                 final String[] dateHolder = (String[])this.payload;
                 final TextInputEditText[] dobFields = (TextInputEditText[])this.extra;
-                final int familyUnset = FamilyActivity.UNSET_VALUE;
                 final String dobTitle = familyActivity.getString(R.string.field_dob);
                 String initialDob = dateHolder[0];
                 if (initialDob == null) {
@@ -76,39 +78,32 @@ public final class ActionClickListener implements View.OnClickListener {
                 final FitnessCalcActivity fitnessCalcActivity = (FitnessCalcActivity)this.target;
                 final String[] activities = (String[])this.payload;
                 final TextInputEditText[] activityFields = (TextInputEditText[])this.extra;
-                final int fitnessCode = FitnessCalcActivity.zeroCode;
-                final AlertBuilder alertBuilder = new AlertBuilder(fitnessCalcActivity);
+                final MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(fitnessCalcActivity);
                 alertBuilder.setTitle(R.string.fit_choose_activity);
                 final int checkedItem = fitnessCalcActivity.selectedPosition;
                 final ClickHandler clickHandler = new ClickHandler(fitnessCalcActivity, activityFields, activities, (byte)4);
-                final DialogParams params = (DialogParams)alertBuilder.params;
-                params.items = activities;
-                params.onClickListener = clickHandler;
-                params.checkedItem = checkedItem;
-                params.isSingleChoice = true;
+                alertBuilder.setSingleChoiceItems(activities, checkedItem, clickHandler);
                 alertBuilder.show();
                 break;
             case 4:
-                ((DoseActivity)this.target).launchIntent(MetricActivity.createIntent((Context)this.payload, (String)this.extra, null, null));
+                ((HomeFragment)this.target).startActivity(MetricActivity.createIntent((Context)this.payload, (String)this.extra, null, null));
                 break;
             case 5:
                 final RecordsActivity recordsActivity = (RecordsActivity)this.target;
                 final String[] recordDateHolder = (String[])this.payload;
                 final TextInputEditText[] recordFields = (TextInputEditText[])this.extra;
-                final int recordsUnset = RecordsActivity.UNSET_VALUE;
                 DateUtils.showDatePicker(recordsActivity, recordsActivity.getString(R.string.field_record_date), recordDateHolder[0], LocalDate.now().minusYears(60L), LocalDate.now(), new FieldBinder(recordDateHolder, recordFields, (byte)1));
                 break;
             case 6:
                 final SettingsCallback settingsCallback = (SettingsCallback)this.target;
                 final DeviceSession deviceSession = (DeviceSession)this.payload;
-                final ActivityBinding[] bindings = (ActivityBinding[])this.extra;
+                final AlertDialog[] bindings = (AlertDialog[])this.extra;
                 final BaseActivity activity = settingsCallback.activity;
                 final int id = deviceSession.id;
-                final ActivityBinding activityBinding = bindings[0];
-                final int settingsUnset = SettingsActivity.UNSET_VALUE;
+                final AlertDialog activityBinding = bindings[0];
                 final HashMap hashMap = new HashMap();
                 hashMap.put("", id);
-                final ApiCall<ApiResponse<Void>> call = NetworkConfig.apiClient.revokeSession(hashMap);
+                final ApiCall<ApiResponse<Void>> call = NetworkConfig.clientA.revokeSession(hashMap);
                 activity.activeRequests.add(call);
                 call.enqueue(new ResponseCallback2(activity, activityBinding, (byte)7));
                 break;
@@ -116,7 +111,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 final SupportActivity supportActivity = (SupportActivity)this.target;
                 final Intent intent = (Intent)this.payload;
                 final DeveloperInfo.Item item = (DeveloperInfo.Item)this.extra;
-                final int supportUnset = SupportActivity.UNSET_VALUE;
                 final String value = item.value;
                 try {
                     supportActivity.startActivity(intent);
@@ -134,7 +128,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 final SymptomCheckerActivity symptomCheckerActivity = (SymptomCheckerActivity)this.target;
                 final Disease disease = (Disease)this.payload;
                 final String diseaseName = (String)this.extra;
-                final int symptomUnset = SymptomCheckerActivity.UNSET_VALUE;
                 symptomCheckerActivity.startActivity(new Intent((Context)symptomCheckerActivity, (Class)DiseaseDetailActivity.class).putExtra("disease_id", disease.id).putExtra("disease_name", diseaseName));
                 break;
             default:
@@ -142,12 +135,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 final VaccineItem vaccineItem = (VaccineItem)this.payload;
                 final LocalDate dueDate = vaccineItem.dueDate;
                 final String givenDate = (String)this.extra;
-                final int vaccinesUnset = VaccinesActivity.UNSET_VALUE;
                 if (givenDate != null) {
-                    final AlertBuilder alertBuilder2 = new AlertBuilder((Context)vaccinesActivity);
-                    final DialogParams vaccineParams = (DialogParams)alertBuilder2.params;
-                    vaccineParams.title = vaccineItem.name;
-                    vaccineParams.message = vaccinesActivity.getString(R.string.vaccines_given_on, DateUtils.formatDate(givenDate));
+                    final MaterialAlertDialogBuilder alertBuilder2 = new MaterialAlertDialogBuilder((Context)vaccinesActivity);
+                    alertBuilder2.setTitle(vaccineItem.name);
+                    alertBuilder2.setMessage(vaccinesActivity.getString(R.string.vaccines_given_on, DateUtils.formatDate(givenDate)));
                     alertBuilder2.setPositiveButton(R.string.vaccines_clear, new DialogClickListener(vaccinesActivity, vaccineItem, (byte)4));
                     alertBuilder2.setNegativeButton(android.R.string.cancel, null);
                     alertBuilder2.show();

@@ -2,16 +2,18 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface ApiCall<T> extends Cloneable {
+import retrofit2.Response;
+
+public interface ApiCall<T> extends Cloneable, retrofit2.Call<T> {
     void cancel();
 
     ApiCall clone();
 
-    void enqueue(ResultCallback callback);
+    void enqueue(ResultCallback<T> callback);
 
     boolean isExecuted();
 
     Response execute() throws IOException;
 
-    TimestampHolder request();
+    okhttp3.Request request();
 }

@@ -33,138 +33,154 @@ import com.jallatec.smarthealthcare.data.model.Weather;
 
 import java.util.Map;
 
+import com.google.gson.JsonObject;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+
 /**
  * Endpoints of the backend REST API.
  */
 public interface ApiService {
 
     // ---- Auth ----
-    @u31("register") ApiCall<ApiResponse<AuthData>> register(@xg Map<String, Object> body);
-    @u31("login") ApiCall<ApiResponse<AuthData>> login(@xg Map<String, Object> body);
-    @u31("social-login") ApiCall<ApiResponse<AuthData>> socialLogin(@xg Map<String, Object> body);
-    @u31("refresh-token") ApiCall<ApiResponse<TokenData>> refreshToken(@xg Map<String, Object> body);
-    @u31("logout") ApiCall<ApiResponse<Void>> logout(
-            @ug0("Authorization") String bearer, @xg Map<String, Object> body);
+    @POST("register") ApiCall<ApiResponse<AuthData>> register(@Body Map<String, Object> body);
+    @POST("login") ApiCall<ApiResponse<AuthData>> login(@Body Map<String, Object> body);
+    @POST("social-login") ApiCall<ApiResponse<AuthData>> socialLogin(@Body Map<String, Object> body);
+    @POST("refresh-token") ApiCall<ApiResponse<TokenData>> refreshToken(@Body Map<String, Object> body);
+    @POST("logout") ApiCall<ApiResponse<Void>> logout(
+            @Header("Authorization") String bearer, @Body Map<String, Object> body);
 
     // ---- Account lifecycle ----
-    @hd0("profile") ApiCall<ApiResponse<ProfileData>> getProfile();
-    @v31("update-profile") ApiCall<ApiResponse<ProfileData>> updateProfile(@xg Map<String, Object> body);
-    @u31("change-password") ApiCall<ApiResponse<Void>> changePassword(@xg Map<String, Object> body);
-    @u31("delete-account-otp") ApiCall<ApiResponse<OtpSent>> requestAccountDeletionOtp(@xg Map<String, Object> body);
-    @u31("delete-account-verify") ApiCall<ApiResponse<DeleteToken>> verifyAccountDeletion(@xg Map<String, Object> body);
-    @u31("delete-account") ApiCall<ApiResponse<Void>> deleteAccount(@xg Map<String, Object> body);
-    @u31("accept-terms") ApiCall<ApiResponse<UserResult>> acceptTerms(@xg Map<String, Object> body);
-    @u31("notifications") ApiCall<ApiResponse<Void>> updateNotifications(@xg Map<String, Object> body);
+    @GET("profile") ApiCall<ApiResponse<ProfileData>> getProfile();
+    @PUT("update-profile") ApiCall<ApiResponse<ProfileData>> updateProfile(@Body Map<String, Object> body);
+    @POST("change-password") ApiCall<ApiResponse<Void>> changePassword(@Body Map<String, Object> body);
+    @POST("delete-account-otp") ApiCall<ApiResponse<OtpSent>> requestAccountDeletionOtp(@Body Map<String, Object> body);
+    @POST("delete-account-verify") ApiCall<ApiResponse<DeleteToken>> verifyAccountDeletion(@Body Map<String, Object> body);
+    @POST("delete-account") ApiCall<ApiResponse<Void>> deleteAccount(@Body Map<String, Object> body);
+    @POST("accept-terms") ApiCall<ApiResponse<UserResult>> acceptTerms(@Body Map<String, Object> body);
+    @POST("notifications") ApiCall<ApiResponse<Void>> updateNotifications(@Body Map<String, Object> body);
 
     // ---- Documents ----
-    @hd0("terms") ApiCall<ApiResponse<LegalDoc>> getTerms();
-    @hd0("developer-info") ApiCall<ApiResponse<DeveloperInfo>> getDeveloperInfo();
+    @GET("terms") ApiCall<ApiResponse<LegalDoc>> getTerms();
+    @GET("developer-info") ApiCall<ApiResponse<DeveloperInfo>> getDeveloperInfo();
 
     // ---- Sessions ----
-    @hd0("sessions") ApiCall<ApiResponse<ListResult<DeviceSession>>> getSessions();
-    @u31("revoke-session") ApiCall<ApiResponse<Void>> revokeSession(@xg Map<String, Object> body);
+    @GET("sessions") ApiCall<ApiResponse<ListResult<DeviceSession>>> getSessions();
+    @POST("revoke-session") ApiCall<ApiResponse<Void>> revokeSession(@Body Map<String, Object> body);
 
     // ---- Dashboard ----
-    @hd0("weather") ApiCall<ApiResponse<Weather>> getWeather(@z71("lat") double lat, @z71("lon") double lon);
-    @hd0("dose-summary") ApiCall<ApiResponse<DoseSummary>> getDoseSummary(@z71("period") String period);
-    @hd0("health-tips") ApiCall<ApiResponse<ListResult<HealthTip>>> getHealthTips(@z71("limit") int limit);
-    @u31("reminder-log") ApiCall<ApiResponse<ApiErrors>> logReminder(@xg Map<String, Object> body);
+    @GET("weather") ApiCall<ApiResponse<Weather>> getWeather(@Query("lat") double lat, @Query("lon") double lon);
+    @GET("dose-summary") ApiCall<ApiResponse<DoseSummary>> getDoseSummary(@Query("period") String period);
+    @GET("health-tips") ApiCall<ApiResponse<ListResult<HealthTip>>> getHealthTips(@Query("limit") int limit);
+    @POST("reminder-log") ApiCall<ApiResponse<JsonObject>> logReminder(@Body Map<String, Object> body);
 
     // ---- Reminders ----
-    @u31("create-reminder") ApiCall<ApiResponse<Reminder>> createReminder(@xg Map<String, Object> body);
-    @v31("update-reminder") ApiCall<ApiResponse<Reminder>> updateReminder(@xg Map<String, Object> body);
-    @hd0("get-reminders") ApiCall<ApiResponse<ListResult<Reminder>>> getReminders();
-    @u31("delete-reminder") ApiCall<ApiResponse<ApiErrors>> deleteReminder(@xg Map<String, Object> body);
+    @POST("create-reminder") ApiCall<ApiResponse<Reminder>> createReminder(@Body Map<String, Object> body);
+    @PUT("update-reminder") ApiCall<ApiResponse<Reminder>> updateReminder(@Body Map<String, Object> body);
+    @GET("get-reminders") ApiCall<ApiResponse<ListResult<Reminder>>> getReminders();
+    @POST("delete-reminder") ApiCall<ApiResponse<JsonObject>> deleteReminder(@Body Map<String, Object> body);
 
     // ---- Medicines ----
-    @hd0("search-medicine") ApiCall<ApiResponse<SearchResult>> searchMedicine(
-            @z71("q") String q, @z71("type") String type, @z71("form") String form,
-            @z71("page") int page, @z71("suggest") int suggest, @z71("record") int record);
-    @hd0("medicine-details") ApiCall<ApiResponse<MedicineDetails>> getMedicineDetails(@z71("id") int id);
-    @u31("ai-diet-plan") ApiCall<ApiResponse<AiReply>> getAiDietPlan(@xg Map<String, Object> body);
-    @u31("check-interactions") ApiCall<ApiResponse<InteractionResult>> checkInteractions(@xg Map<String, Object> body);
-    @u31("medicine-submissions") ApiCall<ApiResponse<MedicineSubmission.Sent>> submitMedicine(@xg Map<String, Object> body);
-    @hd0("medicine-submissions") ApiCall<ApiResponse<ListResult<MedicineSubmission>>> getMedicineSubmissions();
+    @GET("search-medicine") ApiCall<ApiResponse<SearchResult>> searchMedicine(
+            @Query("q") String q, @Query("type") String type, @Query("form") String form,
+            @Query("page") int page, @Query("suggest") int suggest, @Query("record") int record);
+    @GET("medicine-details") ApiCall<ApiResponse<MedicineDetails>> getMedicineDetails(@Query("id") int id);
+    @POST("ai-diet-plan") ApiCall<ApiResponse<AiReply>> getAiDietPlan(@Body Map<String, Object> body);
+    @POST("check-interactions") ApiCall<ApiResponse<InteractionResult>> checkInteractions(@Body Map<String, Object> body);
+    @POST("medicine-submissions") ApiCall<ApiResponse<MedicineSubmission.Sent>> submitMedicine(@Body Map<String, Object> body);
+    @GET("medicine-submissions") ApiCall<ApiResponse<ListResult<MedicineSubmission>>> getMedicineSubmissions();
 
     // ---- AI ----
-    @u31("ai-chat") ApiCall<ApiResponse<AiReply>> chatWithAi(@xg Map<String, Object> body);
-    @hd0("ai-status") ApiCall<ApiResponse<AiReply>> getAiStatus();
+    @POST("ai-chat") ApiCall<ApiResponse<AiReply>> chatWithAi(@Body Map<String, Object> body);
+    @GET("ai-status") ApiCall<ApiResponse<AiReply>> getAiStatus();
 
     // ---- Doctors / booking ----
-    @hd0("doctors") ApiCall<ApiResponse<DoctorModels.DoctorList>> getDoctors(
-            @z71("online") int online, @z71("specialty") String specialty,
-            @z71("disease_id") Integer diseaseId, @z71("q") String q);
-    @hd0("diseases") ApiCall<ApiResponse<ListResult<Disease>>> getDiseases();
-    @hd0("disease") ApiCall<ApiResponse<Disease>> getDisease(@z71("id") int id);
-    @u31("create-booking") ApiCall<ApiResponse<HealthModels.Booking>> createBooking(@xg Map<String, Object> body);
-    @hd0("my-bookings") ApiCall<ApiResponse<ListResult<HealthModels.Booking>>> getMyBookings();
-    @u31("cancel-booking") ApiCall<ApiResponse<HealthModels.Booking>> cancelBooking(@xg Map<String, Object> body);
-    @u31("doctor-register") ApiCall<ApiResponse<DoctorModels.Mine>> registerDoctor(@xg Map<String, Object> body);
-    @hd0("doctor-profile") ApiCall<ApiResponse<DoctorModels.Mine>> getDoctorProfile();
-    @hd0("booking-share") ApiCall<ApiResponse<DoctorModels.Shareable>> getBookingShare();
-    @u31("doctor-chamber") ApiCall<ApiResponse<DoctorModels.Mine>> saveDoctorChamber(@xg Map<String, Object> body);
-    @u31("doctor-chamber-delete") ApiCall<ApiResponse<DoctorModels.Mine>> deleteDoctorChamber(@xg Map<String, Object> body);
-    @hd0("doctor-bookings") ApiCall<ApiResponse<ListResult<DoctorModels.Request>>> getDoctorBookings();
-    @u31("doctor-booking-update") ApiCall<ApiResponse<DoctorModels.Request>> updateDoctorBooking(@xg Map<String, Object> body);
+    @GET("doctors") ApiCall<ApiResponse<DoctorModels.DoctorList>> getDoctors(
+            @Query("online") int online, @Query("specialty") String specialty,
+            @Query("disease_id") Integer diseaseId, @Query("q") String q);
+    @GET("diseases") ApiCall<ApiResponse<ListResult<Disease>>> getDiseases();
+    @GET("disease") ApiCall<ApiResponse<Disease>> getDisease(@Query("id") int id);
+    @POST("create-booking") ApiCall<ApiResponse<HealthModels.Booking>> createBooking(@Body Map<String, Object> body);
+    @GET("my-bookings") ApiCall<ApiResponse<ListResult<HealthModels.Booking>>> getMyBookings();
+    @POST("cancel-booking") ApiCall<ApiResponse<HealthModels.Booking>> cancelBooking(@Body Map<String, Object> body);
+    @POST("doctor-register") ApiCall<ApiResponse<DoctorModels.Mine>> registerDoctor(@Body Map<String, Object> body);
+    @GET("doctor-profile") ApiCall<ApiResponse<DoctorModels.Mine>> getDoctorProfile();
+    @GET("booking-share") ApiCall<ApiResponse<DoctorModels.Shareable>> getBookingShare();
+    @POST("doctor-chamber") ApiCall<ApiResponse<DoctorModels.Mine>> saveDoctorChamber(@Body Map<String, Object> body);
+    @POST("doctor-chamber-delete") ApiCall<ApiResponse<DoctorModels.Mine>> deleteDoctorChamber(@Body Map<String, Object> body);
+    @GET("doctor-bookings") ApiCall<ApiResponse<ListResult<DoctorModels.Request>>> getDoctorBookings();
+    @POST("doctor-booking-update") ApiCall<ApiResponse<DoctorModels.Request>> updateDoctorBooking(@Body Map<String, Object> body);
 
     // ---- Health records ----
-    @hd0("health-records") ApiCall<ApiResponse<ListResult<HealthModels.Record>>> getHealthRecords(@z71("member_id") Integer memberId);
-    @gz0 @u31("save-health-record")
+    @GET("health-records") ApiCall<ApiResponse<ListResult<HealthModels.Record>>> getHealthRecords(@Query("member_id") Integer memberId);
+    @Multipart @POST("save-health-record")
     ApiCall<ApiResponse<HealthModels.Record>> saveHealthRecord(
-            @q41 Map<String, TextRequestBody> fields, @p41 MultipartBodyPart image);
-    @hd0("health-record-file") @ml1
-    ApiCall<ge1> getHealthRecordFile(@z71("id") int id);
-    @u31("delete-health-record") ApiCall<ApiResponse<Void>> deleteHealthRecord(@xg Map<String, Object> body);
+            @PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part image);
+    @GET("health-record-file") @Streaming
+    ApiCall<ResponseBody> getHealthRecordFile(@Query("id") int id);
+    @POST("delete-health-record") ApiCall<ApiResponse<Void>> deleteHealthRecord(@Body Map<String, Object> body);
 
     // ---- Family members ----
-    @hd0("family-members") ApiCall<ApiResponse<ListResult<HealthModels.FamilyMember>>> getFamilyMembers();
-    @u31("save-family-member") ApiCall<ApiResponse<HealthModels.FamilyMember>> saveFamilyMember(@xg Map<String, Object> body);
-    @u31("delete-family-member") ApiCall<ApiResponse<Void>> deleteFamilyMember(@xg Map<String, Object> body);
+    @GET("family-members") ApiCall<ApiResponse<ListResult<HealthModels.FamilyMember>>> getFamilyMembers();
+    @POST("save-family-member") ApiCall<ApiResponse<HealthModels.FamilyMember>> saveFamilyMember(@Body Map<String, Object> body);
+    @POST("delete-family-member") ApiCall<ApiResponse<Void>> deleteFamilyMember(@Body Map<String, Object> body);
 
     // ---- Health metrics ----
-    @hd0("health-metrics") ApiCall<ApiResponse<ListResult<HealthModels.Metric>>> getHealthMetrics(
-            @z71("type") String type, @z71("member_id") Integer memberId, @z71("days") int days);
-    @u31("add-health-metric") ApiCall<ApiResponse<HealthModels.Metric>> addHealthMetric(@xg Map<String, Object> body);
-    @u31("delete-health-metric") ApiCall<ApiResponse<Void>> deleteHealthMetric(@xg Map<String, Object> body);
-    @hd0("health-summary") ApiCall<ApiResponse<HealthModels.Summary>> getHealthSummary(
-            @z71("member_id") Integer memberId, @z71("today") String today);
+    @GET("health-metrics") ApiCall<ApiResponse<ListResult<HealthModels.Metric>>> getHealthMetrics(
+            @Query("type") String type, @Query("member_id") Integer memberId, @Query("days") int days);
+    @POST("add-health-metric") ApiCall<ApiResponse<HealthModels.Metric>> addHealthMetric(@Body Map<String, Object> body);
+    @POST("delete-health-metric") ApiCall<ApiResponse<Void>> deleteHealthMetric(@Body Map<String, Object> body);
+    @GET("health-summary") ApiCall<ApiResponse<HealthModels.Summary>> getHealthSummary(
+            @Query("member_id") Integer memberId, @Query("today") String today);
 
     // ---- Vaccinations ----
-    @hd0("vaccinations") ApiCall<ApiResponse<ListResult<HealthModels.Vaccination>>> getVaccinations(@z71("member_id") Integer memberId);
-    @u31("set-vaccination") ApiCall<ApiResponse<Void>> setVaccination(@xg Map<String, Object> body);
+    @GET("vaccinations") ApiCall<ApiResponse<ListResult<HealthModels.Vaccination>>> getVaccinations(@Query("member_id") Integer memberId);
+    @POST("set-vaccination") ApiCall<ApiResponse<Void>> setVaccination(@Body Map<String, Object> body);
 
     // ---- Articles ----
-    @hd0("articles") ApiCall<ApiResponse<ListResult<Article>>> getArticles(@z71("page") int page);
-    @hd0("article") ApiCall<ApiResponse<Article>> getArticle(@z71("id") int id);
+    @GET("articles") ApiCall<ApiResponse<ListResult<Article>>> getArticles(@Query("page") int page);
+    @GET("article") ApiCall<ApiResponse<Article>> getArticle(@Query("id") int id);
 
     // ---- Lab tests ----
-    @hd0("lab-tests") ApiCall<ApiResponse<ListResult<HealthModels.LabTest>>> getLabTests();
+    @GET("lab-tests") ApiCall<ApiResponse<ListResult<HealthModels.LabTest>>> getLabTests();
 
     // ---- Feedback ----
-    @u31("feedback") ApiCall<ApiResponse<FeedbackModels.Sent>> sendFeedback(@xg Map<String, Object> body);
-    @hd0("feedback") ApiCall<ApiResponse<FeedbackModels.Thread>> getFeedbackThread(@z71("after_id") long afterId);
-    @hd0("feedback-unread") ApiCall<ApiResponse<FeedbackModels.Unread>> getUnreadFeedback();
+    @POST("feedback") ApiCall<ApiResponse<FeedbackModels.Sent>> sendFeedback(@Body Map<String, Object> body);
+    @GET("feedback") ApiCall<ApiResponse<FeedbackModels.Thread>> getFeedbackThread(@Query("after_id") long afterId);
+    @GET("feedback-unread") ApiCall<ApiResponse<FeedbackModels.Unread>> getUnreadFeedback();
 
     // ---- History ----
-    @hd0("history?type=search") ApiCall<ApiResponse<ListResult<SearchHistoryItem>>> getSearchHistory(@z71("page") int page);
-    @hd0("history?type=reminder") ApiCall<ApiResponse<ListResult<ReminderLog>>> getReminderHistory(
-            @z71("page") int page, @z71("status") String status);
-    @u31("clear-history") ApiCall<ApiResponse<Void>> clearHistory(@xg Map<String, Object> body);
+    @GET("history?type=search") ApiCall<ApiResponse<ListResult<SearchHistoryItem>>> getSearchHistory(@Query("page") int page);
+    @GET("history?type=reminder") ApiCall<ApiResponse<ListResult<ReminderLog>>> getReminderHistory(
+            @Query("page") int page, @Query("status") String status);
+    @POST("clear-history") ApiCall<ApiResponse<Void>> clearHistory(@Body Map<String, Object> body);
 
     // ---- Avatar ----
-    @gz0 @u31("upload-avatar") ApiCall<ApiResponse<UserResult>> uploadAvatar(@p41 MultipartBodyPart photo);
-    @u31("remove-avatar") ApiCall<ApiResponse<UserResult>> removeAvatar(@xg Map<String, Object> body);
+    @Multipart @POST("upload-avatar") ApiCall<ApiResponse<UserResult>> uploadAvatar(@Part MultipartBody.Part photo);
+    @POST("remove-avatar") ApiCall<ApiResponse<UserResult>> removeAvatar(@Body Map<String, Object> body);
 
     // ---- Pregnancy ----
-    @u31("save-pregnancy") ApiCall<ApiResponse<HealthModels.PregnancyResult>> savePregnancy(@xg Map<String, Object> body);
-    @hd0("pregnancy") ApiCall<ApiResponse<HealthModels.PregnancyResult>> getPregnancy();
+    @POST("save-pregnancy") ApiCall<ApiResponse<HealthModels.PregnancyResult>> savePregnancy(@Body Map<String, Object> body);
+    @GET("pregnancy") ApiCall<ApiResponse<HealthModels.PregnancyResult>> getPregnancy();
 
     // ---- App config + Notifications ----
-    @hd0("app-config") ApiCall<ApiResponse<AppConfig>> getAppConfig();
-    @hd0("notifications") ApiCall<ApiResponse<NotificationResult>> getNotifications(
-            @z71("page") int page, @z71("since_id") int sinceId);
+    @GET("app-config") ApiCall<ApiResponse<AppConfig>> getAppConfig();
+    @GET("notifications") ApiCall<ApiResponse<NotificationResult>> getNotifications(
+            @Query("page") int page, @Query("since_id") int sinceId);
 
     // ---- Backup ----
-    @u31("backup") ApiCall<ApiResponse<BackupResult>> createBackup();
-    @hd0("backup") ApiCall<ApiResponse<BackupResult>> getBackup();
+    @POST("backup") ApiCall<ApiResponse<BackupResult>> createBackup();
+    @GET("backup") ApiCall<ApiResponse<BackupResult>> getBackup();
 }

@@ -38,28 +38,21 @@ public final class BackgroundTask implements Runnable {
 			case 0: {
 				Context context = (Context) firstArg;
 				Uri uri = (Uri) secondArg;
-				AvatarUploadCallback callback = (AvatarUploadCallback) thirdArg;
-				Handler handler = AvatarUploader.mainHandler;
+				UserCallback callback = (UserCallback) thirdArg;
+				Handler handler = BackgroundExecutor.mainHandler;
 				byte[] bytes;
 				try {
-					ad1 manager = com.bumptech.glide.a.b(context).d(context);
-					bf request = new tc1(manager.d, manager, Bitmap.class, manager.e).b(ad1.n).G(uri);
-					tc1 transformed = (tc1) request.v(z00.d, new ck());
-					xc1 target = new xc1();
-					transformed.E(target, target, transformed, x11.b);
-					Bitmap bitmap = (Bitmap) target.get();
+					Bitmap bitmap = com.bumptech.glide.Glide.with(context).asBitmap().load(uri).centerCrop().submit().get();
 					ByteArrayOutputStream stream = new ByteArrayOutputStream();
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
 					bytes = stream.toByteArray();
 				} catch (Exception e) {
-					handler.post(new w0(callback, (byte) 4));
+					handler.post(() -> callback.onResult(null, null));
 					return;
 				}
-				zv0 mediaType = m93.a("image/jpeg");
-				int length = bytes.length;
-				su1.c(bytes.length, 0L, length);
-				iz0 part = iz0.a("avatar", "avatar.jpg", new pc1(mediaType, length, bytes));
-				handler.post(new i7(part, callback, (byte) 5));
+				okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("avatar", "avatar.jpg",
+						okhttp3.RequestBody.create(bytes, okhttp3.MediaType.get("image/jpeg")));
+				handler.post(new TaskRunnable(part, callback, (byte) 5));
 				return;
 			}
 			case 1: {
@@ -76,21 +69,21 @@ public final class BackgroundTask implements Runnable {
 			}
 			case 2: {
 				h8 callback2 = (h8) firstArg;
-				dj callback3 = (dj) secondArg;
-				de1 argument = (de1) thirdArg;
-				aw call = (aw) callback2.f;
-				if (call.e.w()) {
-					callback3.j(call, new IOException("Canceled"));
+				retrofit2.Callback callback3 = (retrofit2.Callback) secondArg;
+				retrofit2.Response argument = (retrofit2.Response) thirdArg;
+				retrofit2.Call call = (retrofit2.Call) callback2.f;
+				if (call.isCanceled()) {
+					callback3.onFailure(call, new IOException("Canceled"));
 				} else {
-					callback3.f(call, argument);
+					callback3.onResponse(call, argument);
 				}
 				return;
 			}
 			case 3: {
 				h8 callback = (h8) firstArg;
-				dj resultCallback = (dj) secondArg;
+				retrofit2.Callback resultCallback = (retrofit2.Callback) secondArg;
 				Throwable error = (Throwable) thirdArg;
-				resultCallback.j((aw) callback.f, error);
+				resultCallback.onFailure((retrofit2.Call) callback.f, error);
 				return;
 			}
 			case 4: {
@@ -102,7 +95,7 @@ public final class BackgroundTask implements Runnable {
 				return;
 			}
 			case 5: {
-				y33 callback22 = (y33) secondArg;
+				androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback22 = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) secondArg;
 				ThreadPoolExecutor executor = (ThreadPoolExecutor) thirdArg;
 				try {
 					u90 provider = w23.a(((f30) firstArg).a);
@@ -115,7 +108,7 @@ public final class BackgroundTask implements Runnable {
 					}
 					provider.a.a(new e30(callback22, executor));
 				} catch (Throwable thr) {
-					callback22.a(thr);
+					callback22.onFailed(thr);
 					executor.shutdown();
 				}
 				return;
@@ -124,7 +117,7 @@ public final class BackgroundTask implements Runnable {
 				kl0 billingState = (kl0) firstArg;
 				rl0 billingStateEntry = (rl0) secondArg;
 				Runnable runnable = (Runnable) thirdArg;
-				if (!kt.a.contains(kl0.class)) {
+				if (!CrashGuard.disabledClasses.contains(kl0.class)) {
 					try {
 						Class<?> listenerClass = billingState.f;
 						ClassLoader classLoader = listenerClass.getClassLoader();
@@ -139,7 +132,7 @@ public final class BackgroundTask implements Runnable {
 								billingState.g(),
 								new Object[]{billingStateEntry.d, obj});
 					} catch (Throwable th) {
-						kt.a(th, kl0.class);
+						CrashGuard.handleError(th, kl0.class);
 					}
 				}
 				return;
@@ -148,7 +141,7 @@ public final class BackgroundTask implements Runnable {
 				ll0 adapter = (ll0) firstArg;
 				rl0 clazzTypeEntry = (rl0) secondArg;
 				Runnable runnable2 = (Runnable) thirdArg;
-				if (!kt.a.contains(ll0.class)) {
+				if (!CrashGuard.disabledClasses.contains(ll0.class)) {
 					try {
 						Class<?> listenerClass2 = adapter.o;
 						ClassLoader classLoader2 = listenerClass2.getClassLoader();
@@ -164,7 +157,7 @@ public final class BackgroundTask implements Runnable {
 								adapter.d(),
 								new Object[]{adapter.g(clazzTypeEntry), obj2});
 					} catch (Throwable th2) {
-						kt.a(th2, ll0.class);
+						CrashGuard.handleError(th2, ll0.class);
 					}
 				}
 				return;
@@ -187,7 +180,7 @@ public final class BackgroundTask implements Runnable {
 			}
 			case 9: {
 				r61 processor = (r61) firstArg;
-				b0 res = (oh1) secondArg;
+				java.util.concurrent.Future res = (java.util.concurrent.Future) secondArg;
 				m12 runnable = (m12) thirdArg;
 				boolean needsReschedule = true;
 				try {
@@ -210,7 +203,7 @@ public final class BackgroundTask implements Runnable {
 					while (index < size) {
 						Object listener = callbacks.get(index);
 						index++;
-						((r50) listener).d(id, needsReschedule);
+						((ResultCallback4) listener).onComplete(id, needsReschedule);
 					}
 				}
 				return;

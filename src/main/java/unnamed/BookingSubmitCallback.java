@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.HealthModels;
@@ -26,30 +27,29 @@ public final class BookingSubmitCallback extends ApiCallback {
      * added only when both the booking and its serial number are non-null; otherwise only the
      * booking_sent_text message is shown.
      */
-    @Override public final void onBooked(Object data, String message) {
+    @Override public final void onSuccess(Object data, String message) {
         HealthModels.Booking booking = (HealthModels.Booking) data;
          BookingFormActivity activity = this.activity;
-        activity.setLoading(false);
-        AlertBuilder b = new AlertBuilder(activity);
+        activity.setHeartbeatVisible(false);
+        MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(activity);
         b.setTitle(R.string.booking_sent_title);
         String detail = booking != null && booking.serialNo != null
-                ? activity.getString(R.string.doc_serial_yours, activity.formatSerial(booking.serialNo.intValue())) + "\n\n"
+                ? activity.getString(R.string.doc_serial_yours, activity.formatNumber(booking.serialNo.intValue())) + "\n\n"
                 : "";
-        DialogParams params = (DialogParams) b.params;
-        params.message = detail + activity.getString(R.string.booking_sent_text);
+        b.setMessage(detail + activity.getString(R.string.booking_sent_text));
         // With cancelable false, the positive bookings_mine button is the only way to close the
         // dialog.
-        params.cancelable = false;
+        b.setCancelable(false);
         b.setPositiveButton(R.string.bookings_mine, new SwitchClickListener(this,(byte)3));
         b.show();
     }
 
     @Override public final void onError(String message, int code, ApiResponse response) {
          BookingFormActivity activity = this.activity;
-        activity.setLoading(false);
+        activity.setHeartbeatVisible(false);
         // Only the error path re-enables the button so the user can retry. After a successful
         // booking the button stays disabled.
         button.setEnabled(true);
-        activity.showSnackbar((LinearLayout) activity.binding.formContainer, message);
+        activity.showSnackbar((LinearLayout) activity.binding.content, message);
     }
 }

@@ -21,18 +21,18 @@ public final class BookingsLoadCallback extends ApiCallback {
 
     @Override public void onError(String message, int code, ApiResponse raw) {
         MyBookingsActivity a = activity;
-        a.setLoading(false);
-        a.showMessage((LinearLayout) a.binding.container, message);
+        a.setHeartbeatVisible(false);
+        a.showSnackbar((LinearLayout) a.binding.content, message);
     }
 
     @Override public void onSuccess(Object raw, String message) {
         HealthModels.Booking page = (HealthModels.Booking) raw;
         MyBookingsActivity a = activity;
         // Loading stays on, because a bookings list fetch starts right away.
-        a.setLoading(true);
-        ApiCall<ApiResponse<ListResult<HealthModels.Booking>>> call = ProfileApi.service.fetchBookings();
+        a.setHeartbeatVisible(true);
+        ApiCall<ApiResponse<ListResult<HealthModels.Booking>>> call = NetworkConfig.clientA.getMyBookings();
         // The call is tracked in activeRequests before it is enqueued.
         a.activeRequests.add(call);
-        call.enqueue(new BookingsListCallback(a));
+        call.enqueue(new BookingsCallback(a));
     }
 }

@@ -6,6 +6,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.chip.ChipGroup;
@@ -38,12 +42,13 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CallbackDispatcher implements x3, vl, u70, xm1, w21, MedicineRepository, p80, mv, TimeCallback, cm0, nm1 {
+public final class CallbackDispatcher implements ActivityResultCallback<Object>, vl, u70, SwipeRefreshLayout.OnRefreshListener, SupportSQLiteOpenHelper.Factory, MedicineRepository, StringCallback, TimeCallback, SwitchToggleListener, ChipGroup.OnCheckedStateChangeListener, nm1 {
     // Selects which of the shared callbacks runs for the target object.
     public final byte type;
     public final Object target;
@@ -54,12 +59,12 @@ public final class CallbackDispatcher implements x3, vl, u70, xm1, w21, Medicine
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i2 = this.type;
         Object obj2 = this.target;
         switch (i2) {
             case 0: {
-                Intent data = ((w3) obj).e;
+                Intent data = ((ActivityResult) obj).getData();
                 ArrayList<String> results = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
                 if (results != null && !results.isEmpty()) {
                     ((AiChatActivity) obj2).voiceInput = true;
@@ -69,27 +74,27 @@ public final class CallbackDispatcher implements x3, vl, u70, xm1, w21, Medicine
             }
             case 3: {
                 ChamberFormActivity chamberFormActivity = (ChamberFormActivity) obj2;
-                if (qv2.a(chamberFormActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(chamberFormActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     chamberFormActivity.fetchLocation();
                 } else {
-                    chamberFormActivity.showMessage(R.string.doc_place_no_location);
+                    chamberFormActivity.showToast(R.string.doc_place_no_location);
                 }
                 break;
             }
             case 4: {
                 DirectoryActivity directoryActivity = (DirectoryActivity) obj2;
-                directoryActivity.locationGranted = DoctorUtils.hasLocationPermission(directoryActivity);
-                directoryActivity.loadDirectory();
+                directoryActivity.location = DoctorUtils.getLastKnownCoordinates(directoryActivity);
+                directoryActivity.loadResults();
                 break;
             }
             case 18:
-                ((ft0) obj2).g((w3) obj);
+                ((ft0) obj2).g((ActivityResult) obj);
                 break;
             default: {
                 Uri uri = (Uri) obj;
                 RecordsActivity recordsActivity = (RecordsActivity) obj2;
-                recordsActivity.selectedUri = uri;
-                TextView textView = recordsActivity.fileNameView;
+                recordsActivity.fileUri = uri;
+                TextView textView = recordsActivity.statusView;
                 if (textView != null) {
                     String string;
                     if (uri != null) {
@@ -135,7 +140,7 @@ public final class CallbackDispatcher implements x3, vl, u70, xm1, w21, Medicine
         // File layout: 4-byte little-endian header length, a JSON header mapping
         // tensor names to shapes, then the float32 data of each tensor in key order.
         HashMap<String, xt0> weights = null;
-        if (!kt.a.contains(av1.class)) {
+        if (!CrashGuard.disabledClasses.contains(av1.class)) {
             try {
                 InputStream inputStream = new FileInputStream(file);
                 int available = inputStream.available();
@@ -149,7 +154,7 @@ public final class CallbackDispatcher implements x3, vl, u70, xm1, w21, Medicine
                     int headerLength = headerBuffer.getInt();
                     int offset = headerLength + 4;
                     if (available >= offset) {
-                        JSONObject header = new JSONObject(new String(bytes, 4, headerLength, gl.a));
+                        JSONObject header = new JSONObject(new String(bytes, 4, headerLength, kotlin.text.Charsets.UTF_8));
                         JSONArray names = header.names();
                         int count = names.length();
                         String[] keys = new String[count];
@@ -193,18 +198,18 @@ public final class CallbackDispatcher implements x3, vl, u70, xm1, w21, Medicine
                 }
             } catch (Exception ignored) {
             } catch (Throwable throwable) {
-                kt.a(throwable, av1.class);
+                CrashGuard.handleError(throwable, av1.class);
             }
         }
 
         HashMap<String, xt0> mappedWeights = null;
         if (weights != null) {
             Map keyMapping;
-            if (!kt.a.contains(ay0.class)) {
+            if (!CrashGuard.disabledClasses.contains(ay0.class)) {
                 try {
                     keyMapping = ay0.m;
                 } catch (Throwable throwable) {
-                    kt.a(throwable, ay0.class);
+                    CrashGuard.handleError(throwable, ay0.class);
                     keyMapping = null;
                 }
             } else {
@@ -255,14 +260,14 @@ public final class CallbackDispatcher implements x3, vl, u70, xm1, w21, Medicine
     }
 
     @Override
-    public final void setAutoUpdate(boolean autoUpdate) {
+    public final void onToggleChanged(boolean autoUpdate) {
         ((WeatherPreferences) this.target).prefs.edit().putBoolean("app_auto_update", autoUpdate).apply();
     }
 
     @Override
     public final void addItem(String value) {
         ReminderSetupActivity reminderSetupActivity = (ReminderSetupActivity) this.target;
-        ArrayList list = reminderSetupActivity.selectedTimes;
+        ArrayList list = reminderSetupActivity.customTimes;
         if (!list.contains(value)) {
             list.add(value);
         }
@@ -290,32 +295,32 @@ public final class CallbackDispatcher implements x3, vl, u70, xm1, w21, Medicine
     }
 
     @Override
-    public final void d() {
+    public final void onRefresh() {
         switch (this.type) {
             case 8:
                 ((HealthTipsActivity) this.target).loadTips();
                 break;
             case 14:
-                ((HistoryFragment) this.target).refreshData();
+                ((HistoryFragment) this.target).refresh();
                 break;
             case 15: {
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                ((SwipeRefreshLayout) homeFragment.binding.refreshLayout).setRefreshing(false);
+                ((SwipeRefreshLayout) homeFragment.binding.container).setRefreshing(false);
                 if (homeFragment.binding != null) {
-                    homeFragment.loadData();
-                    MainActivity mainActivity = (MainActivity) homeFragment.S();
-                    yi<ApiResponse<ListResult<Reminder>>> call = NetworkConfig.clientA.getReminders();
-                    mainActivity.calls.add(call);
-                    call.r(new ResponseHandler(mainActivity, (byte) 1));
+                    homeFragment.bindUserData();
+                    MainActivity mainActivity = (MainActivity) homeFragment.requireActivity();
+                    ApiCall<ApiResponse<ListResult<Reminder>>> call = NetworkConfig.clientA.getReminders();
+                    mainActivity.activeRequests.add(call);
+                    call.enqueue(new HomeLoadCallback(mainActivity, (byte) 1));
                 }
                 break;
             }
             case 21: {
                 NotificationsActivity notificationsActivity = (NotificationsActivity) this.target;
-                ((SwipeRefreshLayout) notificationsActivity.binding.refreshLayout).setRefreshing(true);
-                yi<ApiResponse<NotificationResult>> call = NetworkConfig.clientA.getNotifications(1, 0);
-                notificationsActivity.calls.add(call);
-                call.r(new CallDispatcher(notificationsActivity, (byte) 11));
+                ((SwipeRefreshLayout) notificationsActivity.binding.swipe).setRefreshing(true);
+                ApiCall<ApiResponse<NotificationResult>> call = NetworkConfig.clientA.getNotifications(1, 0);
+                notificationsActivity.activeRequests.add(call);
+                call.enqueue(new ResponseCallback(notificationsActivity, (byte) 11));
                 break;
             }
             case 25:
@@ -328,20 +333,21 @@ public final class CallbackDispatcher implements x3, vl, u70, xm1, w21, Medicine
     }
 
     @Override
-    public final om1 b(hl configuration) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = (Context) this.target;
-        String str = (String) configuration.d;
-        e8 callback = (e8) configuration.e;
+        String str = configuration.name;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         callback.getClass();
         if (str == null || str.length() == 0) {
             Assertions.throwIllegalArgument("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
         }
-        return new gc0(context, str, callback, true, true);
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(str).callback(callback).noBackupDirectory(true).allowDataLossOnRecovery(true).build());
     }
 
     @Override
-    public final void openMedicine(Medicine medicine) {
+    public final void onMedicineSelected(Medicine medicine) {
         MedicineDetailsActivity medicineDetailsActivity = (MedicineDetailsActivity) this.target;
         medicineDetailsActivity.startActivity(new Intent(medicineDetailsActivity, (Class<?>) MedicineDetailsActivity.class).putExtra("medicine_id", medicine.id).putExtra("title", medicine.brandName));
     }
@@ -352,7 +358,7 @@ public final class CallbackDispatcher implements x3, vl, u70, xm1, w21, Medicine
     }
 
     @Override
-    public final void i(ChipGroup chipGroup, ArrayList selectedIds) {
+    public final void onCheckedChanged(ChipGroup chipGroup, List<Integer> selectedIds) {
         byte b = this.type;
         Object obj = this.target;
         switch (b) {
@@ -363,25 +369,25 @@ public final class CallbackDispatcher implements x3, vl, u70, xm1, w21, Medicine
                 audioActivity.speaker.speechRate = rate;
                 audioActivity.updateRateLabel();
                 if (audioActivity.speaking) {
-                    audioActivity.speaker.speak(audioActivity.content, audioActivity.languageCode(), audioActivity.flush);
+                    audioActivity.speaker.speak(0, audioActivity.content, "bn".equals(audioActivity.languageCode()));
                 }
                 break;
             }
             case 2:
-                ((BookingFormActivity) obj).selectedOption = ChipUtils.checkedValue(chipGroup);
+                ((BookingFormActivity) obj).selectedOption = ViewFactory.getCheckedTag(chipGroup);
                 break;
             default: {
-                DoctorFilterHelper filterHelper = (DoctorFilterHelper) obj;
-                boolean useCm = "".equals(ChipUtils.checkedValue(chipGroup));
-                if (useCm != filterHelper.useCm) {
-                    Double height = filterHelper.currentHeight();
-                    filterHelper.useCm = useCm;
-                    filterHelper.settings.prefs.edit().putBoolean("height_in_cm", useCm).apply();
+                HeightInputHelper filterHelper = (HeightInputHelper) obj;
+                boolean useCm = "".equals(ViewFactory.getCheckedTag(chipGroup));
+                if (useCm != filterHelper.inCentimeters) {
+                    Double height = filterHelper.getHeightCm();
+                    filterHelper.inCentimeters = useCm;
+                    filterHelper.preferences.prefs.edit().putBoolean("height_in_cm", useCm).apply();
                     if (height != null) {
-                        filterHelper.setHeight(height);
+                        filterHelper.setHeightCm(height);
                     }
-                    filterHelper.imperialLayout.setVisibility(filterHelper.useCm ? 8 : 0);
-                    filterHelper.metricLayout.setVisibility(filterHelper.useCm ? 0 : 8);
+                    filterHelper.feetRow.setVisibility(filterHelper.inCentimeters ? 8 : 0);
+                    filterHelper.cmRow.setVisibility(filterHelper.inCentimeters ? 0 : 8);
                 }
                 break;
             }

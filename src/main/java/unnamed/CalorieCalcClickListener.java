@@ -26,7 +26,6 @@ public final class CalorieCalcClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		int mObj = FitnessCalcActivity.zeroCode;
 		Double ageVal = ViewFactory.readDouble(ageInput);
 		FitnessCalcActivity a = activity;
 		if ( ageVal == null || ageVal < 15.0 || ageVal > 100.0 ) {
@@ -66,7 +65,7 @@ public final class CalorieCalcClickListener implements View.OnClickListener {
 		Object[] args = new Object[1];
 		double trnd = Math.round(target / 10) * 10;
 		args[r - 0] = activity.formatNumber(trnd);
-		DimensUtils.prepare(activity);
+		DimensUtils.hideKeyboard(activity);
 		activity.contentLayout2.removeAllViews();
 		int[] spaceLine2 = new int[] { 12 };
 		LinearLayout card = ViewFactory.addCard(activity.contentLayout2, spaceLine2[0]);
@@ -109,10 +108,10 @@ public final class CalorieCalcClickListener implements View.OnClickListener {
 		);
 		View b = ViewFactory
 				 .addButton(activity.contentLayout2, activity.getString(R.string.fit_diet_title), false, 12);
-		b.setOnClickListener(new NavigationClickListener(a, (byte) 0x4));
+		b.setOnClickListener(new FitnessClickListener(a, (byte) 0x4));
 		b = ViewFactory
 				.addButton(activity.contentLayout2, activity.getString(R.string.fit_food_title), false, 8);
-		b.setOnClickListener(new NavigationClickListener(a, (byte) 0x5));
+		b.setOnClickListener(new FitnessClickListener(a, (byte) 0x5));
 		activity.revealContent();
 	}
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
@@ -70,13 +71,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             map.put("notes", AddMedicineActivity.textOf(addMedicineActivity.binding.notesInput));
             addMedicineActivity.submitting = true;
             addMedicineActivity.binding.submitButton.setEnabled(false);
-            ViewUtils.hideKeyboard(addMedicineActivity);
-            ApiService<ApiResponse<MedicineSubmission.Sent>> apiService2 = NetworkConfig.api.submitMedicine(map);
-            addMedicineActivity.calls.add(apiService2);
+            DimensUtils.hideKeyboard(addMedicineActivity);
+            ApiCall<ApiResponse<MedicineSubmission.Sent>> apiService2 = NetworkConfig.clientA.submitMedicine(map);
+            addMedicineActivity.activeRequests.add(apiService2);
             apiService2.enqueue(new MedicineSubmitCallback(addMedicineActivity));
             return;
          case 1:
-            ((ArticleActivity) obj).retryHandler.retry();
+            ((ArticleActivity) obj).ttsSpeaker.resetEngine();
             return;
          case 2:
             CalendarActivity calendarActivity = (CalendarActivity) obj;
@@ -109,15 +110,11 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 7:
             DoctorRegisterActivity doctorRegisterActivity = (DoctorRegisterActivity) obj;
             boolean[] zArr = (boolean[]) doctorRegisterActivity.chosenSpecialties.clone();
-            AlertBuilder materialAlertDialogBuilder = new AlertBuilder(doctorRegisterActivity);
+            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(doctorRegisterActivity);
             materialAlertDialogBuilder.setTitle(R.string.doc_choose_specialties);
             String[] labels = doctorRegisterActivity.specialtyLabels;
             CheckedItemsListener listener = new CheckedItemsListener(zArr);
-            DialogParams params = (DialogParams) materialAlertDialogBuilder.params;
-            params.items = labels;
-            params.multiChoiceListener = listener;
-            params.checkedItems = zArr;
-            params.isMultiChoice = true;
+            materialAlertDialogBuilder.setMultiChoiceItems(labels, zArr, listener);
             materialAlertDialogBuilder.setNegativeButton(R.string.cancel, null);
             materialAlertDialogBuilder.setPositiveButton(R.string.save, new DialogClickListener(doctorRegisterActivity, zArr, (byte) 0));
             materialAlertDialogBuilder.show();
@@ -145,8 +142,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 feedbackActivity.showError(null);
                 HashMap<String, Object> map2 = new HashMap<>();
                 map2.put("message", strTrim);
-                ApiService<ApiResponse<FeedbackModels.Sent>> apiService3 = NetworkConfig.api.sendFeedback(map2);
-                feedbackActivity.calls.add(apiService3);
+                ApiCall<ApiResponse<FeedbackModels.Sent>> apiService3 = NetworkConfig.clientA.sendFeedback(map2);
+                feedbackActivity.activeRequests.add(apiService3);
                 apiService3.enqueue(new FeedbackSendCallback(feedbackActivity, message, strTrim));
                 return;
             }
@@ -199,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          case 15:
             SearchHistoryActivity searchHistoryActivity = (SearchHistoryActivity) obj;
-            AlertBuilder materialAlertDialogBuilder2 = new AlertBuilder(searchHistoryActivity);
+            MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(searchHistoryActivity);
             materialAlertDialogBuilder2.setMessage(R.string.clear_history_confirm);
             materialAlertDialogBuilder2.setPositiveButton(R.string.clear_all, new SwitchClickListener(searchHistoryActivity, (byte) 12));
             materialAlertDialogBuilder2.setNegativeButton(R.string.cancel, null);
@@ -211,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          case 17:
             WeatherActivity weatherActivity = (WeatherActivity) obj;
-            weatherActivity.locationPermissionLauncher.a("android.permission.ACCESS_COARSE_LOCATION");
+            weatherActivity.locationPermissionLauncher.launch("android.permission.ACCESS_COARSE_LOCATION");
             return;
          case 18:
             WeatherActivity weatherActivity2 = ((WeatherLoadCallback) obj).activity;

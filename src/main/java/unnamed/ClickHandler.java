@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.LinearLayout;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.model.AppConfig;
@@ -39,11 +40,16 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
         this.extra = extra;
     }
 
+    /** A click that comes from a view, not a dialog: handled as the positive button. */
+    public final void handleClick() {
+        onClick(null, DialogInterface.BUTTON_POSITIVE);
+    }
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0: {
-                AppConfigHandler.openStorePage(this.activity, (AppConfig) this.data);
+                UpdateUtils.openStorePage(this.activity, (AppConfig) this.data);
                 ((DismissAction) this.extra).run();
                 return;
             }
@@ -75,8 +81,8 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 return;
             }
             case 5: {
-                ((MetricActivity) this.activity).labelField.setText(((String[]) this.data)[which]);
-                ((MetricActivity) this.activity).valueField.setText(String.valueOf(((int[]) this.extra)[which]));
+                ((MetricActivity) this.activity).noteInput.setText(((String[]) this.data)[which]);
+                ((MetricActivity) this.activity).primaryInput.setText(String.valueOf(((int[]) this.extra)[which]));
                 return;
             }
             case 6: {
@@ -89,14 +95,14 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                             ((MyBookingsActivity) this.activity).startActivity(new Intent(Intent.ACTION_VIEW, uri));
                             return;
                         } catch (final ActivityNotFoundException e) {
-                            ((MyBookingsActivity) this.activity).showSnackbar((LinearLayout) ((MyBookingsActivity) this.activity).binding.container,
+                            ((MyBookingsActivity) this.activity).showSnackbar((LinearLayout) ((MyBookingsActivity) this.activity).binding.content,
                                     ((MyBookingsActivity) this.activity).getString(R.string.error_generic));
                         }
                     }
                 } else {
-                    final var builder = new AlertBuilder(this.activity);
+                    final var builder = new MaterialAlertDialogBuilder(this.activity);
                     builder.setMessage(R.string.booking_cancel_confirm);
-                    builder.setPositiveButton(R.string.booking_cancel, new BookingCancelListener(((MyBookingsActivity) this.activity), booking, (byte) 3));
+                    builder.setPositiveButton(R.string.booking_cancel, new DialogClickListener(((MyBookingsActivity) this.activity), booking, (byte) 3));
                     builder.setNegativeButton(android.R.string.cancel, null);
                     builder.show();
                     return;
@@ -110,7 +116,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 if (amount == null) {
                     editor.remove("" + id);
                 } else {
-                    editor.putString(ReflectionUtil.buildPermissionRequest(id, ""), amount.intValue() + "|" + LocalDate.now().toEpochDay());
+                    editor.putString("" + id, amount.intValue() + "|" + LocalDate.now().toEpochDay());
                 }
                 editor.apply();
                 ((RefillActivity) this.activity).refreshList();

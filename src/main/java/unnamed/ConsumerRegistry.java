@@ -26,11 +26,11 @@ public final class ConsumerRegistry {
         // stays null when the batch is flagged as crashing or reading it fails
         Set eventEntries = null;
 
-        if (!CrashGuard.disabled.contains(eventBatch)) {
+        if (!CrashGuard.disabledClasses.contains(eventBatch)) {
             try {
                 eventEntries = eventBatch.events.entrySet();
             } catch (Throwable e) {
-                CrashGuard.report(e, eventBatch);
+                CrashGuard.handleError(e, eventBatch);
             }
         }
 
@@ -41,7 +41,7 @@ public final class ConsumerRegistry {
             if (consumer != null) {
                 List<Event> valueObjects = (List<Event>) eventPair.getValue();
                 for (Event valueObject : valueObjects) {
-                    consumer.accept(valueObject);
+                    consumer.dispatch(valueObject);
                 }
             }
         }
@@ -53,11 +53,11 @@ public final class ConsumerRegistry {
         for (EventSink consumer : (Collection<EventSink>) consumers.values()) {
             int count;
             synchronized (consumer) {
-                if (!CrashGuard.disabled.contains(consumer)) {
+                if (!CrashGuard.disabledClasses.contains(consumer)) {
                     try {
                         count = consumer.pendingEvents.size();
                     } catch (Throwable e) {
-                        CrashGuard.report(e, consumer);
+                        CrashGuard.handleError(e, consumer);
                         count = 0;
                     }
                 } else {
@@ -127,7 +127,6 @@ public final class ConsumerRegistry {
 
             if (valueObjectClass == boolean[].class) {
                 boolean[] values = (boolean[]) valueObject;
-                String str = Constants.TAG;
                 Boolean[] arr = new Boolean[values.length];
 
                 for (int j = 0; j < values.length; ++j) {
@@ -140,7 +139,6 @@ public final class ConsumerRegistry {
 
             if (valueObjectClass == byte[].class) {
                 byte[] values = (byte[]) valueObject;
-                String str = Constants.TAG;
                 Byte[] arr = new Byte[values.length];
 
                 for (int j = 0; j < values.length; ++j) {
@@ -153,7 +151,6 @@ public final class ConsumerRegistry {
 
             if (valueObjectClass == int[].class) {
                 int[] values = (int[])valueObject;
-                String str = Constants.TAG;
                 Integer[] arr = new Integer[values.length];
 
                 for (int j = 0; j < values.length; ++j) {
@@ -166,7 +163,6 @@ public final class ConsumerRegistry {
 
             if (valueObjectClass == long[].class) {
                 long[] values = (long[]) valueObject;
-                String str = Constants.TAG;
                 Long[] arr = new Long[values.length];
 
                 for (int j = 0; j < values.length; ++j) {
@@ -179,7 +175,6 @@ public final class ConsumerRegistry {
 
             if (valueObjectClass == float[].class) {
                 float[] values = (float[]) valueObject;
-                String str = Constants.TAG;
                 Float[] arr = new Float[values.length];
 
                 for (int j = 0; j < values.length; ++j) {
@@ -192,7 +187,6 @@ public final class ConsumerRegistry {
 
             if (valueObjectClass == double[].class) {
                 double[] values = (double[]) valueObject;
-                String str = Constants.TAG;
                 Double[] arr = new Double[values.length];
 
                 for (int j = 0; j < values.length; ++j) {

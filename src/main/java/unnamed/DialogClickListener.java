@@ -60,8 +60,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 params.put("id", metric.id);
                 // The loading state is set and the call is tracked in activeRequests before it is
                 // enqueued.
-                metricActivity.setLoading(true);
-                ApiCall<ApiResponse<Void>> deleteCall = NetworkConfig.clientA.deleteMetric(params);
+                metricActivity.setHeartbeatVisible(true);
+                ApiCall<ApiResponse<Void>> deleteCall = NetworkConfig.clientA.deleteHealthMetric(params);
                 metricActivity.activeRequests.add(deleteCall);
                 deleteCall.enqueue(new MetricDeleteCallback(metricActivity));
                 return;
@@ -71,7 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int bookingsFlag = MyBookingsActivity.DEFAULT_FLAG;
                 HashMap<String, Object> params2 = new HashMap<>();
                 params2.put("id", booking.id);
-                myBookingsActivity.setLoading(true);
+                myBookingsActivity.setHeartbeatVisible(true);
                 ApiCall<ApiResponse<HealthModels.Booking>> cancelCall = NetworkConfig.clientA.cancelBooking(params2);
                 myBookingsActivity.activeRequests.add(cancelCall);
                 // BookingsLoadCallback handles the cancel response.
@@ -81,9 +81,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 VaccinesActivity vaccinesActivity = (VaccinesActivity) memberActivity;
                 VaccineItem item = (VaccineItem) obj;
-                int vaccinesUnset = VaccinesActivity.UNSET_VALUE;
                 // Records the vaccine under its key with a null second argument.
-                vaccinesActivity.recordVaccine(item.key, null);
+                vaccinesActivity.addVaccine(item.key, null);
                 return;
         }
     }

@@ -22,14 +22,14 @@ public final class DirectoryLoadCallback extends ApiCallback {
     @Override public void onError(String message, int code, ApiResponse raw) {
         DirectoryActivity a = activity;
         // Loading is cleared on both paths before the UI is updated.
-        a.setLoading(false);
-        a.showMessage((LinearLayout) a.binding.container, message);
+        a.setHeartbeatVisible(false);
+        a.showSnackbar((LinearLayout) a.binding.content, message);
     }
 
     @Override public void onSuccess(Object raw, String message) {
         ListResult page = (ListResult) raw;
         DirectoryActivity a = activity;
-        a.setLoading(false);
+        a.setHeartbeatVisible(false);
         // The list is cleared first, so a null page or null items leaves it empty instead of
         // holding stale entries.
         a.labTests.clear();

@@ -7,8 +7,8 @@ import com.jallatec.smarthealthcare.ui.disease.DiseaseDetailActivity;
 import com.jallatec.smarthealthcare.ui.health.DirectoryActivity;
 
 /**
- * action 0 opens the doctor directory for this disease. Any other value reloads the screen's
- * loader.
+ * action 0 opens the doctor directory for this disease. Any other value stops reading the
+ * disease aloud.
  */
 public final class DiseaseDetailClickListener implements View.OnClickListener {
     public final byte action;
@@ -24,7 +24,6 @@ public final class DiseaseDetailClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 DiseaseDetailActivity activity = this.activity;
-                int defaultValue = DiseaseDetailActivity.DEFAULT_VALUE;
                 Intent prevIntent = activity.getIntent();
                 // A missing "disease_id" extra becomes 0 and a missing name becomes null. Both are
                 // passed on as they are.
@@ -39,8 +38,7 @@ public final class DiseaseDetailClickListener implements View.OnClickListener {
                 break;
             default:
                 DiseaseDetailActivity activity2 = this.activity;
-                int defaultValue2 = DiseaseDetailActivity.DEFAULT_VALUE;
-                activity2.loader.reload();
+                activity2.ttsSpeaker.resetEngine();
                 break;
         }
     }

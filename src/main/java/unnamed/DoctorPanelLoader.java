@@ -23,10 +23,10 @@ public final class DoctorPanelLoader extends ApiCallback<DoctorModels.Mine> {
     }
 
     @Override
-    public final void onLoaded(DoctorModels.Mine mine, String message) {
+    public final void onSuccess(DoctorModels.Mine mine, String message) {
         // A null response and a response without a doctor are both shown as "not registered yet".
         DoctorModels.Doctor d = (mine == null) ? null : mine.doctor;
-        activity.setLoading(false);
+        activity.setHeartbeatVisible(false);
         // Clear first so a repeated load does not stack a second copy of the panel.
         activity.container.removeAllViews();
 
@@ -47,7 +47,7 @@ public final class DoctorPanelLoader extends ApiCallback<DoctorModels.Mine> {
         // ---- their doctor profile ----
         LinearLayout hero = ViewFactory.addCard(activity.container, 12);
         hero.setBackgroundResource(R.drawable.bg_glass_neon);
-        ViewFactory.addTextView(hero, LocalizedText.pickLocalized(d.nameEn, d.nameBn),
+        ViewFactory.addTextView(hero, PreferenceUtils.selectValue(d.nameEn, d.nameBn),
                 R.style.SmartHealth_Text_Heading, 0);
         if (!TextUtils.isEmpty(d.title)) ViewFactory.addCaption(hero, d.title);
 
@@ -67,7 +67,7 @@ public final class DoctorPanelLoader extends ApiCallback<DoctorModels.Mine> {
             ViewFactory.addBody(hero, activity.getString(R.string.doc_status_pending_text));
         }
 
-        User selfUser = AppSession.current.getUser();                        // hint when no avatar is set
+        User selfUser = AppSession.instance.getUser();                        // hint when no avatar is set
         // The photo hint shows when there is no session user or the user has no avatar URL.
         if (selfUser == null || TextUtils.isEmpty(selfUser.avatarUrl))
             ViewFactory.addCaption(hero, activity.getString(R.string.doc_photo_hint));
@@ -106,7 +106,7 @@ public final class DoctorPanelLoader extends ApiCallback<DoctorModels.Mine> {
                         + activity.getString(R.string.doc_place_none)) : "");
                 // A null fee leaves the row without a fee text.
                 String fee = c.fee == null ? null
-                        : activity.getString(R.string.fee_bdt, activity.formatAmount(c.fee));
+                        : activity.getString(R.string.fee_bdt, activity.formatNumber(c.fee));
                 ViewFactory.addItemRow(activity.container, R.drawable.ic_location, c.name, sub, fee,
                         new RoutedClickListener(activity, c, (byte) 3));
             }
@@ -119,8 +119,8 @@ public final class DoctorPanelLoader extends ApiCallback<DoctorModels.Mine> {
     }
 
     @Override
-    public final void onLoadFailed(String message, int code, ApiResponse raw) {
-        activity.setLoading(false);
+    public final void onError(String message, int code, ApiResponse raw) {
+        activity.setHeartbeatVisible(false);
         activity.container.removeAllViews();
         ViewFactory.addCaption(activity.container, message);
     }

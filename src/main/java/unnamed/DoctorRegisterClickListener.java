@@ -117,9 +117,9 @@ public final class DoctorRegisterClickListener implements View.OnClickListener {
         body.put("bio", ViewFactory.getTrimmedText(bioField));
         // Loading is shown and the button is disabled before the request, so a second tap cannot
         // submit again while this one is in flight.
-        a.setLoading(true);
+        a.setHeartbeatVisible(true);
         submitButton.setEnabled(false);
-        ApiCall<ApiResponse<DoctorModels.Mine>> call = ProfileApi.service.registerDoctor(body);
+        ApiCall<ApiResponse<DoctorModels.Mine>> call = NetworkConfig.clientA.registerDoctor(body);
         // The call is tracked in activeRequests before it is enqueued.
         a.activeRequests.add(call);
         call.enqueue(new RegisterCallback(a, submitButton));

@@ -19,7 +19,7 @@ public final class DoctorRequestCallback extends ApiCallback {
         int requestCode = DoctorRequestDetailActivity.REQUEST_CODE;
         DoctorRequestDetailActivity doctorRequestDetailActivity = this.activity;
         doctorRequestDetailActivity.setHeartbeatVisible(false);
-        doctorRequestDetailActivity.showSnackbar((LinearLayout) doctorRequestDetailActivity.binding.root, str);
+        doctorRequestDetailActivity.showSnackbar((LinearLayout) doctorRequestDetailActivity.binding.content, str);
     }
 
     @Override // unnamed.ApiCallback

@@ -23,17 +23,17 @@ public final class DoctorRequestsCallback extends ApiCallback {
 
     @Override public void onError(String message, int statusCode, ApiResponse body) {
         DoctorRequestsActivity outer = activity;
-        outer.showLoading(false);
-        outer.showError((LinearLayout) outer.binding.content, message);
+        outer.setHeartbeatVisible(false);
+        outer.showSnackbar((LinearLayout) outer.binding.content, message);
     }
     @Override public void onSuccess(Object data, String rawBody) {
         DoctorRequestsActivity outer = activity;
         ListResult result = (ListResult) data;
-        outer.showLoading(false);
+        outer.setHeartbeatVisible(false);
         List<DoctorModels.Request> items = result == null || result.items == null ? new ArrayList<>() : (List<DoctorModels.Request>) result.items;
         outer.listLayout.removeAllViews();
         if (items.isEmpty()) {
-            ViewFactory.addEmptyMessage(outer.listLayout, outer.getString(R.string.doc_requests_empty));
+            ViewFactory.addCaption(outer.listLayout, outer.getString(R.string.doc_requests_empty));
             return;
         }
         String lastGroup = null;
@@ -61,7 +61,7 @@ public final class DoctorRequestsCallback extends ApiCallback {
                 }
                 lines.add(outer.getString(request.shared != null ? R.string.share_tap_to_see : R.string.share_tap_to_open));
                 String badge = request.serialNo == null ? null : outer.getString(R.string.doc_serial_short, outer.formatNumber(request.serialNo));
-                ViewFactory.applyStatus(ViewFactory.addCard(outer.listLayout, R.drawable.ic_person,
+                ViewFactory.showText(ViewFactory.addItemRow(outer.listLayout, R.drawable.ic_person,
                         request.patientName, android.text.TextUtils.join("\n", lines),
                         badge, new RoutedClickListener(outer, request, (byte) 4)),
                         DoctorRequestDetailActivity.statusStyle(request.status),

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.model.DoctorModels;
 
@@ -45,7 +46,7 @@ public abstract class DoctorUtils {
         int hour = Integer.parseInt(str.substring(0, str.indexOf(58)));
         int minute = Integer.parseInt(str.substring(str.indexOf(58) + 1, str.indexOf(58) + 3));
         boolean isEmptyKey = PreferenceUtils.isEmptyKey();
-        String format = TimeFormatter.format(LocalTime.of(hour % 24, minute), isEmptyKey);
+        String format = TimeFormatter.timeText(LocalTime.of(hour % 24, minute), isEmptyKey);
         if (!isEmptyKey) {
             return format;
         }
@@ -70,7 +71,7 @@ public abstract class DoctorUtils {
     public static double[] getLastKnownCoordinates(Context context) {
         Location location;
         double[] coordinates = null;
-        if (qv2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             LocationManager locationManager = (LocationManager) context.getSystemService("location");
             location = null;
             if (locationManager != null) {
@@ -148,15 +149,13 @@ public abstract class DoctorUtils {
         }
         imageView.setPadding(0, 0, 0, 0);
         imageView.clearColorFilter();
-        ImageRequestBuilder request = com.bumptech.glide.a.d(imageView).m(url);
-        request.getClass();
-        ((ImageRequestOptions) ((ImageRequestOptions) request.transform(z00.c, new ImageTransformation())).defaultImage(R.drawable.ic_person)).into(imageView);
+        Glide.with(imageView).load(url).circleCrop().error(R.drawable.ic_person).into(imageView);
     }
 
     public static void addBadge(LinearLayout badges, String style, String text) {
-        TextView badge = ViewFactory.createBadgeView(badges, 4);
+        TextView badge = ViewFactory.addBadge(badges, 4);
         ((ViewGroup.MarginLayoutParams) badge.getLayoutParams()).setMarginEnd(DimensUtils.dpToPx(badges.getContext(), 6));
-        DimensUtils.styleBadge(badge, style, text);
+        DimensUtils.setBadgeStyle(badge, style, text);
     }
 
     public static void bindDoctorView(LinearLayout container, DoctorModels.Doctor doctor, double[] origin, boolean online) {
@@ -246,7 +245,7 @@ public abstract class DoctorUtils {
                 }
             }
         }
-        ErrorLogger.report("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+        ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     public static String specialtyText(DoctorModels.Doctor doctor) {
@@ -262,5 +261,5 @@ public abstract class DoctorUtils {
         return TextUtils.join("", names);
     }
 
-    public static final JsonContext instance = new JsonContext();
+    public static final com.google.gson.Gson instance = NetworkConfig.gson;
 }

@@ -5,14 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.jallatec.smarthealthcare.reminder.ReminderReceiver;
 import com.jallatec.smarthealthcare.worker.DoseLogWorker;
 
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Applies a dose status change: stores it locally, cancels the dose notification, updates the
@@ -30,19 +36,18 @@ public abstract class DoseStatusUpdater {
                                        long dose,
                                        String today,
                                        String newTime) {
-        ((SharedPreferences) CacheEntry.getPreferencesHolder(context).second).edit()
+        ((SharedPreferences) ReminderStore.getPreferencesHolder(context).second).edit()
                                                            .putString(timeId + "@" + dose, newTime)
                                                            .apply();
 
 
-        final NotificationHelper localHelper = new NotificationHelper(context);
-        localHelper.manager.cancel(null, 100000 + (100 * timeId) + oldTime);
+        NotificationManagerCompat.from(context).cancel(null, 100000 + (100 * timeId) + oldTime);
 
 
 
         switch (newTime) {
             case "skipped", "taken" ->
-                    MedicineAlertManager.cancelMedicineAlarm((100 * timeId) + oldTime + 40, context,
+                    ReminderScheduler.cancelAlarm((100 * timeId) + oldTime + 40, context,
                             "com.jallatec.smarthealthcare.REMINDER_MISSED_CHECK");
             case "snoozed" -> {
                 final Intent intentS = new Intent(context, ReminderReceiver.class)
@@ -53,7 +58,7 @@ public abstract class DoseStatusUpdater {
                         (100 * timeId) + oldTime + 70,
                         intentS,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                MedicineAlertManager.setAlarm(context, System.currentTimeMillis() + 600_000L, piS);
+                ReminderScheduler.setAlarm(context, System.currentTimeMillis() + 600_000L, piS);
             }
             default -> {
             }
@@ -64,22 +69,12 @@ public abstract class DoseStatusUpdater {
         input.put("scheduled_at", dose);
         input.put("status", newTime);
         input.put("slot", today != null ? today : "custom");
-        final Data data = new Data(input);
-        Data.b(data);
+        final Data data = new Data.Builder().putAll(input).build();
 
-        final WorkRequestBuilder builder = new WorkRequestBuilder(DoseLogWorker.class);
-        builder.workSpec.e = data;
-        final Set set = CollectionUtils.toSet(new LinkedHashSet<>());
-        final Constraints constraints = new Constraints(2, false, false, false, false, -1L, -1L, set);
-        builder.workSpec.j = constraints;
-        builder.backoffCriteriaSet = true;
-        final WorkSpec workSpec = builder.workSpec;
-        workSpec.l = 1;
-        workSpec.m = RangeUtils.clamp(30000L, 10000L, 18000000L);
-        final OneTimeWorkRequest build = (OneTimeWorkRequest) builder.build();
-        final WorkScheduler scheduler = WorkScheduler.getInstance(context);
+        final Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        final OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(DoseLogWorker.class).setInputData(data)
+                .setConstraints(constraints).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS).build();
         final String uniqueName = "dose-" + timeId + "-" + dose;
-        final List list = Collections.singletonList(build);
-        new UniqueWorkContinuation(scheduler, uniqueName, 1, list, 0).enqueue();
+        WorkManager.getInstance(context).enqueueUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, build);
     }
 }

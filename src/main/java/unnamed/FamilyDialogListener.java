@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.HealthModels;
@@ -29,18 +30,17 @@ public final class FamilyDialogListener implements DialogInterface.OnClickListen
             case 0:
                 FamilyActivity familyActivity = this.activity;
                 HealthModels.FamilyMember member = this.member;
-                int i2 = FamilyActivity.zeroCode;
                 if (i == 0) {
                     familyActivity.startActivity(MetricActivity.createIntent(familyActivity, "weight", Integer.valueOf(member.id), member.fullName));
                 } else if (i == 1) {
-                    familyActivity.startActivity(MemberIntents.create(familyActivity, VaccinesActivity.class, Integer.valueOf(member.id), member.fullName));
+                    familyActivity.startActivity(MemberActivity.createIntent(familyActivity, VaccinesActivity.class, Integer.valueOf(member.id), member.fullName));
                 } else if (i == 2) {
-                    familyActivity.startActivity(MemberIntents.create(familyActivity, RecordsActivity.class, Integer.valueOf(member.id), member.fullName));
+                    familyActivity.startActivity(MemberActivity.createIntent(familyActivity, RecordsActivity.class, Integer.valueOf(member.id), member.fullName));
                 } else if (i == 3) {
                     familyActivity.showMemberDialog(member);
                 } else {
-                    AlertBuilder alertBuilder = new AlertBuilder(familyActivity);
-                    ((AlertParams) alertBuilder.params).title = member.fullName;
+                    MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(familyActivity);
+                    alertBuilder.setTitle(member.fullName);
                     alertBuilder.setMessage(R.string.family_delete_confirm);
                     alertBuilder.setPositiveButton(R.string.delete, new FamilyDialogListener(familyActivity, member, (byte) 1));
                     alertBuilder.setNegativeButton(android.R.string.cancel, null);
@@ -50,11 +50,10 @@ public final class FamilyDialogListener implements DialogInterface.OnClickListen
             default:
                 FamilyActivity familyActivity2 = this.activity;
                 HealthModels.FamilyMember member2 = this.member;
-                int i3 = FamilyActivity.zeroCode;
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("", member2.id);
                 familyActivity2.setHeartbeatVisible(true);
-                ApiCall<ApiResponse<Void>> call = NetworkConfig.profileService.deleteMember(hashMap);
+                ApiCall<ApiResponse<Void>> call = NetworkConfig.clientA.deleteFamilyMember(hashMap);
                 familyActivity2.activeRequests.add(call);
                 call.enqueue(new DeleteCallback(familyActivity2));
                 return;

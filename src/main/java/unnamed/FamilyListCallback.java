@@ -21,14 +21,14 @@ public final class FamilyListCallback extends ApiCallback {
 
     @Override
     public final void onError(String message, int status, ApiResponse response) {
-        this.activity.showLoading(false);
-        this.activity.showError((LinearLayout) this.activity.binding.content, message);
+        this.activity.setHeartbeatVisible(false);
+        this.activity.showSnackbar((LinearLayout) this.activity.binding.content, message);
     }
 
     @Override
     public final void onSuccess(Object result, String message) {
         ListResult data = (ListResult) result;
-        this.activity.showLoading(false);
+        this.activity.setHeartbeatVisible(false);
         this.activity.listLayout.removeAllViews();
         if (data == null || data.items == null || data.items.isEmpty()) {
             ViewFactory.addCaption(this.activity.listLayout, this.activity.getString(R.string.family_empty));
@@ -55,10 +55,10 @@ public final class FamilyListCallback extends ApiCallback {
                 subtitle = subtitle + "" + age;
             }
             if (!TextUtils.isEmpty(member.bloodGroup)) {
-                subtitle = StringUtils.builder(subtitle, "").append(member.bloodGroup).toString();
+                subtitle = StringUtils.startBuilder(subtitle, "").append(member.bloodGroup).toString();
             }
             if (!TextUtils.isEmpty(member.notes)) {
-                subtitle = StringUtils.builder(subtitle, "\n").append(member.notes).toString();
+                subtitle = StringUtils.startBuilder(subtitle, "\n").append(member.notes).toString();
             }
             ViewFactory.addItemRow(familyActivity.listLayout, R.drawable.ic_person, member.fullName, subtitle, null, new RoutedClickListener(this, member, (byte) 6));
         }

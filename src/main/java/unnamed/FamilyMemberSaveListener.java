@@ -1,6 +1,9 @@
 package unnamed;
 
+import retrofit2.Call;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
@@ -22,10 +25,10 @@ public final class FamilyMemberSaveListener implements View.OnClickListener {
     public final TextInputEditText notesInput;
     public final HealthModels.FamilyMember member;
     public final FamilyActivity activity;
-    public final ActivityBinding onSaved;
+    public final AlertDialog onSaved;
 
     public FamilyMemberSaveListener(
-            ActivityBinding activityBinding,
+            AlertDialog activityBinding,
             ChipGroup chipGroup,
             ChipGroup chipGroup2,
             TextInputEditText textInputEditText,
@@ -50,13 +53,13 @@ this.nameInput = textInputEditText;
 
         if (ViewFactory.getTrimmedText(this.nameInput).isEmpty())
         {
-            this.activity.showError(R.string.error_name_required);
+            this.activity.showToast(R.string.error_name_required);
 return;
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         HealthModels.FamilyMember familyMember = this.member;
         if (familyMember != null) {
-            String s = familyMember.id;
+            int s = familyMember.id;
             hashMap.put("", s);
         }
 
@@ -64,7 +67,6 @@ return;
         String checkedTag = ViewFactory.getCheckedTag(this.relationGroup);
         hashMap.put("relation", checkedTag);
 
-        int n = FamilyActivity.zeroCode;
 
         checkedTag = ViewFactory.getCheckedTag(this.genderGroup);
         hashMap.put("gender", checkedTag);
@@ -79,9 +81,9 @@ return;
         if (!(checkedTag = ViewFactory.getTrimmedText(this.notesInput)).isEmpty()) {
             hashMap.put("notes", ViewFactory.getTrimmedText(this.notesInput));
         }
-        this.activity.setLoading(true);
-        Call<ApiResponse<HealthModels.FamilyMember>> call = ApiClient.service.saveFamilyMember(hashMap);
-        this.activity.pendingCalls.add(call);
+        this.activity.setHeartbeatVisible(true);
+        Call<ApiResponse<HealthModels.FamilyMember>> call = NetworkConfig.clientA.saveFamilyMember(hashMap);
+        this.activity.activeRequests.add(call);
         call.enqueue(new FamilyMemberSaveCallback(this.activity, this.onSaved));
     }
 }

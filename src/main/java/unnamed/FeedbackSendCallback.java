@@ -29,7 +29,7 @@ public final class FeedbackSendCallback extends ApiCallback {
     }
 
     @Override
-    public void onFailure(String error, int code, ApiResponse raw) {
+    public void onError(String error, int code, ApiResponse raw) {
         activity.sending = false;
         activity.messages.remove(message);
         activity.onSendFinished(false);

@@ -6,9 +6,9 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.jallatec.smarthealthcare.ui.health.HealthHubActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class HealthHubChipListener implements ChipSelectionListener {
+public final class HealthHubChipListener implements ChipGroup.OnCheckedStateChangeListener {
     public final byte mode;
     public final HealthHubActivity activity;
 
@@ -18,7 +18,7 @@ public final class HealthHubChipListener implements ChipSelectionListener {
     }
 
     @Override
-    public final void onChipsSelected(ChipGroup chipGroup, ArrayList ids) {
+    public final void onCheckedChanged(ChipGroup chipGroup, List<Integer> ids) {
         Integer tagId;
         HealthHubActivity activity = this.activity;
 
@@ -29,8 +29,8 @@ public final class HealthHubChipListener implements ChipSelectionListener {
                 View selectedChip = ids.isEmpty() ? null : chipGroup.findViewById((Integer) ids.get(0));
                 Object tagValue = selectedChip == null ? null : selectedChip.getTag();
                 tagId = tagValue instanceof Integer ? (Integer) tagValue : null;
-                activity.F = tagId;
-                activity.G = (tagId != null)
+                activity.id = tagId;
+                activity.name = (tagId != null)
                         ? ((Chip) selectedChip).getText().toString()
                         : null;
 
@@ -41,11 +41,11 @@ public final class HealthHubChipListener implements ChipSelectionListener {
                 int DEFAULT_VALUE_002 = HealthHubActivity.DEFAULT_VALUE;
 
                 View chip = ids.isEmpty() ? null : chipGroup.findViewById((Integer) ids.get(0));
-                activity.F = (chip != null && chip.getTag() instanceof Integer)
+                activity.id = (chip != null && chip.getTag() instanceof Integer)
                         ? (Integer) chip.getTag()
                         : null;
 
-                activity.G = (activity.F != null && chip != null)
+                activity.name = (activity.id != null && chip != null)
                         ? ((Chip) chip).getText().toString()
                         : null;
 

@@ -28,24 +28,24 @@ public final class HealthSummaryCallback extends ApiCallback {
     @Override
     public final void onError(String str, int i, ApiResponse apiResponse) {
         HealthHubActivity activity = this.activity;
-        activity.setLoading(false);
-        LinearLayout linearLayout = (LinearLayout) activity.binding.contentLayout;
-        activity.showError(linearLayout, str);
+        activity.setHeartbeatVisible(false);
+        LinearLayout linearLayout = (LinearLayout) activity.binding.content;
+        activity.showSnackbar(linearLayout, str);
     }
 
     @Override
     public final void onSuccess(Object obj, String str) {
         HealthModels.Summary summary = (HealthModels.Summary) obj;
         HealthHubActivity activity = this.activity;
-        activity.setLoading(false);
+        activity.setHeartbeatVisible(false);
         if (summary == null) {
             return;
         }
         // Ignore responses for a period that is no longer selected
-        if (Objects.equals(this.requestedPeriod, activity.selectedPeriod) == false) {
+        if (Objects.equals(this.requestedPeriod, activity.id) == false) {
             return;
         }
-        activity.contentLayout.removeAllViews();
+        activity.contentLayout3.removeAllViews();
         String noData = activity.getString(R.string.metric_no_data);
         
         Map<String, HealthModels.Metric> latestMap = summary.latest;
@@ -61,43 +61,43 @@ public final class HealthSummaryCallback extends ApiCallback {
         HealthModels.Metric sleepMetric = latestMap4 == null ? null : latestMap4.get("sleep");
 
         // Row 1: BP + Sugar
-        LinearLayout row1 = ViewFactory.addRow(activity.contentLayout, 0);
+        LinearLayout row1 = ViewFactory.addRow(activity.contentLayout3, 0);
         String bpValue = (bpMetric == null || bpMetric.value2 == null) ? noData : 
-            activity.getString(R.string.metric_bp_short, activity.formatValue(bpMetric.value1), activity.formatValue(bpMetric.value2.doubleValue()));
-        activity.addMetric(row1, "", bpValue, (bpMetric == null || bpMetric.value2 == null) ? null : MetricEvaluator.bloodPressureStatus(bpMetric.value1, bpMetric.value2));
-        activity.addMetric(row1, "sugar", sugarMetric == null ? noData : activity.getString(R.string.metric_sugar_value, activity.formatValue(sugarMetric.value1)), sugarMetric == null ? null : MetricEvaluator.sugarStatus(sugarMetric.value1, sugarMetric.context));
+            activity.getString(R.string.metric_bp_short, activity.formatNumber(bpMetric.value1), activity.formatNumber(bpMetric.value2.doubleValue()));
+        activity.addMetricTile(row1, "", bpValue, (bpMetric == null || bpMetric.value2 == null) ? null : MetricCalculator.bpIndicator(bpMetric.value1, bpMetric.value2));
+        activity.addMetricTile(row1, "sugar", sugarMetric == null ? noData : activity.getString(R.string.metric_sugar_value, activity.formatNumber(sugarMetric.value1)), sugarMetric == null ? null : MetricCalculator.sugarIndicator(sugarMetric.value1, sugarMetric.context));
 
         // Row 2: Weight + Sleep
-        LinearLayout row2 = ViewFactory.addRow(activity.contentLayout, 0);
+        LinearLayout row2 = ViewFactory.addRow(activity.contentLayout3, 0);
         Double heightCm;
         if (weightMetric == null || (heightCm = weightMetric.value2) == null) {
             // Fall back to the profile height only for the current period
-            User user = SessionManager.instance.getUser();
-            heightCm = activity.selectedPeriod == null && user != null ? user.heightCm : null;
+            User user = AppSession.instance.getUser();
+            heightCm = activity.id == null && user != null ? user.heightCm : null;
         }
         Double bmi = (weightMetric == null || heightCm == null) ? null : 
-            Math.round(MetricEvaluator.calculateBmi(weightMetric.value1, heightCm.doubleValue()) * 10.0d) / 10.0d;
+            Math.round(MetricCalculator.calculateBmi(weightMetric.value1, heightCm.doubleValue()) * 10.0d) / 10.0d;
         String weightText = weightMetric == null ? noData : bmi == null ?
-            activity.getString(R.string.metric_weight_value, activity.formatValue(weightMetric.value1)) :
-            activity.getString(R.string.metric_weight_value, activity.formatValue(weightMetric.value1)) + "" + activity.getString(R.string.metric_bmi, activity.formatValue(bmi));
-        activity.addMetric(row2, "weight", weightText, bmi == null ? null : MetricEvaluator.bmiStatus(bmi));
-        activity.addMetric(row2, "sleep", sleepMetric != null ? activity.getString(R.string.metric_hours, activity.formatValue(sleepMetric.value1)) : noData, sleepMetric == null ? null : MetricEvaluator.sleepStatus(sleepMetric.value1));
+            activity.getString(R.string.metric_weight_value, activity.formatNumber(weightMetric.value1)) :
+            activity.getString(R.string.metric_weight_value, activity.formatNumber(weightMetric.value1)) + "" + activity.getString(R.string.metric_bmi, activity.formatNumber(bmi));
+        activity.addMetricTile(row2, "weight", weightText, bmi == null ? null : MetricCalculator.bmiIndicator(bmi));
+        activity.addMetricTile(row2, "sleep", sleepMetric != null ? activity.getString(R.string.metric_hours, activity.formatNumber(sleepMetric.value1)) : noData, sleepMetric == null ? null : MetricCalculator.sleepIndicator(sleepMetric.value1));
 
         // Row 3: Water + Steps
         double waterValue = HealthHubActivity.getTodayValue(summary, "water");
-        Integer selectedPeriod = activity.selectedPeriod;
+        Integer selectedPeriod = activity.id;
         double stepValue = HealthHubActivity.getTodayValue(summary, "steps");
         if (selectedPeriod == null) {
-            stepValue = Math.max(stepValue, (double) StepTracker.getTodaySteps(activity));
+            stepValue = Math.max(stepValue, (double) StepSensorHelper.getTodaySteps(activity));
         }
-        LinearLayout row3 = ViewFactory.addRow(activity.contentLayout, 0);
-        activity.addMetric(row3, "water", activity.getString(R.string.metric_goal, activity.formatValue(waterValue), activity.getString(R.string.metric_ml, activity.formatValue(2000.0d))), null);
-        activity.addMetric(row3, "steps", activity.getString(R.string.metric_goal, activity.formatValue(stepValue), activity.formatValue(8000.0d)), null);
+        LinearLayout row3 = ViewFactory.addRow(activity.contentLayout3, 0);
+        activity.addMetricTile(row3, "water", activity.getString(R.string.metric_goal, activity.formatNumber(waterValue), activity.getString(R.string.metric_ml, activity.formatNumber(2000.0d))), null);
+        activity.addMetricTile(row3, "steps", activity.getString(R.string.metric_goal, activity.formatNumber(stepValue), activity.formatNumber(8000.0d)), null);
 
         // Row 4: Calories + Bookings
         double caloriesValue = HealthHubActivity.getTodayValue(summary, "calories");
-        LinearLayout row4 = ViewFactory.addRow(activity.contentLayout, 0);
-        activity.addMetric(row4, "calories", activity.getString(R.string.metric_kcal, activity.formatValue(caloriesValue)), null);
+        LinearLayout row4 = ViewFactory.addRow(activity.contentLayout3, 0);
+        activity.addMetricTile(row4, "calories", activity.getString(R.string.metric_kcal, activity.formatNumber(caloriesValue)), null);
         
         View bookingCard = activity.addMetricCard(row4, activity.getString(R.string.bookings_mine), summary.pendingBookings > 0 ? activity.getString(R.string.hub_open_bookings, Integer.valueOf(summary.pendingBookings)) : activity.getString(R.string.hub_no_bookings), null);
         ((View) bookingCard.getParent()).setOnClickListener(new HealthHubClickListener(activity, (byte) 1));

@@ -23,7 +23,7 @@ public final class HistoryCallback3 extends ApiCallback {
             case 0:
                 break;
             default:
-                this.owner.showMessage(msg);
+                this.owner.showError(msg);
                 break;
         }
     }
@@ -35,22 +35,22 @@ public final class HistoryCallback3 extends ApiCallback {
         switch (mode) {
             case 0:
                 ListResult listResult = (ListResult) payload;
-                if (owner.isViewActive() && listResult != null) {
+                if (owner.isAdded() && listResult != null) {
                     owner.missedAdapter.setItems(listResult.items);
                     boolean isEmpty = owner.missedAdapter.items.size() == 0;
-                    ((LinearLayout) owner.binding.emptyState.container).setVisibility(isEmpty ? 0 : 8);
-                    ((TextView) owner.binding.emptyState.message).setText(R.string.history_empty_doses);
+                    ((LinearLayout) owner.binding.emptyState.root).setVisibility(isEmpty ? 0 : 8);
+                    ((TextView) owner.binding.emptyState.text).setText(R.string.history_empty_doses);
                     ((Icon3dView) owner.binding.emptyState.icon).setImageResource(R.drawable.ic_history);
                     return;
                 }
                 return;
             default:
                 ListResult listResult2 = (ListResult) payload;
-                if (owner.isViewActive() && listResult2 != null) {
+                if (owner.isAdded() && listResult2 != null) {
                     owner.recentAdapter.setItems(listResult2.items);
                     if (owner.recentAdapter.items.size() == 0) {
                         HistoryFragment historyFragment = owner;
-                        historyFragment.showMessage(owner.stringOf(R.string.no_missed));
+                        historyFragment.showError(owner.getString(R.string.no_missed));
                         return;
                     }
                     return;

@@ -21,13 +21,11 @@ import com.jallatec.smarthealthcare.data.model.DoseSummary;
 import com.jallatec.smarthealthcare.data.model.ListResult;
 import com.jallatec.smarthealthcare.data.model.ReminderLog;
 
-import java.util.ArrayList;
-
 public class HistoryFragment extends BaseFragment implements Refreshable {
     public static final String[] TAB_PERIODS = {"today", "", "month"};
     public FragmentHistoryBinding binding;
-    public MedicinePresenterHolder missedAdapter;
-    public MedicinePresenterHolder recentAdapter;
+    public DoseLogAdapter missedAdapter;
+    public DoseLogAdapter recentAdapter;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -43,7 +41,7 @@ public class HistoryFragment extends BaseFragment implements Refreshable {
                     i = R.id.empty;
                     View emptyView = ViewFinder.findChildViewById(inflate, R.id.empty);
                     if (emptyView != null) {
-                        ActionModeListener emptyBinding = ActionModeListener.bind(emptyView);
+                        EmptyStateBinding emptyBinding = EmptyStateBinding.bind(emptyView);
                         i = R.id.ivDone;
                         ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivDone);
                         if (imageView != null) {
@@ -102,7 +100,7 @@ public class HistoryFragment extends BaseFragment implements Refreshable {
                 }
             }
         }
-        ErrorLogger.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 
@@ -113,45 +111,42 @@ public class HistoryFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         SharedAdapterState adapterState = new SharedAdapterState();
-        this.missedAdapter = new MedicinePresenterHolder(adapterState);
-        this.recentAdapter = new MedicinePresenterHolder(adapterState);
+        this.missedAdapter = new DoseLogAdapter(adapterState);
+        this.recentAdapter = new DoseLogAdapter(adapterState);
         requireContext();
-        this.binding.rvRecent.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.rvRecent.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.binding.rvRecent.setAdapter(this.missedAdapter);
         requireContext();
-        this.binding.rvMissed.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.rvMissed.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.binding.rvMissed.setAdapter(this.recentAdapter);
-        TabLayout tabLayout = this.binding.tabs;
-        TabHandle tab = tabLayout.newTab();
+        TabLayout tabLayout = this.binding.tabLayout;
+        TabLayout.Tab tab = tabLayout.newTab();
         tab.setText(R.string.period_today);
         tabLayout.addTab(tab);
-        TabLayout tabLayout2 = this.binding.tabs;
-        TabHandle tab2 = tabLayout2.newTab();
+        TabLayout tabLayout2 = this.binding.tabLayout;
+        TabLayout.Tab tab2 = tabLayout2.newTab();
         tab2.setText(R.string.period_week);
         tabLayout2.addTab(tab2);
-        TabLayout tabLayout3 = this.binding.tabs;
-        TabHandle tab3 = tabLayout3.newTab();
+        TabLayout tabLayout3 = this.binding.tabLayout;
+        TabLayout.Tab tab3 = tabLayout3.newTab();
         tab3.setText(R.string.period_month);
         tabLayout3.addTab(tab3);
-        TabLayout tabLayout4 = this.binding.tabs;
+        TabLayout tabLayout4 = this.binding.tabLayout;
         PeriodTabListener tabListener = new PeriodTabListener(this, (byte) 0);
-        ArrayList arrayList = tabLayout4.selectedListeners;
-        if (!arrayList.contains(tabListener)) {
-            arrayList.add(tabListener);
-        }
-        this.binding.swipe.setColorSchemeResources(R.color.neon_blue);
-        this.binding.swipe.setProgressBackgroundColorSchemeResource(R.color.bg_mid);
-        this.binding.swipe.setOnRefreshListener(new CallbackDispatcher(this, (byte) 14));
+        tabLayout4.addOnTabSelectedListener(tabListener);
+        this.binding.swipeRefresh.setColorSchemeResources(R.color.neon_blue);
+        this.binding.swipeRefresh.setProgressBackgroundColorSchemeResource(R.color.bg_mid);
+        this.binding.swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, (byte) 14));
         this.binding.btnBack.setOnClickListener(new HistoryClickListener(this, (byte) 0));
         this.binding.btnSearchHistory.setOnClickListener(new HistoryClickListener(this, (byte) 1));
         this.binding.rowMissed.setOnClickListener(new HistoryClickListener(this, (byte) 2));
-        refreshData();
+        refresh();
     }
 
     public final void updateSummary() {
-        int max = Math.max(0, this.binding.tabs.getSelectedTabPosition());
+        int max = Math.max(0, this.binding.tabLayout.getSelectedTabPosition());
         final String period = TAB_PERIODS[max];
         final int i = "".equals(period) ? R.string.doses_week : "month".equals(period) ? R.string.doses_month : R.string.doses_today;
         this.binding.tvPeriodTitle.setText(i);
@@ -161,23 +156,22 @@ public class HistoryFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public final void refreshData() {
+    public final void refresh() {
         if (this.binding == null) {
             return;
         }
         updateSummary();
-        ApiCall<ApiResponse<ListResult<ReminderLog>>> logsCall = NetworkConfig.clientA.getReminderLogs(1, null);
+        ApiCall<ApiResponse<ListResult<ReminderLog>>> logsCall = NetworkConfig.clientA.getReminderHistory(1, null);
         trackCall(logsCall);
         logsCall.enqueue(new HistoryCallback3(this, (byte) 0));
         if (this.binding.rvMissed.getVisibility() == 0) {
-            ApiCall<ApiResponse<ListResult<ReminderLog>>> missedCall = NetworkConfig.clientA.getReminderLogs(1, "missed");
+            ApiCall<ApiResponse<ListResult<ReminderLog>>> missedCall = NetworkConfig.clientA.getReminderHistory(1, "missed");
             trackCall(missedCall);
             missedCall.enqueue(new HistoryCallback3(this, (byte) 1));
         }
     }
 
-    @Override
     public final void onRefresh() {
-        refreshData();
+        refresh();
     }
 }

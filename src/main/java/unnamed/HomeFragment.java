@@ -63,87 +63,87 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         lookup:
         {
             missingId = R.id.avatar;
-            FrameLayout avatar = (FrameLayout) ViewFinder.findView(root, R.id.avatar);
+            FrameLayout avatar = (FrameLayout) ViewFinder.findChildViewById(root, R.id.avatar);
             if (avatar == null) {
                 break lookup;
             }
             missingId = R.id.bannerAi;
-            LinearLayout aiBanner = (LinearLayout) ViewFinder.findView(root, R.id.bannerAi);
+            LinearLayout aiBanner = (LinearLayout) ViewFinder.findChildViewById(root, R.id.bannerAi);
             if (aiBanner == null) {
                 break lookup;
             }
             missingId = R.id.bannerPrivacy;
-            LinearLayout privacyBanner = (LinearLayout) ViewFinder.findView(root, R.id.bannerPrivacy);
+            LinearLayout privacyBanner = (LinearLayout) ViewFinder.findChildViewById(root, R.id.bannerPrivacy);
             if (privacyBanner == null) {
                 break lookup;
             }
             missingId = R.id.btnAddReminder;
-            MaterialButton addReminderButton = (MaterialButton) ViewFinder.findView(root, R.id.btnAddReminder);
+            MaterialButton addReminderButton = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btnAddReminder);
             if (addReminderButton == null) {
                 break lookup;
             }
             missingId = R.id.btnMenu;
-            ImageButton menuButtonView = (ImageButton) ViewFinder.findView(root, R.id.btnMenu);
+            ImageButton menuButtonView = (ImageButton) ViewFinder.findChildViewById(root, R.id.btnMenu);
             if (menuButtonView == null) {
                 break lookup;
             }
             missingId = R.id.btnNotifications;
-            ImageButton notificationsButton = (ImageButton) ViewFinder.findView(root, R.id.btnNotifications);
+            ImageButton notificationsButton = (ImageButton) ViewFinder.findChildViewById(root, R.id.btnNotifications);
             if (notificationsButton == null) {
                 break lookup;
             }
             missingId = R.id.cardSummary;
-            LinearLayout summaryCard = (LinearLayout) ViewFinder.findView(root, R.id.cardSummary);
+            LinearLayout summaryCard = (LinearLayout) ViewFinder.findChildViewById(root, R.id.cardSummary);
             if (summaryCard == null) {
                 break lookup;
             }
             missingId = R.id.content;
-            LinearLayout content = (LinearLayout) ViewFinder.findView(root, R.id.content);
+            LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(root, R.id.content);
             if (content == null) {
                 break lookup;
             }
             missingId = R.id.dateChip;
-            LinearLayout dateChip = (LinearLayout) ViewFinder.findView(root, R.id.dateChip);
+            LinearLayout dateChip = (LinearLayout) ViewFinder.findChildViewById(root, R.id.dateChip);
             if (dateChip == null) {
                 break lookup;
             }
             missingId = R.id.dosesContainer;
-            LinearLayout dosesContainer = (LinearLayout) ViewFinder.findView(root, R.id.dosesContainer);
+            LinearLayout dosesContainer = (LinearLayout) ViewFinder.findChildViewById(root, R.id.dosesContainer);
             if (dosesContainer == null) {
                 break lookup;
             }
             missingId = R.id.gridServices;
-            LinearLayout servicesGrid = (LinearLayout) ViewFinder.findView(root, R.id.gridServices);
+            LinearLayout servicesGrid = (LinearLayout) ViewFinder.findChildViewById(root, R.id.gridServices);
             if (servicesGrid == null) {
                 break lookup;
             }
             missingId = R.id.identity;
-            LinearLayout identity = (LinearLayout) ViewFinder.findView(root, R.id.identity);
+            LinearLayout identity = (LinearLayout) ViewFinder.findChildViewById(root, R.id.identity);
             if (identity == null) {
                 break lookup;
             }
             missingId = R.id.ivPhoto;
-            ImageView photo = (ImageView) ViewFinder.findView(root, R.id.ivPhoto);
+            ImageView photo = (ImageView) ViewFinder.findChildViewById(root, R.id.ivPhoto);
             if (photo == null) {
                 break lookup;
             }
             missingId = R.id.loader;
-            HeartbeatView loader = (HeartbeatView) ViewFinder.findView(root, R.id.loader);
+            HeartbeatView loader = (HeartbeatView) ViewFinder.findChildViewById(root, R.id.loader);
             if (loader == null) {
                 break lookup;
             }
             missingId = R.id.reminderHeader;
-            LinearLayout reminderHeader = (LinearLayout) ViewFinder.findView(root, R.id.reminderHeader);
+            LinearLayout reminderHeader = (LinearLayout) ViewFinder.findChildViewById(root, R.id.reminderHeader);
             if (reminderHeader == null) {
                 break lookup;
             }
             missingId = R.id.rowTop;
-            LinearLayout topRow = (LinearLayout) ViewFinder.findView(root, R.id.rowTop);
+            LinearLayout topRow = (LinearLayout) ViewFinder.findChildViewById(root, R.id.rowTop);
             if (topRow == null) {
                 break lookup;
             }
             missingId = R.id.stats;
-            LinearLayout stats = (LinearLayout) ViewFinder.findView(root, R.id.stats);
+            LinearLayout stats = (LinearLayout) ViewFinder.findChildViewById(root, R.id.stats);
             if (stats == null) {
                 break lookup;
             }
@@ -151,62 +151,62 @@ public class HomeFragment extends BaseFragment implements Refreshable {
             // before a wrong root type would fail this cast.
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) root;
             missingId = R.id.tvDate;
-            TextView dateText = (TextView) ViewFinder.findView(root, R.id.tvDate);
+            TextView dateText = (TextView) ViewFinder.findChildViewById(root, R.id.tvDate);
             if (dateText == null) {
                 break lookup;
             }
             missingId = R.id.tvDay;
-            TextView dayText = (TextView) ViewFinder.findView(root, R.id.tvDay);
+            TextView dayText = (TextView) ViewFinder.findChildViewById(root, R.id.tvDay);
             if (dayText == null) {
                 break lookup;
             }
             missingId = R.id.tvGreeting;
-            TextView greetingText = (TextView) ViewFinder.findView(root, R.id.tvGreeting);
+            TextView greetingText = (TextView) ViewFinder.findChildViewById(root, R.id.tvGreeting);
             if (greetingText == null) {
                 break lookup;
             }
             missingId = R.id.tvInitials;
-            TextView initialsText = (TextView) ViewFinder.findView(root, R.id.tvInitials);
+            TextView initialsText = (TextView) ViewFinder.findChildViewById(root, R.id.tvInitials);
             if (initialsText == null) {
                 break lookup;
             }
             missingId = R.id.tvName;
-            TextView nameText = (TextView) ViewFinder.findView(root, R.id.tvName);
+            TextView nameText = (TextView) ViewFinder.findChildViewById(root, R.id.tvName);
             if (nameText == null) {
                 break lookup;
             }
             missingId = R.id.tvNoDoses;
-            TextView noDosesText = (TextView) ViewFinder.findView(root, R.id.tvNoDoses);
+            TextView noDosesText = (TextView) ViewFinder.findChildViewById(root, R.id.tvNoDoses);
             if (noDosesText == null) {
                 break lookup;
             }
             missingId = R.id.tvPlan;
-            TextView planText = (TextView) ViewFinder.findView(root, R.id.tvPlan);
+            TextView planText = (TextView) ViewFinder.findChildViewById(root, R.id.tvPlan);
             if (planText == null) {
                 break lookup;
             }
             missingId = R.id.tvUnread;
-            TextView unreadText = (TextView) ViewFinder.findView(root, R.id.tvUnread);
+            TextView unreadText = (TextView) ViewFinder.findChildViewById(root, R.id.tvUnread);
             if (unreadText == null) {
                 break lookup;
             }
             missingId = R.id.tvWeather;
-            TextView weatherText = (TextView) ViewFinder.findView(root, R.id.tvWeather);
+            TextView weatherText = (TextView) ViewFinder.findChildViewById(root, R.id.tvWeather);
             if (weatherText == null) {
                 break lookup;
             }
             missingId = R.id.tvWeatherIcon;
-            TextView weatherIconText = (TextView) ViewFinder.findView(root, R.id.tvWeatherIcon);
+            TextView weatherIconText = (TextView) ViewFinder.findChildViewById(root, R.id.tvWeatherIcon);
             if (weatherIconText == null) {
                 break lookup;
             }
             missingId = R.id.tvWeatherTemp;
-            TextView weatherTempText = (TextView) ViewFinder.findView(root, R.id.tvWeatherTemp);
+            TextView weatherTempText = (TextView) ViewFinder.findChildViewById(root, R.id.tvWeatherTemp);
             if (weatherTempText == null) {
                 break lookup;
             }
             missingId = R.id.weather;
-            LinearLayout weather = (LinearLayout) ViewFinder.findView(root, R.id.weather);
+            LinearLayout weather = (LinearLayout) ViewFinder.findChildViewById(root, R.id.weather);
             if (weather == null) {
                 break lookup;
             }
@@ -223,45 +223,45 @@ public class HomeFragment extends BaseFragment implements Refreshable {
             return refreshLayout;
         }
         // Reached only through a break above. The null return is never used if fail() throws.
-        ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        MainActivity host = (MainActivity) getHostActivity();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        MainActivity host = (MainActivity) requireActivity();
         // Kept so formatNumber renders digits and separators in the UI locale rather than the
         // default JVM locale.
-        locale = resources().getConfiguration().getLocales().get(0);
-        ((HeartbeatView) binding.heartbeatView).setBeatMillis(2_000L);
-        ((HeartbeatView) binding.heartbeatView).setRunning(true);
-        ((SwipeRefreshLayout) binding.refreshLayout).setColorSchemeResources(R.color.neon_blue);
-        ((SwipeRefreshLayout) binding.refreshLayout).setProgressBackgroundColorSchemeResource(R.color.bg_mid);
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new CallbackDispatcher(this, (byte) 15));
+        locale = getResources().getConfiguration().getLocales().get(0);
+        ((HeartbeatView) binding.accentView).setBeatMillis(2_000L);
+        ((HeartbeatView) binding.accentView).setRunning(true);
+        ((SwipeRefreshLayout) binding.container).setColorSchemeResources(R.color.neon_blue);
+        ((SwipeRefreshLayout) binding.container).setProgressBackgroundColorSchemeResource(R.color.bg_mid);
+        ((SwipeRefreshLayout) binding.container).setOnRefreshListener(new CallbackDispatcher(this, (byte) 15));
         binding.menuButton.setOnClickListener(new NavigationClickListener(host, (byte) 0));
-        ((ImageButton) binding.navigationView).setOnClickListener(new HomeClickListener(this, (byte) 0));
+        ((ImageButton) binding.secondView).setOnClickListener(new HomeClickListener(this, (byte) 0));
         binding.contentFrame.setOnClickListener(new NavigationClickListener(host, (byte) 1));
-        binding.rowSix.setOnClickListener(new NavigationClickListener(host, (byte) 2));
-        binding.footerRow.setOnClickListener(new HomeClickListener(this, (byte) 1));
-        binding.rowSeven.setOnClickListener(new NavigationClickListener(host, (byte) 3));
-        ((MaterialButton) binding.drawerView).setOnClickListener(new HomeClickListener(this, (byte) 2));
-        binding.rowOne.setOnClickListener(new HomeClickListener(this, (byte) 3));
-        binding.headerRow.setOnClickListener(new HomeClickListener(this, (byte) 4));
-        binding.statusRow.setOnClickListener(new HomeClickListener(this, (byte) 7));
+        binding.eighthRow.setOnClickListener(new NavigationClickListener(host, (byte) 2));
+        binding.firstRow.setOnClickListener(new HomeClickListener(this, (byte) 1));
+        binding.ninthRow.setOnClickListener(new NavigationClickListener(host, (byte) 3));
+        ((MaterialButton) binding.leadView).setOnClickListener(new HomeClickListener(this, (byte) 2));
+        binding.secondRow.setOnClickListener(new HomeClickListener(this, (byte) 3));
+        binding.thirdRow.setOnClickListener(new HomeClickListener(this, (byte) 4));
+        binding.twelfthRow.setOnClickListener(new HomeClickListener(this, (byte) 7));
 
         // Quick-action tiles go into rowEight. Each is shrunk afterwards by addTile, which hides
         // its hint.
-        ActionModeListener tile = inflateTile(binding.rowEight, R.drawable.ic_search,
+        ItemHomeTileBinding tile = inflateTile(binding.tenthRow, R.drawable.ic_search,
                 R.color.neon_blue, R.string.home_tile_search, R.string.home_tile_search_hint,
                 new MainActions(host, (byte) 0));
         addTile(tile);
-        tile = inflateTile(binding.rowEight, R.drawable.ic_mic, R.color.neon_blue_deep,
+        tile = inflateTile(binding.tenthRow, R.drawable.ic_mic, R.color.neon_blue_deep,
                 R.string.action_voice, R.string.home_tile_voice_hint, new MainActions(host, (byte) 1));
         addTile(tile);
-        tile = inflateTile(binding.rowEight, R.drawable.ic_camera, R.color.neon_light,
+        tile = inflateTile(binding.tenthRow, R.drawable.ic_camera, R.color.neon_light,
                 R.string.home_tile_ocr, R.string.home_tile_ocr_hint, new MainActions(host, (byte) 2));
         addTile(tile);
-        tile = inflateTile(binding.rowEight, R.drawable.ic_ai, R.color.violet,
+        tile = inflateTile(binding.tenthRow, R.drawable.ic_ai, R.color.violet,
                 R.string.home_tile_ai, R.string.home_tile_ai_hint, new NavigationTask(this, (byte) 1));
         addTile(tile);
 
@@ -283,17 +283,17 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         };
         // On narrow screens, under 380dp wide, labels shrink and hints are hidden so four tiles
         // still fit in a row.
-        boolean compact = resources().getConfiguration().screenWidthDp < 380;
+        boolean compact = getResources().getConfiguration().screenWidthDp < 380;
         LinearLayout row = null;
         for (int i = 0; i < categories.length; i++) {
             // A new row starts every fourth item, so the 12 entries make 3 rows of 4. Index 0
             // always creates a row, so row is never null when inflateTile is called.
             if (i % 4 == 0) {
-                row = new LinearLayout(getHostContext());
+                row = new LinearLayout(requireContext());
                 row.setBaselineAligned(false);
-                binding.rowFive.addView(row, new LinearLayout.LayoutParams(-1, -2));
+                binding.seventhRow.addView(row, new LinearLayout.LayoutParams(-1, -2));
             }
-            ActionModeListener item = inflateTile(row, (Integer) categories[i][0],
+            ItemHomeTileBinding item = inflateTile(row, (Integer) categories[i][0],
                     (Integer) categories[i][1], (Integer) categories[i][2],
                     (Integer) categories[i][3], (Runnable) categories[i][4]);
             View icon = (Icon3dView) item.icon;
@@ -305,35 +305,35 @@ public class HomeFragment extends BaseFragment implements Refreshable {
             label.setLetterSpacing(-0.03f);
             hint.setTextSize(9.5f);
             hint.setVisibility(compact ? View.GONE : View.VISIBLE);
-            int iconPx = DimensUtils.dp(getHostContext(), 40);
+            int iconPx = DimensUtils.dpToPx(requireContext(), 40);
             icon.getLayoutParams().width = iconPx;
             icon.getLayoutParams().height = iconPx;
         }
         // Insets are applied after all tiles are added. bindUserData runs last because it needs
         // the whole binding.
-        DimensUtils.applyInsets(binding.rowTwo);
+        DimensUtils.applyInsets(binding.fourthRow);
         bindUserData();
     }
 
 
     @Override
-    public final void refreshData() {
+    public final void refresh() {
         // Refresh can arrive after onDestroyView has cleared the binding. In that case nothing is
         // touched.
         if (binding == null) {
             return;
         }
         bindUserData();
-        MainActivity host = (MainActivity) getHostActivity();
-        ApiCall<ApiResponse<ListResult<Reminder>>> reminders = NetworkConfig.api.reminders();
+        MainActivity host = (MainActivity) requireActivity();
+        ApiCall<ApiResponse<ListResult<Reminder>>> reminders = NetworkConfig.clientA.getReminders();
         // The call is registered with the host before it is enqueued, so the host can find it
         // while it is in flight.
-        host.pendingCalls.add(reminders);
+        host.activeRequests.add(reminders);
         reminders.enqueue(new HomeLoadCallback(host, (byte) 1));
     }
 
     @Override
-    public final void onHiddenChanged() {
+    public final void onHiddenChanged(boolean hidden) {
         if (binding != null) {
             renderDoses();
         }
@@ -344,17 +344,17 @@ public class HomeFragment extends BaseFragment implements Refreshable {
      * the old rows first.
      */
     public final void renderDoses() {
-        binding.rowFour.removeAllViews();
-        CacheEntry cache = CacheEntry.open(getHostContext());
-        ArrayList<DoseEntry> times = ReminderScheduler.collectUpcomingTimes(cache.loadAll());
+        binding.sixthRow.removeAllViews();
+        ReminderStore cache = ReminderStore.get(requireContext());
+        ArrayList<DoseEntry> times = ReminderScheduler.collectUpcomingTimes(cache.getReminders());
         // now is taken once, so every row uses the same moment for the 30-minute tap window.
         long now = System.currentTimeMillis();
         times.sort(new DiseaseSorter((byte) 5));
         boolean empty = times.isEmpty();
         // The empty-state text and the add-reminder button show only when there are no upcoming
         // times.
-        binding.unitText.setVisibility(empty ? View.VISIBLE : View.GONE);
-        ((MaterialButton) binding.drawerView).setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.sixthText.setVisibility(empty ? View.VISIBLE : View.GONE);
+        ((MaterialButton) binding.leadView).setVisibility(empty ? View.VISIBLE : View.GONE);
         int firstVisible = 0;
         // With more than three times, leading entries that already have a recorded status are
         // skipped. The start never goes past size - 3, so three rows still show. Example: 5 times
@@ -367,23 +367,23 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         }
         for (int i = firstVisible; i < Math.min(firstVisible + 3, times.size()); i++) {
             DoseEntry slot = times.get(i);
-            View viewItem = layoutInflater().inflate(R.layout.item_dose_compact, binding.rowFour, false);
+            View viewItem = getLayoutInflater().inflate(R.layout.item_dose_compact, binding.sixthRow, false);
             int missingId = R.id.tvMedicine;
-            TextView medicine = (TextView) ViewFinder.findView(viewItem, R.id.tvMedicine);
+            TextView medicine = (TextView) ViewFinder.findChildViewById(viewItem, R.id.tvMedicine);
             TextView meta = null;
             TextView status = null;
             if (medicine != null) {
                 missingId = R.id.tvMeta;
-                meta = (TextView) ViewFinder.findView(viewItem, R.id.tvMeta);
+                meta = (TextView) ViewFinder.findChildViewById(viewItem, R.id.tvMeta);
                 if (meta != null) {
                     missingId = R.id.tvStatus;
-                    status = (TextView) ViewFinder.findView(viewItem, R.id.tvStatus);
+                    status = (TextView) ViewFinder.findChildViewById(viewItem, R.id.tvStatus);
                 }
             }
             // status is non-null only if all three views were found. Otherwise missingId names the
             // first missing one.
             if (status == null) {
-                ErrorUtils.fail("Missing required view with ID: "
+                ErrorLogger.throwNullPointer("Missing required view with ID: "
                         .concat(viewItem.getResources().getResourceName(missingId)));
                 // If fail() returns, the loop stops, and rows already added stay in place.
                 break;
@@ -393,28 +393,28 @@ public class HomeFragment extends BaseFragment implements Refreshable {
             // The dosage is appended after a middle dot only when present, e.g. "Aspirin · 100
             // mg".
             medicine.setText(TextUtils.isEmpty(r.dosage) ? r.medicineName
-                    : StringUtils.beginJoin(r.medicineName, " \u00b7 ").append(r.dosage).toString());
-            meta.setText(DateFormatter.slotLabel(getHostContext(), t.slot) + " "
-                    + DateFormatter.timeLabel(getHostContext(), t.time));
+                    : StringUtils.startBuilder(r.medicineName, " \u00b7 ").append(r.dosage).toString());
+            meta.setText(DateFormatter.labelFor(requireContext(), t.slot) + " "
+                    + DateFormatter.timeLabel(requireContext(), t.time));
             String state = cache.statusOf(r.id, fire);
             if ("taken".equals(state)) {
-                DimensUtils.setStatus(status, "taken", "\u2713 " + getStringRes(R.string.home_dose_done));
+                DimensUtils.setBadgeStyle(status, "taken", "\u2713 " + getString(R.string.home_dose_done));
             } else if (state == null || "snoozed".equals(state)) {
-                DimensUtils.setStatus(status, "", getStringRes(R.string.home_dose_pending));
+                DimensUtils.setBadgeStyle(status, "", getString(R.string.home_dose_pending));
                 // A pending dose becomes tappable only from 30 minutes (1,800,000 ms) before its
                 // fire time onward.
                 if (now >= fire - 1_800_000L) {
                     status.setOnClickListener(new RoutedClickListener(this, slot, (byte) 9));
                 }
             } else {
-                DimensUtils.setStatus(status, state, getHostContext().getString(
+                DimensUtils.setBadgeStyle(status, state, requireContext().getString(
                         "missed".equals(state) ? R.string.status_missed
                                 : "skipped".equals(state) ? R.string.status_skipped
                                 : "taken".equals(state) ? R.string.status_taken
                                 : R.string.status_snoozed));
             }
             row.setOnClickListener(new HomeClickListener(this, (byte) 5));
-            binding.rowFour.addView(row);
+            binding.sixthRow.addView(row);
         }
     }
 
@@ -422,17 +422,16 @@ public class HomeFragment extends BaseFragment implements Refreshable {
      * Fills the header from the current user and starts the summary, weather and notification
      * requests. It does nothing once the view is gone.
      */
-    @Override
     public final void bindUserData() {
         if (binding == null) {
             return;
         }
-        User user = AppSession.userStore.current();
+        User user = AppSession.instance.getUser();
         // The app name stands in when there is no user or the user has no name, so name is never
         // empty.
         String name = user != null && !TextUtils.isEmpty(user.fullName)
-                ? user.fullName : getStringRes(R.string.app_name);
-        binding.valueText.setText(name);
+                ? user.fullName : getString(R.string.app_name);
+        binding.fifthText.setText(name);
         StringBuilder initials = new StringBuilder();
         // Initials use the first code point of up to two words, so letters outside the BMP are not
         // split. Example: "mary ann lee" gives "MA". Locale.ROOT keeps the uppercasing the same in
@@ -442,26 +441,26 @@ public class HomeFragment extends BaseFragment implements Refreshable {
                 initials.appendCodePoint(part.codePointAt(0));
             }
         }
-        binding.detailText.setText(initials.toString().toUpperCase(java.util.Locale.ROOT));
-        DimensUtils.loadAvatar(binding.avatarImage, user == null ? null : user.avatarUrl);
+        binding.fourthText.setText(initials.toString().toUpperCase(java.util.Locale.ROOT));
+        DimensUtils.loadAvatar(binding.image, user == null ? null : user.avatarUrl);
 
         int hour = LocalTime.now().getHour();
         // Greeting by hour: 5–11 morning, 12–15 noon, 16–17 afternoon, 18–19 evening, and 20–4
         // night.
-        binding.captionText.setText(hour >= 5 && hour < 12 ? R.string.greeting_morning
+        binding.thirdText.setText(hour >= 5 && hour < 12 ? R.string.greeting_morning
                 : hour < 16 ? R.string.greeting_noon
                 : hour < 18 ? R.string.greeting_afternoon
                 : hour < 20 ? R.string.greeting_evening : R.string.greeting_night);
         // Camera distance is scaled by screen density so the rotationX flip has the same
         // perspective on every display.
-        binding.rowThree.setCameraDistance(8_000f * resources().getDisplayMetrics().density);
-        binding.rowThree.setOnClickListener(new HomeClickListener(this, (byte) 6));
+        binding.fifthRow.setCameraDistance(8_000f * getResources().getDisplayMetrics().density);
+        binding.fifthRow.setOnClickListener(new HomeClickListener(this, (byte) 6));
         // Restarted here so the date header reflects the fresh bind and its timer is not doubled.
         startHeartbeatRotation();
         boolean premium = user != null && "premium".equals(user.plan);
-        binding.labelText.setText(premium ? R.string.plan_premium : R.string.plan_free);
-        binding.labelText.setBackgroundResource(premium ? R.drawable.bg_plan_premium : R.drawable.bg_plan_free);
-        binding.labelText.setTextColor(getHostContext().getColor(
+        binding.seventhText.setText(premium ? R.string.plan_premium : R.string.plan_free);
+        binding.seventhText.setBackgroundResource(premium ? R.drawable.bg_plan_premium : R.drawable.bg_plan_free);
+        binding.seventhText.setTextColor(requireContext().getColor(
                 premium ? R.color.plan_gold_text : R.color.text_secondary));
         renderDoses();
 
@@ -469,22 +468,22 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         // it through hideLoaderIfIdle. The weather call counts only when it is actually sent.
         pendingLoads++;
         ApiCall<ApiResponse<HealthModels.Summary>> summary =
-                NetworkConfig.api.summary(null, LocalDate.now().toString());
-        track(summary);
+                NetworkConfig.clientA.getHealthSummary(null, LocalDate.now().toString());
+        trackCall(summary);
         summary.enqueue(new SummaryCallback(this));
 
-        WeatherPreferences preferences = new WeatherPreferences(getHostContext());
+        WeatherPreferences preferences = new WeatherPreferences(requireContext());
         if (preferences.hasLocation()) {
             pendingLoads++;
             ApiCall<ApiResponse<Weather>> weather =
-                    NetworkConfig.api.weather(preferences.getLatitude(), preferences.getLongitude());
-            track(weather);
+                    NetworkConfig.clientA.getWeather(preferences.getLatitude(), preferences.getLongitude());
+            trackCall(weather);
             weather.enqueue(new WeatherCallback(this, preferences));
         }
         pendingLoads++;
         ApiCall<ApiResponse<NotificationResult>> notifications =
-                NetworkConfig.api.notifications(1, 0);
-        track(notifications);
+                NetworkConfig.clientA.getNotifications(1, 0);
+        trackCall(notifications);
         notifications.enqueue(new ResponseCallback(this, (byte) 8));
     }
 
@@ -506,9 +505,9 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         // The reload checks detachment as well as the binding.
         if (binding != null && !isDetached()) {
             bindUserData();
-            MainActivity host = (MainActivity) getHostActivity();
-            ApiCall<ApiResponse<ListResult<Reminder>>> reminders = NetworkConfig.api.reminders();
-            host.pendingCalls.add(reminders);
+            MainActivity host = (MainActivity) requireActivity();
+            ApiCall<ApiResponse<ListResult<Reminder>>> reminders = NetworkConfig.clientA.getReminders();
+            host.activeRequests.add(reminders);
             reminders.enqueue(new HomeLoadCallback(host, (byte) 1));
         }
     }
@@ -518,8 +517,8 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         if (binding != null) {
             // The pending timer and any running flip are stopped so nothing posts to the header
             // while paused.
-            binding.rowThree.removeCallbacks(refreshTask);
-            binding.rowThree.animate().cancel();
+            binding.fifthRow.removeCallbacks(refreshTask);
+            binding.fifthRow.animate().cancel();
         }
         super.onPause();
     }
@@ -527,8 +526,8 @@ public class HomeFragment extends BaseFragment implements Refreshable {
     @Override
     public final void onDestroyView() {
         if (binding != null) {
-            binding.rowThree.removeCallbacks(refreshTask);
-            binding.rowThree.animate().cancel();
+            binding.fifthRow.removeCallbacks(refreshTask);
+            binding.fifthRow.animate().cancel();
         }
         super.onDestroyView();
         // The binding is cleared last. Callbacks that arrive later see null and return early.
@@ -544,8 +543,8 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         HealthModels.Metric bloodPressure = latest == null ? null : latest.get("bp");
         HealthModels.Metric sugar = latest == null ? null : latest.get("sugar");
         HealthModels.Metric weightMetric = latest == null ? null : latest.get("weight");
-        String missing = getStringRes(R.string.home_no_value);
-        User user = AppSession.userStore.current();
+        String missing = getString(R.string.home_no_value);
+        User user = AppSession.instance.getUser();
         Double weight;
         // Weight prefers the latest measurement and falls back to the profile weight. Height
         // prefers the weight metric's second value and falls back to the profile height.
@@ -561,8 +560,8 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         // BMI needs a positive height and is rounded to one decimal. Example: 23.456 × 10 =
         // 234.56, which rounds to 235, giving 23.5.
         Double bmi = weight != null && height != null && height > 0.0
-                ? (double) Math.round(HealthMetrics.bmi(weight, height) * 10D) / 10D : null;
-        binding.rowNine.removeAllViews();
+                ? (double) Math.round(MetricCalculator.calculateBmi(weight, height) * 10D) / 10D : null;
+        binding.eleventhRow.removeAllViews();
         // This card shows the third value of the blood-pressure metric, and both of the first two
         // cards open the "bp" route.
         addStatCard(R.drawable.ic_heart, R.string.home_heart_rate,
@@ -572,23 +571,23 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         // Systolic and diastolic are shown only when the second value exists. The badge uses the
         // same condition.
         String bpValue = bloodPressure != null && bloodPressure.value2 != null
-                ? getFormattedString(R.string.metric_bp_short, formatNumber(bloodPressure.value1),
+                ? getString(R.string.metric_bp_short, formatNumber(bloodPressure.value1),
                         formatNumber(bloodPressure.value2.doubleValue()))
                 : missing;
         addStatCard(R.drawable.ic_blood, R.string.home_stat_bp, bpValue,
                 bloodPressure == null || bloodPressure.value2 == null ? null
-                        : HealthMetrics.bloodPressureBadge(bloodPressure.value1, bloodPressure.value2),
+                        : MetricCalculator.bpIndicator(bloodPressure.value1, bloodPressure.value2),
                 "bp", R.color.neon_light);
         addStatCard(R.drawable.ic_blood, R.string.metric_sugar,
                 sugar == null ? missing : formatNumber(sugar.value1),
-                sugar == null ? null : HealthMetrics.sugarBadge(sugar.value1, sugar.context),
+                sugar == null ? null : MetricCalculator.sugarIndicator(sugar.value1, sugar.context),
                 "sugar", R.color.warning);
         addStatCard(R.drawable.ic_weight, R.string.home_stat_weight,
                 weight == null ? missing : formatNumber(weight), null,
                 "weight", R.color.success);
         addStatCard(R.drawable.ic_person, R.string.home_stat_bmi,
                 bmi == null ? missing : formatNumber(bmi),
-                bmi == null ? null : HealthMetrics.bmiBadge(bmi), "weight",
+                bmi == null ? null : MetricCalculator.bmiIndicator(bmi), "weight",
                 R.color.neon_light);
     }
 
@@ -596,30 +595,30 @@ public class HomeFragment extends BaseFragment implements Refreshable {
      * Builds one stat card in rowNine. The route is passed to the click listener, and a "danger"
      * badge turns the icon red.
      */
-    public final void addStatCard(int icon, int label, String value, StatusBadge badge,
+    public final void addStatCard(int icon, int label, String value, MetricIndicator badge,
                              String route, int color) {
-        Context context = getHostContext();
+        Context context = requireContext();
         LinearLayout card = new LinearLayout(context);
         card.setOrientation(LinearLayout.VERTICAL);
         card.setGravity(Gravity.CENTER_HORIZONTAL);
         card.setBackgroundResource(R.drawable.bg_row);
-        int pad = DimensUtils.dp(context, 4);
-        card.setPadding(pad, DimensUtils.dp(context, 8), pad,
-                DimensUtils.dp(context, 7));
+        int pad = DimensUtils.dpToPx(context, 4);
+        card.setPadding(pad, DimensUtils.dpToPx(context, 8), pad,
+                DimensUtils.dpToPx(context, 7));
         card.setOnClickListener(new ActionClickListener(this, context, route,
                 (byte) 4));
         // Zero width with weight 1 gives every card in the row an equal share.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 1f);
-        int margin = DimensUtils.dp(context, 2);
+        int margin = DimensUtils.dpToPx(context, 2);
         params.setMargins(margin, 0, margin, 0);
-        binding.rowNine.addView(card, params);
+        binding.eleventhRow.addView(card, params);
 
         boolean danger = badge != null && "danger".equals((String) badge.tone);
         ImageView iconView = new ImageView(context);
         iconView.setImageResource(icon);
         iconView.setImageTintList(ColorStateList.valueOf(context.getColor(
                 danger ? R.color.danger : color)));
-        int iconSize = DimensUtils.dp(context, 18);
+        int iconSize = DimensUtils.dpToPx(context, 18);
         card.addView(iconView, new LinearLayout.LayoutParams(iconSize, iconSize));
 
         TextView valueView = new TextView(context);
@@ -630,7 +629,7 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         valueView.setIncludeFontPadding(false);
         valueView.setText(value);
         LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(-2, -2);
-        valueParams.topMargin = DimensUtils.dp(context, 5);
+        valueParams.topMargin = DimensUtils.dpToPx(context, 5);
         card.addView(valueView, valueParams);
 
         TextView labelView = new TextView(context);
@@ -641,7 +640,7 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         labelView.setIncludeFontPadding(false);
         labelView.setText(label);
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
-        labelParams.topMargin = DimensUtils.dp(context, 2);
+        labelParams.topMargin = DimensUtils.dpToPx(context, 2);
         card.addView(labelView, labelParams);
 
         if (badge != null) {
@@ -657,7 +656,7 @@ public class HomeFragment extends BaseFragment implements Refreshable {
             badgeView.setTextColor(context.getColor(danger ? R.color.danger
                     : "caution".equals((String) badge.tone) ? R.color.warning : R.color.success));
             LinearLayout.LayoutParams badgeParams = new LinearLayout.LayoutParams(-2, -2);
-            badgeParams.topMargin = DimensUtils.dp(context, 2);
+            badgeParams.topMargin = DimensUtils.dpToPx(context, 2);
             card.addView(badgeView, badgeParams);
         }
     }
@@ -665,32 +664,32 @@ public class HomeFragment extends BaseFragment implements Refreshable {
     /**
      * Inflates one tile into row and returns its view holder, or reports the first missing view.
      */
-    public final ActionModeListener inflateTile(LinearLayout row, int icon, int color, int label, int hint,
+    public final ItemHomeTileBinding inflateTile(LinearLayout row, int icon, int color, int label, int hint,
                                  Runnable action) {
-        View view = layoutInflater().inflate(R.layout.item_home_tile, row, false);
+        View view = getLayoutInflater().inflate(R.layout.item_home_tile, row, false);
         int missingId = R.id.ivIcon;
-        Icon3dView image = (Icon3dView) ViewFinder.findView(view, R.id.ivIcon);
+        Icon3dView image = (Icon3dView) ViewFinder.findChildViewById(view, R.id.ivIcon);
         if (image != null) {
             missingId = R.id.tvHint;
-            TextView hintView = (TextView) ViewFinder.findView(view, R.id.tvHint);
+            TextView hintView = (TextView) ViewFinder.findChildViewById(view, R.id.tvHint);
             if (hintView != null) {
                 missingId = R.id.tvLabel;
-                TextView labelView = (TextView) ViewFinder.findView(view, R.id.tvLabel);
+                TextView labelView = (TextView) ViewFinder.findChildViewById(view, R.id.tvLabel);
                 if (labelView != null) {
                     LinearLayout root = (LinearLayout) view;
-                    ActionModeListener tile = new ActionModeListener(root, image, hintView, labelView);
+                    ItemHomeTileBinding tile = new ItemHomeTileBinding(root, image, hintView, labelView);
                     image.setImageResource(icon);
-                    image.setBackgroundTintList(ColorStateList.valueOf(getHostContext().getColor(color)));
+                    image.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(color)));
                     labelView.setText(label);
                     hintView.setText(hint);
                     // The tile root, not the icon, takes the tap, so the whole tile is clickable.
-                    root.setOnClickListener(new RunnableClickListener(action, (byte) 1));
+                    root.setOnClickListener(new HubTileClickListener(action, (byte) 1));
                     row.addView(root);
                     return tile;
                 }
             }
         }
-        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -698,8 +697,8 @@ public class HomeFragment extends BaseFragment implements Refreshable {
      * Compacts a quick-action tile. The hint is hidden, the icon set to 30dp with 6dp padding, and
      * the label kept to one ellipsized line.
      */
-    public final void addTile(ActionModeListener tile) {
-        int dp = DimensUtils.dp(getHostContext(), 1);
+    public final void addTile(ItemHomeTileBinding tile) {
+        int dp = DimensUtils.dpToPx(requireContext(), 1);
         ((TextView) tile.hint).setVisibility(View.GONE);
         View root = (LinearLayout) tile.root;
         root.setPadding(2 * dp, 7 * dp, 2 * dp, 6 * dp);
@@ -729,17 +728,17 @@ public class HomeFragment extends BaseFragment implements Refreshable {
 
     public final void updateDateHeader() {
         // An unset preference reads as -1 and is passed to the Hijri helpers as is.
-        int adjust = getHostContext().getApplicationContext()
+        int adjust = requireContext().getApplicationContext()
                 .getSharedPreferences("shc_prefs", Context.MODE_PRIVATE).getInt("hijri_adjust", -1);
         java.time.LocalDate today = java.time.LocalDate.now();
         boolean ar = PreferenceUtils.isEmptyKey();
         int hijriDay = TimeFormatter.hijriParts(hijriOffset, today, adjust)[2];
         // The Hijri day is zero-padded to two digits with a localised zero. Example: day 7 shows
         // as "07".
-        binding.subtitleText.setText((hijriDay < 10
+        binding.secondText.setText((hijriDay < 10
                 ? TimeFormatter.localDigits(0L, ar) : "")
                 + TimeFormatter.localDigits(hijriDay, ar));
-        binding.titleText.setText(TimeFormatter.dayName(today.getDayOfWeek(), ar) + " \u00b7 "
+        binding.firstText.setText(TimeFormatter.dayName(today.getDayOfWeek(), ar) + " \u00b7 "
                 + TimeFormatter.timeText(LocalTime.now(), ar) + "\n"
                 + TimeFormatter.hijriText(hijriOffset, today, adjust, ar));
     }
@@ -750,12 +749,12 @@ public class HomeFragment extends BaseFragment implements Refreshable {
      * in 4 s.
      */
     public final void startHeartbeatRotation() {
-        binding.rowThree.removeCallbacks(refreshTask);
-        binding.rowThree.animate().cancel();
-        binding.rowThree.setRotationX(0f);
-        binding.rowThree.setAlpha(1f);
+        binding.fifthRow.removeCallbacks(refreshTask);
+        binding.fifthRow.animate().cancel();
+        binding.fifthRow.setRotationX(0f);
+        binding.fifthRow.setAlpha(1f);
         updateDateHeader();
-        binding.rowThree.postDelayed(refreshTask, HEARTBEAT_INTERVAL_MILLIS);
+        binding.fifthRow.postDelayed(refreshTask, HEARTBEAT_INTERVAL_MILLIS);
     }
 
     public final void hideLoaderIfIdle() {
@@ -763,7 +762,7 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         // hides 900 ms after the last load.
         if (binding != null && --pendingLoads <= 0) {
             pendingLoads = 0;
-            ((HeartbeatView) binding.heartbeatView).postDelayed(new NavigationTask(this, (byte) 15), 900L);
+            ((HeartbeatView) binding.accentView).postDelayed(new NavigationTask(this, (byte) 15), 900L);
         }
     }
 
@@ -773,15 +772,15 @@ public class HomeFragment extends BaseFragment implements Refreshable {
      */
     public final void openMaps(String query) {
         try {
-            startIntent(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("geo:0,0?q=" + Uri.encode(query))));
         } catch (ActivityNotFoundException ignored) {
             Uri uri = Uri.parse("https://www.google.com/maps/search/"
                     + Uri.encode(query) + "+near+me");
             try {
-                startIntent(new Intent(Intent.ACTION_VIEW, uri));
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
             } catch (ActivityNotFoundException error) {
-                showError(getStringRes(R.string.error_generic));
+                showError(getString(R.string.error_generic));
             }
         }
     }

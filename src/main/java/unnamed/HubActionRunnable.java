@@ -74,7 +74,7 @@ public final class HubActionRunnable implements Runnable {
             // All MetricActivity entries (11 and 22 to 25) pass the hub's userId and userName
             // along with the metric name.
             case 11: activity.startActivity(MetricActivity.createIntent(activity, "calories",
-                            activity.userId, activity.userName));
+                            activity.id, activity.name));
             break;
             case 12: activity.startActivity(new Intent(activity, AiChatActivity.class));
             break;
@@ -102,16 +102,16 @@ public final class HubActionRunnable implements Runnable {
             case 21: activity.startActivity(new Intent(activity, WeatherActivity.class));
             break;
             case 22: activity.startActivity(MetricActivity.createIntent(activity, "sleep",
-                            activity.userId, activity.userName));
+                            activity.id, activity.name));
             break;
             case 23: activity.startActivity(MetricActivity.createIntent(activity, "water",
-                            activity.userId, activity.userName));
+                            activity.id, activity.name));
             break;
             case 24: activity.startActivity(MetricActivity.createIntent(activity, "steps",
-                            activity.userId, activity.userName));
+                            activity.id, activity.name));
             break;
             case 25: activity.startActivity(MetricActivity.createIntent(activity, "weight",
-                            activity.userId, activity.userName));
+                            activity.id, activity.name));
             break;
             case 26: activity.startActivity(InfoActivity.createIntent(activity, R.string.fit_workout_title, R.array.fit_workout_plans));
             break;

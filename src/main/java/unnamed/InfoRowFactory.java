@@ -32,22 +32,22 @@ public abstract class InfoRowFactory {
     public static TimestampHolder inflateInfoRow(ViewGroup viewGroup, int n, CharSequence charSequence, String string, View.OnClickListener onClickListener) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_info_row, viewGroup, false);
         int n2 = R.id.ivChevron;
-        ImageView imageView = (ImageView) ViewLookup.findChild(view, R.id.ivChevron);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivChevron);
         if (imageView != null) {
             n2 = R.id.ivIcon;
-            ImageView imageView2 = (ImageView) ViewLookup.findChild(view, R.id.ivIcon);
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.ivIcon);
             if (imageView2 != null) {
                 n2 = R.id.switchRow;
-                MaterialSwitch materialSwitch = (MaterialSwitch) ViewLookup.findChild(view, R.id.switchRow);
+                MaterialSwitch materialSwitch = (MaterialSwitch) ViewFinder.findChildViewById(view, R.id.switchRow);
                 if (materialSwitch != null) {
                     n2 = R.id.tvLabel;
-                    TextView textView = (TextView) ViewLookup.findChild(view, R.id.tvLabel);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvLabel);
                     if (textView != null) {
                         n2 = R.id.tvSub;
-                        TextView textView2 = (TextView) ViewLookup.findChild(view, R.id.tvSub);
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvSub);
                         if (textView2 != null) {
                             n2 = R.id.tvValue;
-                            TextView textView3 = (TextView) ViewLookup.findChild(view, R.id.tvValue);
+                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tvValue);
                             if (textView3 != null) {
                                 LinearLayout linearLayout = (LinearLayout) view;
                                 TimestampHolder timestampHolder = new TimestampHolder(linearLayout, imageView, imageView2, materialSwitch, textView, textView2, textView3);
@@ -71,7 +71,7 @@ public abstract class InfoRowFactory {
             }
         }
         charSequence = view.getResources().getResourceName(n2);
-        ErrorLogger.fail("Missing required view with ID: ".concat((String)charSequence));
+        ErrorLogger.throwNullPointer("Missing required view with ID: ".concat((String)charSequence));
         return null;
     }
 }

@@ -29,11 +29,9 @@ public final class InteractionClickListener implements View.OnClickListener {
         InteractionCheckerActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = InteractionCheckerActivity.UNSET_VALUE;
                 activity.binding.searchInput.setText((CharSequence) null);
                 return;
             case 1:
-                int i2 = InteractionCheckerActivity.UNSET_VALUE;
                 LinkedHashMap linkedHashMap = activity.selectedMedicines;
                 for (Reminder reminder : (List<Reminder>) ReminderStore.get(activity).getReminders()) {
                     if (reminder.isActive) {
@@ -50,10 +48,9 @@ public final class InteractionClickListener implements View.OnClickListener {
                 if (addedCount == 0) {
                     activity.showToast(R.string.interaction_no_reminders);
                 }
-                activity.refreshSelection();
+                activity.renderSelection();
                 return;
             default:
-                int i3 = InteractionCheckerActivity.UNSET_VALUE;
                 LinkedHashMap linkedHashMap2 = activity.selectedMedicines;
                 if (activity.isChecking) {
                     return;
@@ -70,7 +67,7 @@ public final class InteractionClickListener implements View.OnClickListener {
                 params.put("medicine_ids", new ArrayList(linkedHashMap2.keySet()));
                 params.put("", Boolean.TRUE);
                 params.put("lang", NetworkConfig.currentLanguage());
-                ApiCall<ApiResponse<InteractionResult>> call = NetworkConfig.api.checkInteractions(params);
+                ApiCall<ApiResponse<InteractionResult>> call = NetworkConfig.clientA.checkInteractions(params);
                 activity.activeRequests.add(call);
                 call.enqueue(new ResponseCallback(activity, (byte) 9));
                 return;

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.model.DeveloperInfo;
 import com.jallatec.smarthealthcare.data.model.HealthModels;
@@ -35,13 +36,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0:
                 MetricActivity activity = (MetricActivity) target;
                 HealthModels.Metric metric = (HealthModels.Metric) payload;
-                DateTimeFormatter formatter = MetricActivity.DATE_TIME_FORMATTER;
-                DialogBuilder builder = new DialogBuilder(activity);
-                String message = activity.getString(R.string.metric_delete_confirm, activity.metricTitle(metric));
-                ((DialogParams) builder.params).message = message;
+                DateTimeFormatter formatter = MetricActivity.TIME_FORMAT;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                String message = activity.getString(R.string.metric_delete_confirm, activity.formatSummary(metric));
+                builder.setMessage(message);
                 // Deletion only happens from the positive button. Cancel has a null listener, so
                 // it just closes the dialog.
-                builder.setPositiveButton(R.string.delete, new ConfirmClickListener(activity, metric, (byte) 2));
+                builder.setPositiveButton(R.string.delete, new DialogClickListener(activity, metric, (byte) 2));
                 builder.setNegativeButton(android.R.string.cancel, null);
                 builder.show();
                 break;
@@ -50,7 +51,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
             default:
                 SupportActivity activity2 = (SupportActivity) target;
                 DeveloperInfo.Item item = (DeveloperInfo.Item) payload;
-                int defaultValue = SupportActivity.DEFAULT_VALUE;
                 String value = item.value;
                 ClipboardManager clipboard = activity2.getSystemService(ClipboardManager.class);
                 // With no clipboard service nothing is copied, but the toast below still shows.

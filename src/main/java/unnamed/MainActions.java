@@ -37,7 +37,7 @@ public final class MainActions implements Runnable {
                 activity.photoSearch.start();
                 break;
             case 2:
-                ActivityBinding activityBinding = activity.photoSearch;
+                MainActivity.PhotoSearch activityBinding = activity.photoSearch;
                 activityBinding.getClass();
                 File cacheDir = ((MainActivity) activityBinding.host).getCacheDir();
                 File file = new File(cacheDir, "photos");
@@ -47,13 +47,12 @@ public final class MainActions implements Runnable {
                 activityBinding.extra = FileProvider.getUriForFile(context,
                         context.getPackageName() + ".fileprovider", file2);
                 try {
-                    ((ResultLauncher) activityBinding.launcher).launch(activityBinding.extra);
+                    activityBinding.launcher.launch(activityBinding.extra);
                 } catch (ActivityNotFoundException unused) {
                     activityBinding.showMessage(context.getString(R.string.photo_not_found));
                 }
                 break;
            default:
-                int[] navItemIds = MainActivity.NAV_ITEM_IDS;
 
                 User user = AppSession.instance.getUser();
                 if (user != null) {
@@ -71,10 +70,10 @@ public final class MainActions implements Runnable {
                                 .toUpperCase(Locale.ROOT);
                     }
                     textView.setText(str);
-                    DimensUtils.loadImage((ImageView) this.activity.binding.drawerAvatar, user.avatarUrl);
+                    DimensUtils.loadAvatar((ImageView) this.activity.binding.drawerAvatar, user.avatarUrl);
                 }
 
-                List<Reminder> reminders = (List<Reminder>) ReminderStore.get(activity).getAll();
+                List<Reminder> reminders = (List<Reminder>) ReminderStore.get(activity).getReminders();
 
                 int count = 0;
                 for (Reminder reminder : reminders) {

@@ -6,9 +6,9 @@ import com.google.android.material.chip.ChipGroup;
 import com.jallatec.smarthealthcare.data.model.Medicine;
 import com.jallatec.smarthealthcare.ui.medicine.MedicineDetailsActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class MedicineClickHandler implements MedicineRepository, ChipSelectionListener {
+public final class MedicineClickHandler implements MedicineRepository, ChipGroup.OnCheckedStateChangeListener {
     public final SearchFragment fragment;
 
     public MedicineClickHandler(SearchFragment searchFragment) {
@@ -19,13 +19,13 @@ public final class MedicineClickHandler implements MedicineRepository, ChipSelec
     public void onMedicineSelected(Medicine medicine) {
         SearchFragment searchFragment = this.fragment;
         if (searchFragment.exactMatch && !searchFragment.currentQuery.isEmpty()) {
-            ProfileApi.INSTANCE.logSearch(searchFragment.currentQuery, searchFragment.filterForm, null, 1, 0, 1).enqueue(new LogoutCallback((byte) 1));
+            NetworkConfig.clientA.searchMedicine(searchFragment.currentQuery, searchFragment.filterForm, null, 1, 0, 1).enqueue(new LogoutCallback((byte) 1));
         }
-        searchFragment.Y(new Intent(searchFragment.T(), MedicineDetailsActivity.class).putExtra("medicine_id", medicine.id).putExtra("title", medicine.brandName));
+        searchFragment.startActivity(new Intent(searchFragment.requireContext(), MedicineDetailsActivity.class).putExtra("medicine_id", medicine.id).putExtra("title", medicine.brandName));
     }
 
     @Override
-    public void onChipsSelected(ChipGroup chipGroup, ArrayList arrayList) {
+    public void onCheckedChanged(ChipGroup chipGroup, List<Integer> arrayList) {
         SearchFragment searchFragment = this.fragment;
         if (!searchFragment.currentQuery.isEmpty()) {
             searchFragment.runSearch(1, searchFragment.currentQuery, false);

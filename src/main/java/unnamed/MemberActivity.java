@@ -32,16 +32,16 @@ public abstract class MemberActivity extends BaseActivity {
         View inflate = ((BaseActivity) this).getLayoutInflater().inflate(R.layout.activity_container, null, false);
         // Tracks which view is being looked up, for the error message
         int missingId = R.id.content;
-        LinearLayout idContent = (LinearLayout) ViewFinder.find(inflate, R.id.content);
+        LinearLayout idContent = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.content);
         if (idContent != null) {
             missingId = R.id.progress;
-            HeartbeatView idProgress = (HeartbeatView) ViewFinder.find(inflate, R.id.progress);
+            HeartbeatView idProgress = (HeartbeatView) ViewFinder.findChildViewById(inflate, R.id.progress);
             if (idProgress != null) {
                 missingId = R.id.scroll;
-                ScrollView idScroll = (ScrollView) ViewFinder.find(inflate, R.id.scroll);
+                ScrollView idScroll = (ScrollView) ViewFinder.findChildViewById(inflate, R.id.scroll);
                 if (idScroll != null) {
                     missingId = R.id.toolbar;
-                    View idToolbar = ViewFinder.find(inflate, R.id.toolbar);
+                    View idToolbar = ViewFinder.findChildViewById(inflate, R.id.toolbar);
                     if (idToolbar != null) {
                         ActivityBinding binding = new ActivityBinding((LinearLayout) inflate, idContent, idProgress, idScroll, MessageBuilder.bind(idToolbar), (byte) 3);
                         this.binding = binding;
@@ -67,7 +67,7 @@ public abstract class MemberActivity extends BaseActivity {
                 }
             }
         }
-        ErrorLogger.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     public final String formatNumber(double v) {

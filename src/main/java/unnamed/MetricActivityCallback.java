@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.jallatec.smarthealthcare.ui.health.MetricActivity;
 
 /** Step-count and permission callbacks for {@link MetricActivity}. */
-public final class MetricActivityCallback implements RangeChangeListener, ResultListener {
+public final class MetricActivityCallback implements RangeChangeListener, ActivityResultCallback<Boolean> {
     /**
      * The host is held strongly, so this callback keeps the activity reachable for as long as the
      * callback itself is registered.
@@ -20,7 +22,7 @@ public final class MetricActivityCallback implements RangeChangeListener, Result
         host.updateStepsStatus();
         // The status above is refreshed on every reading, but nothing is submitted while a fetch
         // is still pending.
-        if (host.pendingFetch != null) return;
+        if (!host.saveButton.isEnabled()) return;
         // Zero or negative counts are never submitted and never become the baseline.
         if (sensorSteps <= 0) return;
         // Throttle: re-submit only if we have no baseline yet, or moved by ≥50 steps.
@@ -34,7 +36,7 @@ public final class MetricActivityCallback implements RangeChangeListener, Result
     }
 
     /** Permission result. */
-    @Override public void onResult(Object granted) {
+    @Override public void onActivityResult(Boolean granted) {
         MetricActivity host = activity;
         // A null result fails on unboxing, and a non-Boolean result fails the cast.
         boolean isGranted = (Boolean) granted;

@@ -35,14 +35,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (b) {
             case 0:
                 DrawerLayout drawerLayout = (DrawerLayout) mainActivity.binding.drawerLayout;
-                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                if (drawerView != null) {
-                    drawerLayout.openDrawer(drawerView);
-                    return;
-                } else {
-                    TypeErrors.throwIllegalArgument(DrawerLayout.gravityToString(8388611), "No drawer view found with gravity ");
-                    return;
-                }
+                drawerLayout.openDrawer(8388611);
+                return;
             case 1:
                 mainActivity.selectNavItem(R.id.nav_profile);
                 return;
@@ -102,9 +96,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int[] ids = MainActivity.NAV_ITEM_IDS;
                 // Tapping the already selected item notifies its fragment instead of navigating
                 if (view.getId() == mainActivity.selectedNavId) {
-                    BaseFragment fragment = mainActivity.getSupportFragmentManager().findFragmentByTag(MainActivity.fragmentTag(mainActivity.selectedNavId));
-                    if (fragment instanceof ReselectableFragment) {
-                        ((ReselectableFragment) fragment).onReselected();
+                    androidx.fragment.app.Fragment fragment = mainActivity.getSupportFragmentManager().findFragmentByTag(MainActivity.fragmentTag(mainActivity.selectedNavId));
+                    if (fragment instanceof Refreshable) {
+                        ((Refreshable) fragment).refresh();
                         return;
                     }
                     return;
@@ -149,7 +143,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 mainActivity.selectNavItem(R.id.nav_home);
                 return;
             default:
-                mainActivity.viewModel.refresh();
+                mainActivity.photoSearch.start();
                 return;
         }
     }

@@ -30,34 +30,34 @@ public final class NavigationTask implements Runnable {
         HomeFragment homeFragment = this.host;
         switch (b) {
             case 0:
-                if (homeFragment.binding != null && homeFragment.w()) {
-                    homeFragment.binding.rowThree.animate().rotationX(90.0f).alpha(0.3f).setDuration(190L).setInterpolator(new AccelerateInterpolator()).withEndAction(new NavigationTask(homeFragment, (byte) 2)).start();
+                if (homeFragment.binding != null && homeFragment.isAdded()) {
+                    homeFragment.binding.fifthRow.animate().rotationX(90.0f).alpha(0.3f).setDuration(190L).setInterpolator(new AccelerateInterpolator()).withEndAction(new NavigationTask(homeFragment, (byte) 2)).start();
                     return;
                 }
                 return;
             case 1:
-                homeFragment.Y(new Intent(homeFragment.T(), (Class<?>) AiChatActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) AiChatActivity.class));
                 return;
             case 2:
-                if (homeFragment.binding != null && homeFragment.w()) {
+                if (homeFragment.binding != null && homeFragment.isAdded()) {
                     homeFragment.hijriOffset = (homeFragment.hijriOffset + 1) % 3;
                     homeFragment.updateDateHeader();
-                    homeFragment.binding.rowThree.setRotationX(-90.0f);
-                    homeFragment.binding.rowThree.animate().rotationX(0.0f).alpha(1.0f).setDuration(320L).setInterpolator(new OvershootInterpolator(1.4f)).withEndAction(new NavigationTask(homeFragment, (byte) 16)).start();
+                    homeFragment.binding.fifthRow.setRotationX(-90.0f);
+                    homeFragment.binding.fifthRow.animate().rotationX(0.0f).alpha(1.0f).setDuration(320L).setInterpolator(new OvershootInterpolator(1.4f)).withEndAction(new NavigationTask(homeFragment, (byte) 16)).start();
                     return;
                 }
                 return;
             case 3:
-                homeFragment.Y(DirectoryActivity.createIntent(homeFragment.T(), "doctor"));
+                homeFragment.startActivity(DirectoryActivity.createIntent(homeFragment.requireContext(), "doctor"));
                 return;
             case 4:
-                homeFragment.Y(new Intent(homeFragment.T(), (Class<?>) DiseasesActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) DiseasesActivity.class));
                 return;
             case 5:
-                homeFragment.Y(new Intent(homeFragment.T(), (Class<?>) HealthHubActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) HealthHubActivity.class));
                 return;
             case 6:
-                homeFragment.Y(DirectoryActivity.createIntent(homeFragment.T(), ""));
+                homeFragment.startActivity(DirectoryActivity.createIntent(homeFragment.requireContext(), ""));
                 return;
             case 7:
                 homeFragment.openMaps("hospital");
@@ -66,34 +66,34 @@ public final class NavigationTask implements Runnable {
                 homeFragment.openMaps("pharmacy");
                 return;
             case 9:
-                homeFragment.Y(new Intent(homeFragment.T(), (Class<?>) InteractionCheckerActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) InteractionCheckerActivity.class));
                 return;
             case 10:
-                homeFragment.Y(MemberActivity.createIntent(homeFragment.T(), RecordsActivity.class, null, null));
+                homeFragment.startActivity(MemberActivity.createIntent(homeFragment.requireContext(), RecordsActivity.class, null, null));
                 return;
             case 11:
-                homeFragment.Y(new Intent(homeFragment.T(), (Class<?>) HealthHubActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) HealthHubActivity.class));
                 return;
             case 12:
-                homeFragment.Y(new Intent(homeFragment.T(), (Class<?>) DietPlannerActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) DietPlannerActivity.class));
                 return;
             case 13:
-                homeFragment.Y(MetricActivity.createIntent(homeFragment.T(), "steps", null, null));
+                homeFragment.startActivity(MetricActivity.createIntent(homeFragment.requireContext(), "steps", null, null));
                 return;
             case 14:
-                homeFragment.Y(new Intent(homeFragment.T(), (Class<?>) DiseasesActivity.class).putExtra("food_guide", true));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) DiseasesActivity.class).putExtra("food_guide", true));
                 return;
             case 15:
                 HomeLayoutViews homeLayoutViews = homeFragment.binding;
                 if (homeLayoutViews != null && homeFragment.pendingLoads == 0) {
-                    ((SwipeRefreshLayout) homeLayoutViews.refreshLayout).setRefreshing(false);
+                    ((SwipeRefreshLayout) homeLayoutViews.container).setRefreshing(false);
                     return;
                 }
                 return;
             default:
                 HomeLayoutViews homeLayoutViews2 = homeFragment.binding;
                 if (homeLayoutViews2 != null) {
-                    homeLayoutViews2.rowThree.postDelayed(homeFragment.refreshTask, 4000L);
+                    homeLayoutViews2.fifthRow.postDelayed(homeFragment.refreshTask, 4000L);
                     return;
                 }
                 return;

@@ -2,125 +2,94 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class NetworkConfig {
-    public static final gg0 gson;
+    /** The base URL is this system property when it is set (tests and the start command point it at the stand-in server). */
+    public static final String BASE_URL_PROPERTY = "smarthealth.api.url";
+
+    public static final Gson gson;
     public static ApiService clientA;
     public static ApiService clientB;
 
     static {
-        q50 excluder = q50.f;
-        HashMap instanceCreators = new HashMap();
-        ArrayList factories = new ArrayList();
-        ArrayList hierarchyFactories = new ArrayList();
-        LinkedList reflectionFilters = new LinkedList();
-        int size = factories.size();
-        int capacity = hierarchyFactories.size() + size + 3;
-        ArrayList allFactories = new ArrayList(capacity);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchyFactories = new ArrayList(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        HashMap instanceCreatorsCopy = new HashMap(instanceCreators);
-        ArrayList reflectionFiltersCopy = new ArrayList(reflectionFilters);
-        gson = new gg0(excluder, instanceCreatorsCopy, true, allFactories, reflectionFiltersCopy);
+        gson = new GsonBuilder().create();
+        clientA = buildRetrofit(createHttpClient().build()).create(ApiService.class);
     }
 
-    public static d21 createHttpClient() {
-        d21 builder = new d21();
+    public static OkHttpClient.Builder createHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.v = su1.b("timeout", 15L);
-        builder.w = su1.b("timeout", 20L);
-        builder.x = su1.b("timeout", 20L);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
 
-        builder.f = true;
+        builder.retryOnConnectionFailure(true);
 
         ApiInterceptor interceptor = new ApiInterceptor((byte) 1);
-        builder.c.add(interceptor);
+        builder.interceptors().add(interceptor);
 
         String apiHost = "";
         if (!TextUtils.isEmpty(apiHost)) {
-            qj0 httpUrl = new qj0();
-            httpUrl.c(null, "https://service.example/backend/api/");
+            HttpUrl baseUrl = HttpUrl.get("https://service.example/backend/api/");
 
-            rj0 baseUrl = httpUrl.a();
-
-            ArrayList pins = new ArrayList();
+            CertificatePinner.Builder pins = new CertificatePinner.Builder();
 
             String[] pinsArray = "".split(",");
             for (int i = 0, length = pinsArray.length; i < length; i++) {
-                pins.add(new ek(baseUrl.d, pinsArray[i].trim()));
+                pins.add(baseUrl.host(), pinsArray[i].trim());
             }
 
-            gk certificatePinner = new gk(vn.u(pins), null);
+            CertificatePinner certificatePinner = pins.build();
 
-            if (!certificatePinner.equals(builder.t)) {
-                builder.z = null;
-            }
-
-            builder.t = certificatePinner;
+            builder.certificatePinner(certificatePinner);
         }
 
         return builder;
     }
 
     public static String currentLanguage() {
-        bs0 locales = l7.b();
-        Locale locale = locales.c() ? Locale.getDefault() : locales.b(0);
+        LocaleListCompat locales = AppCompatDelegate.getApplicationLocales();
+        Locale locale = locales.isEmpty() ? Locale.getDefault() : locales.get(0);
         return locale != null && "".equals(locale.getLanguage())
                 ? ""
                 : "";
     }
 
-    public static rn buildRetrofit(e21 callFactory) {
-        List converterFactories = new ArrayList();
-        List callAdapterFactories = new ArrayList();
+    public static Retrofit buildRetrofit(okhttp3.Call.Factory callFactory) {
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, "https://service.example/backend/api/"));
 
-        qj0 httpUrl = new qj0();
-        httpUrl.c(null, "https://service.example/backend/api/");
-        rj0 baseUrl = httpUrl.a();
-
-        if (!"".equals(baseUrl.f.get(baseUrl.f.size() - 1))) {
-            TypeErrors.throwIllegalArgument(baseUrl, "baseUrl must end in /: ");
-            return null;
+        List<String> segments = baseUrl.pathSegments();
+        if (!"".equals(segments.get(segments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
 
-        gg0 jsonContext = gson;
+        Gson jsonContext = gson;
         if (jsonContext == null) {
             ErrorLogger.throwNullPointer("gson == null");
             return null;
         }
 
-        converterFactories.add(new hg0(jsonContext));
-
-        u5 callbackExecutor = m51.a;
-
-        lh1 platform = m51.c;
-
-        callAdapterFactories.addAll(platform.b(callbackExecutor));
-
-        List defaultConverterFactories = platform.c();
-
-        ArrayList finalConverters = new ArrayList(
-                defaultConverterFactories.size() + 1 + converterFactories.size()
-        );
-
-        finalConverters.add(new xh((byte) 0));
-        finalConverters.addAll(converterFactories);
-        finalConverters.addAll(defaultConverterFactories);
-
-        return new rn(
-                callFactory,
-                baseUrl,
-                Collections.unmodifiableList(finalConverters),
-                Collections.unmodifiableList(callAdapterFactories)
-        );
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .callFactory(callFactory)
+                .addCallAdapterFactory(new ApiCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create(jsonContext))
+                .callbackExecutor(new MainThreadExecutor())
+                .build();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
@@ -7,12 +9,12 @@ import com.jallatec.smarthealthcare.data.model.User;
 import com.jallatec.smarthealthcare.ui.settings.SettingsActivity;
 
 public final class PasswordChangeCallback extends ApiCallback {
-    public final ActionModeListener binding;
-    public final ActivityBinding dialog;
+    public final DialogChangePasswordBinding binding;
+    public final AlertDialog dialog;
     public final User user;
     public final SettingsActivity activity;
 
-    public PasswordChangeCallback(SettingsActivity settingsActivity, ActivityBinding activityBinding, User user, ActionModeListener actionModeListener) {
+    public PasswordChangeCallback(SettingsActivity settingsActivity, AlertDialog activityBinding, User user, DialogChangePasswordBinding actionModeListener) {
         this.dialog = activityBinding;
         this.user = user;
         this.binding = actionModeListener;
@@ -20,9 +22,9 @@ public final class PasswordChangeCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(String str, int i, ApiResponse apiResponse) {
-        if (apiResponse != null && apiResponse.errors != null && apiResponse.errors.entries.containsKey("current_password")) {
-            ((TextInputLayout) this.binding.currentPasswordLayout).setError(apiResponse.errors.get("current_password").getAsText());
+    public final void onError(String str, int i, ApiResponse apiResponse) {
+        if (apiResponse != null && apiResponse.errors != null && apiResponse.errors.has("current_password")) {
+            ((TextInputLayout) this.binding.currentPasswordLayout).setError(apiResponse.errors.get("current_password").getAsString());
         } else {
             ((TextInputLayout) this.binding.passwordLayout).setError(str);
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
 import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
 
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.ui.auth.RegisterActivity;
 
-public final class PhotoPickCallback implements ResultCallback {
+public final class PhotoPickCallback implements ActivityResultCallback {
     // 0 forwards the picked image, any other value shows it as the profile photo
     public final byte mode;
     public final RegisterActivity activity;
@@ -17,7 +19,7 @@ public final class PhotoPickCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         RegisterActivity registerActivity = this.activity;
         switch (mode) {
@@ -31,9 +33,7 @@ public final class PhotoPickCallback implements ResultCallback {
                     registerActivity.photoUri = uri;
                     registerActivity.binding.photoView.setPadding(0, 0, 0, 0);
                     registerActivity.binding.photoView.setImageTintList(null);
-                    ImageRequestManager requestManager = com.bumptech.glide.a.b(registerActivity).c(registerActivity);
-                    requestManager.getClass();
-                    ((ImageRequestOptions) new ImageRequestOptions(requestManager.imageLoader, requestManager, Drawable.class, requestManager.context).load(uri).transform(z00.c, new CropTransformation())).into(registerActivity.binding.photoView);
+                    Glide.with(registerActivity).load(uri).circleCrop().into(registerActivity.binding.photoView);
                     registerActivity.binding.photoLabel.setText(R.string.change_photo);
                 }
                 return;

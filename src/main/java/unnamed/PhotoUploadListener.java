@@ -3,62 +3,65 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.model.User;
 
 import java.util.concurrent.ExecutorService;
 
-public final class PhotoUploadListener implements x3, UserCallback, xm1 {
+public final class PhotoUploadListener implements ActivityResultCallback, UserCallback, SwipeRefreshLayout.OnRefreshListener {
     public final byte kind;
-    public final PhotoDialogFragment fragment;
+    public final ProfileFragment fragment;
 
-    public PhotoUploadListener(PhotoDialogFragment photoDialogFragment, byte b) {
+    public PhotoUploadListener(ProfileFragment photoDialogFragment, byte b) {
         this.kind = b;
         this.fragment = photoDialogFragment;
     }
 
-    @Override // unnamed.xm1
-    public final void onCancelled() {
-        this.fragment.d();
+    @Override
+    public final void onRefresh() {
+        this.fragment.refresh();
     }
 
     @Override // unnamed.UserCallback
-    public final void onPhotoResult(User user, String str) {
-        PhotoDialogFragment photoDialogFragment = this.fragment;
-        if (photoDialogFragment.Z()) {
+    public final void onResult(User user, String str) {
+        ProfileFragment photoDialogFragment = this.fragment;
+        if (photoDialogFragment.isAdded()) {
             if (user != null) {
                 photoDialogFragment.showUser(user);
-                photoDialogFragment.showMessage(photoDialogFragment.t(R.string.photo_updated));
+                photoDialogFragment.showMessage(photoDialogFragment.getString(R.string.photo_updated));
             } else {
                 if (str == null) {
-                    str = photoDialogFragment.t(R.string.photo_upload_failed);
+                    str = photoDialogFragment.getString(R.string.photo_upload_failed);
                 }
                 photoDialogFragment.showMessage(str);
             }
         }
     }
 
-    @Override // unnamed.x3
-    public final void onUriPicked(Object obj) {
+    @Override
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) obj;
-                PhotoDialogFragment photoDialogFragment = this.fragment;
+                ProfileFragment photoDialogFragment = this.fragment;
                 if (uri != null) {
-                    photoDialogFragment.uriLauncher.a(uri);
+                    photoDialogFragment.uriLauncher.launch(uri);
                     break;
                 }
                 break;
             default:
                 Uri uri2 = (Uri) obj;
-                PhotoDialogFragment photoDialogFragment2 = this.fragment;
+                ProfileFragment photoDialogFragment2 = this.fragment;
                 if (uri2 != null) {
-                    photoDialogFragment2.showMessage(photoDialogFragment2.t(R.string.photo_uploading));
-                    Context context = photoDialogFragment2.T();
+                    photoDialogFragment2.showMessage(photoDialogFragment2.getString(R.string.photo_uploading));
+                    Context context = photoDialogFragment2.requireContext();
                     PhotoUploadListener photoUploadListener = new PhotoUploadListener(photoDialogFragment2, (byte) 2);
                     ExecutorService executor = BackgroundExecutor.executor;
                     Context applicationContext = context.getApplicationContext();
-                    BackgroundExecutor.executor.execute(new UploadTask(applicationContext, uri2, photoUploadListener, (byte) 0));
+                    BackgroundExecutor.executor.execute(new BackgroundTask(applicationContext, uri2, photoUploadListener, (byte) 0));
                     break;
                 }
                 break;

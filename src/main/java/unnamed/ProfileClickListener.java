@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.jallatec.smarthealthcare.ui.profile.EditProfileActivity;
 
 import java.time.LocalDate;
@@ -24,10 +26,9 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (b) {
             case 0:
                 EditProfileActivity editProfileActivity2 = this.activity;
-                String[] strArr = EditProfileActivity.LABELS;
                 LocalDate parse;
                 try {
-                    String str = editProfileActivity2.birthDate;
+                    String str = editProfileActivity2.dateOfBirth;
                     parse = str != null ? LocalDate.parse(str) : LocalDate.now().minusYears(30L);
                 } catch (RuntimeException unused) {
                     parse = LocalDate.now().minusYears(30L);
@@ -52,33 +53,28 @@ public final class ProfileClickListener implements View.OnClickListener {
                 LinearLayout linearLayout = new LinearLayout(editProfileActivity2);
                 linearLayout.setOrientation(0);
                 linearLayout.setGravity(17);
-                int dp = DensityUtils.dp(editProfileActivity2, 16);
+                int dp = DimensUtils.dpToPx(editProfileActivity2, 16);
                 linearLayout.setPadding(dp, dp, dp, 0);
                 linearLayout.addView(dayPicker, new LinearLayout.LayoutParams(0, -2, 0.8f));
                 linearLayout.addView(monthPicker, new LinearLayout.LayoutParams(0, -2, 1.6f));
                 linearLayout.addView(yearPicker, new LinearLayout.LayoutParams(0, -2, 1.1f));
-                AlertBuilder alertBuilder = new StyledAlertBuilder(editProfileActivity2);
-                AlertParams alertParams = (AlertParams) alertBuilder.params;
-                alertParams.title = "Date of birth";
-                alertParams.view = linearLayout;
+                MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(editProfileActivity2);
+                alertBuilder.setTitle("Date of birth");
+                alertBuilder.setView(linearLayout);
                 DateDialogListener dateDialogListener = new DateDialogListener(editProfileActivity2, yearPicker, monthPicker, dayPicker, (byte) 1);
-                alertParams.positiveText = "";
-                alertParams.positiveListener = dateDialogListener;
-                alertParams.negativeText = "Cancel";
-                alertParams.negativeListener = null;
+                alertBuilder.setPositiveButton("", dateDialogListener);
+                alertBuilder.setNegativeButton("Cancel", null);
                 alertBuilder.show();
                 return;
             case 1:
-                String[] strArr3 = EditProfileActivity.LABELS;
-                editProfileActivity.birthDate = null;
+                editProfileActivity.dateOfBirth = null;
                 editProfileActivity.binding.birthDateText.setText((CharSequence) null);
                 return;
             case 2:
-                String[] strArr4 = EditProfileActivity.LABELS;
                 if (editProfileActivity.heightInCm) {
-                    Double height = editProfileActivity.readHeight();
+                    Double height = editProfileActivity.computeHeightCm();
                     editProfileActivity.heightInCm = false;
-                    editProfileActivity.settings.preferences.edit().putBoolean("height_in_cm", false).apply();
+                    editProfileActivity.settings.prefs.edit().putBoolean("height_in_cm", false).apply();
                     if (height != null) {
                         editProfileActivity.applyHeight(height);
                     }
@@ -88,14 +84,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                String[] strArr5 = EditProfileActivity.LABELS;
                 if (Boolean.TRUE == editProfileActivity.heightInCm) {
                     editProfileActivity.refreshHeight();
                     return;
                 }
-                Double height2 = editProfileActivity.readHeight();
+                Double height2 = editProfileActivity.computeHeightCm();
                 editProfileActivity.heightInCm = true;
-                editProfileActivity.settings.preferences.edit().putBoolean("height_in_cm", true).apply();
+                editProfileActivity.settings.prefs.edit().putBoolean("height_in_cm", true).apply();
                 if (height2 != null) {
                     editProfileActivity.applyHeight(height2);
                 }

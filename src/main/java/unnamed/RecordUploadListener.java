@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,6 +18,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 public final class RecordUploadListener implements View.OnClickListener {
     public final RecordsActivity activity;
     public final TextInputEditText titleInput;
@@ -22,9 +29,9 @@ public final class RecordUploadListener implements View.OnClickListener {
     public final String[] dateValues;
     public final TextInputEditText doctorInput;
     public final TextInputEditText notesInput;
-    public final ActivityBinding binding;
+    public final AlertDialog binding;
 
-    public RecordUploadListener(ActivityBinding activityBinding, ChipGroup chipGroup, TextInputEditText titleInput, TextInputEditText doctorInput, TextInputEditText notesInput, RecordsActivity recordsActivity, String[] strArr) {
+    public RecordUploadListener(AlertDialog activityBinding, ChipGroup chipGroup, TextInputEditText titleInput, TextInputEditText doctorInput, TextInputEditText notesInput, RecordsActivity recordsActivity, String[] strArr) {
         this.activity = recordsActivity;
         this.titleInput = titleInput;
         this.typeGroup = chipGroup;
@@ -42,7 +49,7 @@ public final class RecordUploadListener implements View.OnClickListener {
             recordsActivity.showToast(R.string.error_title_required);
             return;
         }
-        HashMap<String, RequestPayload> parts = new HashMap<>();
+        HashMap<String, RequestBody> parts = new HashMap<>();
         parts.put("title", RecordsActivity.toTextRequestBody(ViewFactory.getTrimmedText(titleInput)));
         parts.put("record_type", RecordsActivity.toTextRequestBody(String.valueOf(ViewFactory.getCheckedTag(this.typeGroup))));
         parts.put("record_date", RecordsActivity.toTextRequestBody(this.dateValues[0]));
@@ -54,15 +61,15 @@ public final class RecordUploadListener implements View.OnClickListener {
         if (!ViewFactory.getTrimmedText(notesInput).isEmpty()) {
             parts.put("notes", RecordsActivity.toTextRequestBody(ViewFactory.getTrimmedText(notesInput)));
         }
-        Integer memberId = recordsActivity.memberId;
+        Integer memberId = recordsActivity.id;
         if (memberId != null) {
             parts.put("member_id", RecordsActivity.toTextRequestBody(String.valueOf(memberId)));
         }
         Uri uri = recordsActivity.fileUri;
-        MultipartBodyPart multipartBodyPart = null;
+        MultipartBody.Part multipartBodyPart = null;
         if (uri != null) {
             try {
-                MultipartBodyPart filePart = null;
+                MultipartBody.Part filePart = null;
                 try (InputStream inputStream = recordsActivity.getContentResolver().openInputStream(uri)) {
                     if (inputStream == null) {
                         throw new IOException("no stream");
@@ -79,12 +86,10 @@ public final class RecordUploadListener implements View.OnClickListener {
                             }
                             MediaType mediaType = null;
                             try {
-                                mediaType = MediaTypeParser.parse(type);
+                                mediaType = MediaType.get(type);
                             } catch (IllegalArgumentException ignored) {
                             }
-                            int length = byteArray.length;
-                            Utils.checkRange(byteArray.length, 0L, length);
-                            filePart = MultipartBodyPart.createFormData("file", "record", new ByteRequestBody(mediaType, length, byteArray));
+                            filePart = MultipartBody.Part.createFormData("file", "record", RequestBody.create(byteArray, mediaType));
                             break;
                         }
                         byteArrayOutputStream.write(buffer, 0, read);
@@ -103,10 +108,10 @@ public final class RecordUploadListener implements View.OnClickListener {
                 return;
             }
         }
-        recordsActivity.setBusy(true);
-        ActivityBinding activityBinding = this.binding;
-        activityBinding.content.saveButton.setEnabled(false);
-        ApiCall<ApiResponse<HealthModels.Record>> uploadRecord = NetworkConfig.apiService.uploadRecord(parts, multipartBodyPart);
+        recordsActivity.setHeartbeatVisible(true);
+        AlertDialog activityBinding = this.binding;
+        activityBinding.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+        ApiCall<ApiResponse<HealthModels.Record>> uploadRecord = NetworkConfig.clientA.saveHealthRecord(parts, multipartBodyPart);
         recordsActivity.activeRequests.add(uploadRecord);
         uploadRecord.enqueue(new UploadCallback(recordsActivity, activityBinding));
     }

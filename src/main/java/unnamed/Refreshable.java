@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A lifecycle-aware component whose content can be reloaded on demand.
  */
-public interface Refreshable extends Lifecycled {
+public interface Refreshable extends androidx.lifecycle.LifecycleOwner {
     void refresh();
 }

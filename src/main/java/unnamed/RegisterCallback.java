@@ -24,12 +24,12 @@ public final class RegisterCallback extends ApiCallback {
     public final void onError(String message, int code, ApiResponse response) {
         int defaultValue = DoctorRegisterActivity.DEFAULT_VALUE;
         DoctorRegisterActivity activity2 = this.activity;
-        activity2.setLoading(false);
+        activity2.setHeartbeatVisible(false);
         // Only the error path re-enables the button, because success finishes the activity.
         button.setEnabled(true);
-        Object container = activity2.binding.formLayout;
+        Object container = activity2.binding.content;
         // The error is shown inside the form layout, which is cast to LinearLayout.
-        activity2.showError((LinearLayout) container, message);
+        activity2.showSnackbar((LinearLayout) container, message);
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class RegisterCallback extends ApiCallback {
         DoctorModels.Mine user = (DoctorModels.Mine) data;
         int defaultValue = DoctorRegisterActivity.DEFAULT_VALUE;
         DoctorRegisterActivity activity2 = this.activity;
-        activity2.setLoading(false);
+        activity2.setHeartbeatVisible(false);
         // A null or empty message shows nothing. The activity finishes in either case.
         if (!TextUtils.isEmpty(message)) {
-            activity2.showMessage(message);
+            activity2.showToast(message);
         }
         activity2.finish();
     }

@@ -1,7 +1,12 @@
 package unnamed;
 
+import retrofit2.Call;
 import android.util.Patterns;
 import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallatec.smarthealthcare.R;
@@ -64,22 +69,22 @@ public final class RegisterClickListener implements View.OnClickListener {
                     body.put("full_name", name);
                     body.put("email", email);
                     body.put("password", password);
-                    body.put("preferred_language", AppLanguage.isPrimary() ? "" : "");
+                    body.put("preferred_language", PreferenceUtils.isEmptyKey() ? "" : "");
                     body.put("accept_terms", true);
                     if (!phone.isEmpty()) {
                         body.put("phone", "+880".concat(phone.startsWith("0") ? phone.substring(1) : phone));
                     }
-                    final Call<ApiResponse<AuthData>> call = NetworkConfig.ProfileApi.register(body);
-                    activity.pendingCalls.add(call);
+                    final Call<ApiResponse<AuthData>> call = NetworkConfig.clientA.register(body);
+                    activity.activeRequests.add(call);
                     call.enqueue(new ResponseCallback(activity, (byte) 12));
                 }
                 break;
             case 1:
                 RegisterActivity activity2 = this.activity;
-                IntentLauncher rxEventBus = activity2.launcher;
-                ReminderEvent reminderEvent = new ReminderEvent();
-                reminderEvent.kind = ReminderEvents.DEFAULT_KIND;
-                rxEventBus.launch(reminderEvent);
+                ActivityResultLauncher<PickVisualMediaRequest> rxEventBus = activity2.launcher;
+                PickVisualMediaRequest.Builder reminderEvent = new PickVisualMediaRequest.Builder();
+                reminderEvent.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+                rxEventBus.launch(reminderEvent.build());
                 break;
             default:
                 this.activity.finish();

@@ -22,13 +22,13 @@ public final class ReminderClickListener implements View.OnClickListener {
 
         switch(this.action) {
         case 0:
-            String[] confirmLabels = ReminderSetupActivity.OPTION_LABELS;
-            activity.showConfirm(key, new AuthCallback(activity, key, (byte) 7));
+            String[] confirmLabels = ReminderSetupActivity.TIME_SLOTS;
+            activity.showTimePicker(key, new AuthCallback(activity, key, (byte) 7));
             break;
         default:
-            String[] removeLabels = ReminderSetupActivity.OPTION_LABELS;
-            activity.entries.remove(key);
-            activity.refreshList();
+            String[] removeLabels = ReminderSetupActivity.TIME_SLOTS;
+            activity.customTimes.remove(key);
+            activity.refreshTimes();
         }
 
     }

@@ -27,32 +27,32 @@ import java.util.List;
 
 public class ReminderFragment extends BaseFragment implements Refreshable
 {
-    public TimestampHolder binding;
+    public FragmentReminderBinding binding;
     public ReminderHolder adapter;
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_reminder, viewGroup, false);
         int missingId = R.id.btnBack;
-        final ImageButton imageButton = (ImageButton) ViewFinder.find(inflate, R.id.btnBack);
+        final ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.btnBack);
         if (imageButton != null) {
             missingId = R.id.empty;
-            final View emptyView = ViewFinder.find(inflate, R.id.empty);
+            final View emptyView = ViewFinder.findChildViewById(inflate, R.id.empty);
             if (emptyView != null) {
-                final ActionModeListener emptyBinding = ActionModeListener.bind(emptyView);
+                final EmptyStateBinding emptyBinding = EmptyStateBinding.bind(emptyView);
                 missingId = R.id.fabAdd;
-                final FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.find(inflate, R.id.fabAdd);
+                final FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(inflate, R.id.fabAdd);
                 if (floatingActionButton != null) {
                     missingId = R.id.rvReminders;
-                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.rvReminders);
+                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rvReminders);
                     if (recyclerView != null) {
                         missingId = R.id.swipe;
-                        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.find(inflate, R.id.swipe);
+                        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(inflate, R.id.swipe);
                         if (swipeRefreshLayout != null) {
                             missingId = R.id.tabs;
-                            final TabLayout tabLayout = (TabLayout) ViewFinder.find(inflate, R.id.tabs);
+                            final TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabs);
                             if (tabLayout != null) {
-                                this.binding = new TimestampHolder((FrameLayout)inflate, imageButton, emptyBinding, floatingActionButton, recyclerView, swipeRefreshLayout, tabLayout, (byte)5);
+                                this.binding = new FragmentReminderBinding((FrameLayout)inflate, imageButton, emptyBinding, floatingActionButton, recyclerView, swipeRefreshLayout, tabLayout);
                                 return inflate;
                             }
                         }
@@ -60,7 +60,7 @@ public class ReminderFragment extends BaseFragment implements Refreshable
                 }
             }
         }
-        ErrorLogger.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -72,39 +72,36 @@ public class ReminderFragment extends BaseFragment implements Refreshable
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         if (this.binding != null) {
-            this.showReminders(ReminderStore.getInstance(this.requireContext()).getReminders());
+            this.showReminders(ReminderStore.get(this.requireContext()).getReminders());
         }
     }
 
     @Override
-    public final void onViewCreated(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         this.adapter = new ReminderHolder(this);
         final RecyclerView recyclerView = (RecyclerView)this.binding.recyclerView;
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
         ((SwipeRefreshLayout)this.binding.swipeLayout).setColorSchemeResources(new int[] { R.color.neon_blue });
         ((SwipeRefreshLayout)this.binding.swipeLayout).setProgressBackgroundColorSchemeResource(R.color.bg_mid);
         ((SwipeRefreshLayout)this.binding.swipeLayout).setOnRefreshListener(new CallbackDispatcher(this, (byte)25));
-        ((ImageButton)this.binding.backButton).setOnClickListener(new ReminderClickListener(this, (byte)0));
-        ((FloatingActionButton)this.binding.addButton).setOnClickListener(new ReminderClickListener(this, (byte)1));
+        ((ImageButton)this.binding.backButton).setOnClickListener(new ReminderListClickListener(this, (byte)0));
+        ((FloatingActionButton)this.binding.addButton).setOnClickListener(new ReminderListClickListener(this, (byte)1));
         final TabLayout ongoingTabs = (TabLayout)this.binding.tabLayout;
-        final TabEntry ongoingTab = ongoingTabs.f();
-        ongoingTab.b(this.getString(R.string.tab_ongoing, new Object[] { 0 }));
-        ongoingTabs.a(ongoingTab);
+        final TabLayout.Tab ongoingTab = ongoingTabs.newTab();
+        ongoingTab.setText(this.getString(R.string.tab_ongoing, new Object[] { 0 }));
+        ongoingTabs.addTab(ongoingTab);
         final TabLayout completedTabs = (TabLayout)this.binding.tabLayout;
-        final TabEntry completedTab = completedTabs.f();
-        completedTab.b(this.getString(R.string.tab_completed, new Object[] { 0 }));
-        completedTabs.a(completedTab);
+        final TabLayout.Tab completedTab = completedTabs.newTab();
+        completedTab.setText(this.getString(R.string.tab_completed, new Object[] { 0 }));
+        completedTabs.addTab(completedTab);
         final TabLayout tabs = (TabLayout)this.binding.tabLayout;
         final TabSelectedListener tabSelectedListener = new TabSelectedListener(this, (byte)2);
-        final ArrayList selectedListeners = tabs.N;
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
-        this.showReminders(ReminderStore.getInstance(this.requireContext()).getReminders());
+        tabs.addOnTabSelectedListener(tabSelectedListener);
+        this.showReminders(ReminderStore.get(this.requireContext()).getReminders());
         this.loadReminders();
     }
 
@@ -119,42 +116,41 @@ public class ReminderFragment extends BaseFragment implements Refreshable
                 ongoing.add(reminder);
             }
         }
-        final TabEntry ongoingTab = ((TabLayout)this.binding.tabLayout).getTabCount() > 0 ? (TabEntry)((TabLayout)this.binding.tabLayout).e.get(0) : null;
-        final TabEntry completedTab = ((TabLayout)this.binding.tabLayout).getTabCount() > 1 ? (TabEntry)((TabLayout)this.binding.tabLayout).e.get(1) : null;
+        final TabLayout.Tab ongoingTab = ((TabLayout)this.binding.tabLayout).getTabCount() > 0 ? ((TabLayout)this.binding.tabLayout).getTabAt(0) : null;
+        final TabLayout.Tab completedTab = ((TabLayout)this.binding.tabLayout).getTabCount() > 1 ? ((TabLayout)this.binding.tabLayout).getTabAt(1) : null;
         if (ongoingTab != null) {
-            final TabEntry tabItem = ongoingTab;
-            tabItem.b(this.getString(R.string.tab_ongoing, new Object[] { ongoing.size() }));
+            final TabLayout.Tab tabItem = ongoingTab;
+            tabItem.setText(this.getString(R.string.tab_ongoing, new Object[] { ongoing.size() }));
         }
         if (completedTab != null) {
-            final TabEntry tabItem2 = completedTab;
-            tabItem2.b(this.getString(R.string.tab_completed, new Object[] { completed.size() }));
+            final TabLayout.Tab tabItem2 = completedTab;
+            tabItem2.setText(this.getString(R.string.tab_completed, new Object[] { completed.size() }));
         }
         final ArrayList<Reminder> shown = (((TabLayout)this.binding.tabLayout).getSelectedTabPosition() == 1) ? completed : ongoing;
         final boolean showCompleted = ((TabLayout)this.binding.tabLayout).getSelectedTabPosition() == 1;
         this.adapter.items.clear();
         this.adapter.items.addAll(shown);
         this.adapter.completed = showCompleted;
-        this.adapter.d();
-        ((LinearLayout)((ActionModeListener)this.binding.emptyState).second).setVisibility(shown.isEmpty() ? 0 : 8);
-        ((Icon3dView)((ActionModeListener)this.binding.emptyState).first).setImageResource(R.drawable.ic_bell);
-        ((TextView)((ActionModeListener)this.binding.emptyState).third).setText(R.string.reminder_empty);
+        this.adapter.notifyDataSetChanged();
+        ((LinearLayout)((EmptyStateBinding)this.binding.emptyState).root).setVisibility(shown.isEmpty() ? 0 : 8);
+        ((Icon3dView)((EmptyStateBinding)this.binding.emptyState).icon).setImageResource(R.drawable.ic_bell);
+        ((TextView)((EmptyStateBinding)this.binding.emptyState).text).setText(R.string.reminder_empty);
     }
 
-    @Override
     public final void loadReminders() {
         if (this.binding == null) {
             return;
         }
         ((SwipeRefreshLayout)this.binding.swipeLayout).setRefreshing(true);
-        final ApiCall<ApiResponse<ListResult<Reminder>>> call = ProfileApi.instance.getReminders();
-        this.track(call);
+        final ApiCall<ApiResponse<ListResult<Reminder>>> call = NetworkConfig.clientA.getReminders();
+        this.trackCall(call);
         call.enqueue(new ResponseCallback(this, (byte)13));
     }
 
     @Override
     public final void refresh() {
         if (this.binding != null) {
-            this.showReminders(ReminderStore.getInstance(this.requireContext()).getReminders());
+            this.showReminders(ReminderStore.get(this.requireContext()).getReminders());
         }
     }
 }

@@ -20,7 +20,7 @@ final public class ReminderItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView parent, View view, int mode, long id) {
         switch (this.kind) {
             case 0:
-                this.activity.selectedOption = (Integer) (this.activity.options.get(mode));
+                this.activity.durationDays = (Integer) (this.activity.options.get(mode));
                 return;
             default:
                 var medicineSelected = this.activity.medicines;

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.model.Reminder;
 import com.jallatec.smarthealthcare.data.model.ReminderTime;
@@ -18,13 +22,13 @@ public abstract class ReminderNotifier {
     }
 
     public static boolean hasNotificationPermission(Context context) {
-        return Build.VERSION.SDK_INT < 33 || PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
-    public static void postNotification(Context context, int requestCode, NotificationBuilder mBuilder) {
+    public static void postNotification(Context context, int requestCode, NotificationCompat.Builder mBuilder) {
         if (hasNotificationPermission(context)) {
             try {
-                new NotificationManagerWrapper(context).notify(requestCode, mBuilder.build());
+                NotificationManagerCompat.from(context).notify(requestCode, mBuilder.build());
             } catch (SecurityException e) {}
         }
     }
@@ -32,16 +36,16 @@ public abstract class ReminderNotifier {
     public static void showReminderNotification(Context context, int reminderId, String title, String message) {
         Intent openIntent = new Intent(context, NotificationsActivity.class).addFlags(268435456);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 8, openIntent, 67108864 | 134217728);
-        NotificationBuilder mBuilder = new NotificationBuilder(context, "general");
-        mBuilder.notification.icon = R.drawable.ic_notification_small;
-        mBuilder.color = ColorResolver.getColor(context, R.color.neon_blue);
-        mBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
-        mBuilder.contentText = NotificationBuilder.limitCharSequenceLength(message);
-        BigTextStyle bigTextStyle = new BigTextStyle((byte) 10, false);
-        bigTextStyle.bigText = NotificationBuilder.limitCharSequenceLength(message);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "general");
+        mBuilder.setSmallIcon(R.drawable.ic_notification_small);
+        mBuilder.setColor(ContextCompat.getColor(context, R.color.neon_blue));
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(message);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
         mBuilder.setStyle(bigTextStyle);
-        mBuilder.contentIntent = contentIntent;
-        mBuilder.setFlag(16, true);
+        mBuilder.setContentIntent(contentIntent);
+        mBuilder.setAutoCancel(true);
         postNotification(context, 300000 + reminderId, mBuilder);
     }
 }

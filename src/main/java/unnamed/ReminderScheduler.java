@@ -28,9 +28,9 @@ public abstract class ReminderScheduler {
     /** Cancels all alarms of this reminder (request codes +0, +40 and +70 for up to 12 slots). */
     public static void cancelRemindersFor(Context context, int reminderId) {
         for (int i = 0; i < 12; i++) {
-            cancelAlarm(reminderId * 100 + i, context, "com.example.smarthealthcare.REMINDER_FIRE");
-            cancelAlarm(reminderId * 100 + 40 + i, context, "com.example.smarthealthcare.REMINDER_MISSED_CHECK");
-            cancelAlarm(reminderId * 100 + 70 + i, context, "com.example.smarthealthcare.REMINDER_FIRE");
+            cancelAlarm(reminderId * 100 + i, context, "com.jallatec.smarthealthcare.REMINDER_FIRE");
+            cancelAlarm(reminderId * 100 + 40 + i, context, "com.jallatec.smarthealthcare.REMINDER_MISSED_CHECK");
+            cancelAlarm(reminderId * 100 + 70 + i, context, "com.jallatec.smarthealthcare.REMINDER_FIRE");
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class ReminderScheduler {
         }
         // Clean up old requestCodes for this reminder before re-scheduling.
         for (int i = 0; i < 12; i++) {
-            cancelAlarm(reminder.id * 100 + i, context, "com.example.smarthealthcare.REMINDER_FIRE");
+            cancelAlarm(reminder.id * 100 + i, context, "com.jallatec.smarthealthcare.REMINDER_FIRE");
         }
         for (int i = 0; i < Math.min(reminder.times.size(), 12); i++) {
             scheduleNextFire(context, reminder, i, System.currentTimeMillis());
@@ -95,7 +95,7 @@ public abstract class ReminderScheduler {
 
         int requestCode = reminder.id * 100 + timeIndex;
         Intent intent = new Intent(context, ReminderReceiver.class)
-                .setAction("com.example.smarthealthcare.REMINDER_FIRE")
+                .setAction("com.jallatec.smarthealthcare.REMINDER_FIRE")
                 .putExtra("reminder_id", reminder.id)
                 .putExtra("time_index", timeIndex)
                 .putExtra("scheduled_at", nextMillis);
@@ -122,11 +122,16 @@ public abstract class ReminderScheduler {
 
     /** Lists today's fire times of all active reminders that are due today, sorted. No alarms are set. */
     public static java.util.ArrayList<DoseEntry> collectUpcomingTimes(List<Reminder> reminders) {
+        return collectTimes(reminders, null);
+    }
+
+    /** The same for the given day (null: today in each reminder's time zone). */
+    public static java.util.ArrayList<DoseEntry> collectTimes(List<Reminder> reminders, LocalDate onDay) {
         java.util.ArrayList<DoseEntry> out = new java.util.ArrayList<>();
         for (Reminder r : reminders) {
             if (!r.isActive || r.times == null) continue;
             ZoneId zone; try { zone = r.timezone != null ? ZoneId.of(r.timezone) : ZoneId.systemDefault(); } catch (DateTimeException e) { zone = ZoneId.systemDefault(); }
-            LocalDate day = ZonedDateTime.now(zone).toLocalDate();
+            LocalDate day = onDay != null ? onDay : ZonedDateTime.now(zone).toLocalDate();
             LocalDate start = parseDate(r.startDate);
             LocalDate end = parseDate(r.endDate);
             if (start != null && day.isBefore(start)) continue;

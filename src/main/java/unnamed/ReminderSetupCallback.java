@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.ArrayAdapter;
 
+import com.google.gson.JsonObject;
+
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.Medicine;
@@ -36,23 +38,23 @@ public final class ReminderSetupCallback extends ApiCallback {
                             + "" + medicine.genericName;
                     names.add(label);
                 }
-                activity.binding.medicineInput.setAdapter(new ArrayAdapter<>(activity,
+                activity.binding.medicineNameInput.setAdapter(new ArrayAdapter<>(activity,
                         android.R.layout.simple_list_item_1, names));
                 // show the new suggestions only while the field has focus
-                if (activity.binding.medicineInput.hasFocus()) activity.binding.medicineInput.showDropDown();
+                if (activity.binding.medicineNameInput.hasFocus()) activity.binding.medicineNameInput.showDropDown();
                 break;
             case 1:
                 // ---- save / update ----
                 Reminder saved = (Reminder) body;
                 if (saved != null) {
-                    CacheEntry.getInstance(activity).saveReminder(saved);
-                    ReminderScheduler.schedule(activity, saved);
+                    ReminderStore.get(activity).saveReminder(saved);
+                    ReminderScheduler.scheduleReminder(activity, saved);
                 }
                 activity.showToast(R.string.reminder_saved);
                 activity.finish();
                 break;
             default:
-                ApiErrors errors = (ApiErrors) body;
+                JsonObject errors = (JsonObject) body;
                 activity.removeLocalReminder();
                 activity.showToast(R.string.reminder_deleted);
                 activity.finish();
@@ -61,7 +63,7 @@ public final class ReminderSetupCallback extends ApiCallback {
     }
 
     @Override
-    public void onFailure(String error, int code, ApiResponse raw) {
+    public void onError(String error, int code, ApiResponse raw) {
         switch (mode) {
             case 0:
                 // search failures are ignored

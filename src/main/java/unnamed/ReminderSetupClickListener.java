@@ -1,15 +1,19 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.Reminder;
 import com.jallatec.smarthealthcare.data.model.ReminderTime;
 import com.jallatec.smarthealthcare.ui.reminder.ReminderSetupActivity;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -40,55 +44,17 @@ public final class ReminderSetupClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                SingleDaySelector selector = new SingleDaySelector();
-                LocalDate startDate = activity.startDate;
                 ZoneOffset offset = ZoneOffset.UTC;
-                long startMillis = startDate.atStartOfDay(offset).toInstant().toEpochMilli();
-                ConstraintsBuilder builder = new ConstraintsBuilder();
-                builder.start = ConstraintsBuilder.DEFAULT_START;
-                builder.end = ConstraintsBuilder.DEFAULT_END;
-                builder.validator = new ForwardDateValidator(Long.MIN_VALUE);
+                long startMillis = activity.startDate.atStartOfDay(offset).toInstant().toEpochMilli();
                 long earliestMillis = LocalDate.now().minusDays(30L).atStartOfDay(offset).toInstant().toEpochMilli();
-                builder.validator = new ForwardDateValidator(earliestMillis);
-                DateConstraints constraints = builder.build();
-                CalendarMonth endMonth = constraints.end;
-                CalendarMonth openMonth = constraints.start;
-                selector.selection = UtcDateUtils.toUtcDay(startMillis);
-                // Open on the selected month if it is in range, else on the current month if in range, else on the first month
-                if (constraints.openAt == null) {
-                    CalendarMonth month;
-                    if (selector.getSelectedDays().isEmpty()
-                            || (month = CalendarMonth.fromMillis((Long) selector.getSelectedDays().iterator().next())).compareTo(openMonth) < 0
-                            || month.compareTo(endMonth) > 0) {
-                        month = new CalendarMonth(UtcDateUtils.todayMillis());
-                        if (month.compareTo(openMonth) >= 0 && month.compareTo(endMonth) <= 0) {
-                            openMonth = month;
-                        }
-                    } else {
-                        openMonth = month;
-                    }
-                    constraints.openAt = openMonth;
-                }
-                DatePickerFragment picker = new DatePickerFragment<>();
-                Bundle bundle = new Bundle();
-                bundle.putInt("OVERRIDE_THEME_RES_ID", 0);
-                bundle.putParcelable("DATE_SELECTOR_KEY", selector);
-                bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
-                bundle.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
-                bundle.putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_date_header_title);
-                bundle.putCharSequence("TITLE_TEXT_KEY", null);
-                bundle.putInt("INPUT_MODE_KEY", 0);
-                bundle.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-                bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
-                bundle.putInt("POSITIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
-                bundle.putCharSequence("POSITIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
-                bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-                bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
-                bundle.putInt("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
-                bundle.putCharSequence("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
-                picker.setArguments(bundle);
-                StartDateSelectedListener listener = new StartDateSelectedListener(activity);
-                picker.positiveListeners.add(listener);
+                // The picker opens on the selected month (else the current one); days from 30 days ago on
+                MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker()
+                        .setSelection(startMillis)
+                        .setCalendarConstraints(new CalendarConstraints.Builder()
+                                .setValidator(DateValidatorPointForward.from(earliestMillis)).build())
+                        .build();
+                picker.addOnPositiveButtonClickListener(selection ->
+                        activity.setStartDate(Instant.ofEpochMilli(selection).atZone(offset).toLocalDate()));
                 picker.show(activity.getSupportFragmentManager(), "date");
                 return;
             }
@@ -157,13 +123,13 @@ public final class ReminderSetupClickListener implements View.OnClickListener {
                     ReminderSetupCallback callback = new ReminderSetupCallback(activity, (byte) 1);
                     // An existing reminder is updated, otherwise a new one is created
                     if (activity.editingReminder != null) {
-                        ApiCall<ApiResponse<Reminder>> call = NetworkConfig.api.updateReminder(params);
-                        activity.calls.add(call);
+                        ApiCall<ApiResponse<Reminder>> call = NetworkConfig.clientA.updateReminder(params);
+                        activity.activeRequests.add(call);
                         call.enqueue(callback);
                         return;
                     }
-                    ApiCall<ApiResponse<Reminder>> call = NetworkConfig.api.createReminder(params);
-                    activity.calls.add(call);
+                    ApiCall<ApiResponse<Reminder>> call = NetworkConfig.clientA.createReminder(params);
+                    activity.activeRequests.add(call);
                     call.enqueue(callback);
                     return;
                 }
@@ -173,7 +139,7 @@ public final class ReminderSetupClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AlertBuilder builder = new AlertBuilder(activity);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 builder.setMessage(R.string.delete_reminder_confirm);
                 builder.setPositiveButton(R.string.delete, new SwitchClickListener(activity, (byte) 10));
                 builder.setNegativeButton(R.string.cancel, null);

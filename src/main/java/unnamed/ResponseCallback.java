@@ -12,11 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.bumptech.glide.Glide;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
@@ -73,7 +76,7 @@ public final class ResponseCallback extends ApiCallback {
     public ResponseCallback(Object target, byte kind) { this.target = target; this.kind = kind; }
 
     @Override
-    public final void onRequestSuccess(Object payload, String message) {
+    public final void onSuccess(Object payload, String message) {
         switch (kind) {
             case 0: {
                 ListResult<MedicineSubmission> result = (ListResult<MedicineSubmission>) payload;
@@ -91,16 +94,16 @@ public final class ResponseCallback extends ApiCallback {
                     // the first view that is missing. The order checked is details, name, note,
                     // status.
                     int missingId = R.id.tvDetails;
-                    TextView detailsView = (TextView) ViewLookup.find(view, R.id.tvDetails);
+                    TextView detailsView = (TextView) ViewFinder.findChildViewById(view, R.id.tvDetails);
                     if (detailsView != null) {
                         missingId = R.id.tvName;
-                        TextView nameView = (TextView) ViewLookup.find(view, R.id.tvName);
+                        TextView nameView = (TextView) ViewFinder.findChildViewById(view, R.id.tvName);
                         if (nameView != null) {
                             missingId = R.id.tvNote;
-                            TextView noteView = (TextView) ViewLookup.find(view, R.id.tvNote);
+                            TextView noteView = (TextView) ViewFinder.findChildViewById(view, R.id.tvNote);
                             if (noteView != null) {
                                 missingId = R.id.tvStatus;
-                                TextView statusView = (TextView) ViewLookup.find(view, R.id.tvStatus);
+                                TextView statusView = (TextView) ViewFinder.findChildViewById(view, R.id.tvStatus);
                                 if (statusView != null) {
                                     LinearLayout row = (LinearLayout) view;
                                     String title = submission.brandName;
@@ -121,7 +124,7 @@ public final class ResponseCallback extends ApiCallback {
                                     // Only "approved" and "rejected" are recognised. Any other
                                     // status, including null, shows the pending text with the
                                     // caution badge.
-                                    DimensUtils.showBadge(statusView, approved ? "taken" : rejected ? "danger" : "caution", activity.getString(approved ? R.string.add_medicine_approved : rejected ? R.string.add_medicine_rejected : R.string.add_medicine_pending));
+                                    DimensUtils.setBadgeStyle(statusView, approved ? "taken" : rejected ? "danger" : "caution", activity.getString(approved ? R.string.add_medicine_approved : rejected ? R.string.add_medicine_rejected : R.string.add_medicine_pending));
                                     if (!TextUtils.isEmpty(submission.adminNote)) {
                                         noteView.setText(submission.adminNote); noteView.setVisibility(View.VISIBLE);
                                     }
@@ -140,7 +143,7 @@ public final class ResponseCallback extends ApiCallback {
                     // Reached only when a required view is missing from the inflated row. The
                     // break stops rendering the remaining submissions, and rows already added stay
                     // in the list.
-                    ErrorUtils.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                    ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     break;
                 }
                 return;
@@ -169,7 +172,7 @@ public final class ResponseCallback extends ApiCallback {
                 // With no severity at all, the text depends on whether an AI section came back. A
                 // null ai selects the database-only "none" wording.
                 int label = verdict == null ? (result.ai != null ? R.string.interaction_verdict_none : R.string.interaction_verdict_none_db) : "major".equals(verdict) ? R.string.interaction_verdict_major : "moderate".equals(verdict) ? R.string.interaction_verdict_moderate : R.string.interaction_verdict_minor;
-                DimensUtils.showBadge(activity.binding.verdictCard, verdict == null ? "active" : "major".equals(verdict) ? "major" : "moderate".equals(verdict) ? "moderate" : "minor", activity.getString(label));
+                DimensUtils.setBadgeStyle(activity.binding.verdictCard, verdict == null ? "active" : "major".equals(verdict) ? "major" : "moderate".equals(verdict) ? "moderate" : "minor", activity.getString(label));
                 // The rows are cleared first so that repeated checks do not stack results.
                 activity.binding.dbItems.removeAllViews();
                 for (InteractionResult.Item item : db) activity.addInteractionRow(activity.binding.dbItems, item, PreferenceUtils.selectValue(item.descriptionEn, item.descriptionBn), null);
@@ -185,9 +188,9 @@ public final class ResponseCallback extends ApiCallback {
                 String notice = result.ai == null ? (!TextUtils.isEmpty(result.aiError) ? result.aiError : (!result.aiAvailable ? activity.getString(R.string.interaction_ai_off) : null)) : null;
                 activity.binding.notice.setText(notice); activity.binding.notice.setVisibility(notice == null ? View.GONE : View.VISIBLE);
                 activity.binding.cta.setVisibility(View.VISIBLE);
-                // PeekRunnable is posted so it runs after the view changes above have been
+                // DismissAction is posted so it runs after the view changes above have been
                 // processed.
-                DimensUtils.animateIn(activity.binding.cta); activity.binding.content.post(new PeekRunnable(activity, (byte) 28));
+                DimensUtils.animateIn(activity.binding.cta); activity.binding.content.post(new DismissAction(activity, (byte) 28));
                 return;
             }
             case 1: {
@@ -212,15 +215,14 @@ public final class ResponseCallback extends ApiCallback {
                     // Underscores become spaces before capitalising, e.g. "mental_health" becomes
                     // "mental health". A null category yields an empty prefix.
                     activity.binding.meta.setText(new StringBuilder(DimensUtils.capitalize(category != null ? category.replace('_', ' ') : ""))
-                            .append(" · ").append(DateFormatter.format(activity, article.publishedAt)).toString());
+                            .append(" · ").append(DateFormatter.formatDate(activity, article.publishedAt)).toString());
                     activity.binding.content.setText(PreferenceUtils.selectValue(article.contentEn, article.contentBn));
                     if (!TextUtils.isEmpty(article.coverImageUrl)) {
                         activity.binding.cover.setVisibility(View.VISIBLE);
-                        ImageRequest request = com.bumptech.glide.a.b(activity).c(activity).m(article.coverImageUrl);
-                        ((TypedImageRequest) request.scaleWith(Downsampling.CENTER_OUTSIDE, new CenterCropTransform())).into(activity.binding.cover);
+                        Glide.with(activity).load(article.coverImageUrl).centerCrop().into(activity.binding.cover);
                     }
                     DimensUtils.animateIn(activity.binding.container);
-                    activity.binding.actionButton.setEnabled(activity.settings.actionsEnabled);
+                    activity.binding.actionButton.setEnabled(activity.ttsSpeaker.ready);
                 }
                 return;
             }
@@ -229,7 +231,7 @@ public final class ResponseCallback extends ApiCallback {
                 User user = result != null ? result.user : null;
                 // The user is stored only when present. The callback always runs, with a null
                 // error, even if the user is null.
-                if (user != null) SessionManager.instance.saveUser(user);
+                if (user != null) AppSession.instance.saveUser(user);
                 ((UserCallback) target).onResult(user, null);
                 return;
             }
@@ -242,8 +244,8 @@ public final class ResponseCallback extends ApiCallback {
                     activity.binding.name.setText(PreferenceUtils.selectValue(disease.nameEn, disease.nameBn));
                     String category = disease.category;
                     // A null or unmapped category falls back to the "other" label.
-                    Integer categoryLabel = category == null ? null : (Integer) DiseaseCategoryLabels.categoryLabels.get(category);
-                    DimensUtils.showBadge(activity.binding.category, "", activity.getString(categoryLabel == null ? R.string.dcat_other : categoryLabel.intValue()));
+                    Integer categoryLabel = category == null ? null : (Integer) CategoryLabelMap.categoryLabels.get(category);
+                    DimensUtils.setBadgeStyle(activity.binding.category, "", activity.getString(categoryLabel == null ? R.string.dcat_other : categoryLabel.intValue()));
                     String summary = PreferenceUtils.selectValue(disease.summaryEn, disease.summaryBn);
                     activity.binding.summary.setText(summary);
                     activity.binding.summary.setVisibility(TextUtils.isEmpty(summary) ? View.GONE : View.VISIBLE);
@@ -260,7 +262,7 @@ public final class ResponseCallback extends ApiCallback {
                     activity.fillSection(activity.binding.doctorCard, activity.binding.doctorList,
                             DiseasesActivity.localizedList(disease.doctorEn, disease.doctorBn), R.color.danger);
                     DimensUtils.animateIn(activity.binding.container);
-                    activity.binding.actionButton.setEnabled(activity.settings.actionsEnabled);
+                    activity.binding.actionButton.setEnabled(activity.ttsSpeaker.ready);
                 }
                 return;
             }
@@ -268,7 +270,7 @@ public final class ResponseCallback extends ApiCallback {
                 ProfileData data = (ProfileData) payload;
                 EditProfileActivity activity = (EditProfileActivity) target;
                 // The notice and finish() run even when no user came back.
-                if (data != null && data.user != null) SessionManager.instance.saveUser(data.user);
+                if (data != null && data.user != null) AppSession.instance.saveUser(data.user);
                 activity.showNotice(R.string.profile_saved);
                 activity.finish();
                 return;
@@ -290,15 +292,15 @@ public final class ResponseCallback extends ApiCallback {
                     if (activity.photoUri == null) {
                         AuthFlow.finishSignIn(activity, data);
                     } else {
-                        SessionManager.instance.saveTokens(data.tokens);
-                        SessionManager.instance.saveUser(data.user);
+                        AppSession.instance.saveTokens(data.tokens);
+                        AppSession.instance.saveUser(data.user);
                         activity.showNotice(R.string.photo_uploading);
                         Uri uri = activity.photoUri;
                         PhotoUploadCallback uploadCallback = new PhotoUploadCallback(this, data, (byte) 6);
                         Context applicationContext = activity.getApplicationContext();
                         // The task is given the application context rather than the activity while
                         // it runs on the background executor.
-                        BackgroundTasks.executor.execute(new PhotoUploadTask(applicationContext, uri, uploadCallback, (byte) 0));
+                        BackgroundExecutor.executor.execute(new BackgroundTask(applicationContext, uri, uploadCallback, (byte) 0));
                     }
                 }
                 return;
@@ -309,7 +311,7 @@ public final class ResponseCallback extends ApiCallback {
                 ((SwipeRefreshLayout) activity.binding.swipe).setRefreshing(false);
                 activity.notifications.clear();
                 if (result != null && result.items != null) activity.notifications.addAll(result.items);
-                activity.adapter.d();
+                activity.adapter.notifyDataSetChanged();
                 ((RecyclerView) activity.binding.list).scheduleLayoutAnimation();
                 ((LinearLayout) ((EmptyStateBinding) activity.binding.emptyState).root).setVisibility(activity.notifications.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
@@ -317,11 +319,11 @@ public final class ResponseCallback extends ApiCallback {
             case 8: {
                 NotificationResult result = (NotificationResult) payload;
                 HomeFragment fragment = (HomeFragment) target;
-                if (!fragment.Z()) return;
+                if (!fragment.isAdded()) return;
                 fragment.hideLoaderIfIdle();
                 if (result != null) {
-                    ((TextView) fragment.binding.bellBadge).setVisibility(result.unreadCount > 0 ? View.VISIBLE : View.GONE);
-                    ((TextView) fragment.binding.bellBadge).setText(
+                    ((TextView) fragment.binding.firstExtraView).setVisibility(result.unreadCount > 0 ? View.VISIBLE : View.GONE);
+                    ((TextView) fragment.binding.firstExtraView).setText(
                             result.unreadCount > 9 ? "9+" : String.valueOf(result.unreadCount));
                 }
                 return;
@@ -330,14 +332,14 @@ public final class ResponseCallback extends ApiCallback {
                 ListResult result = (ListResult) payload;
                 ReminderFragment fragment = (ReminderFragment) target;
                 // A null result returns before any of the steps below.
-                if (!fragment.Z() || result == null) return;
-                ((SwipeRefreshLayout) fragment.binding.swipe).setRefreshing(false);
+                if (!fragment.isAdded() || result == null) return;
+                ((SwipeRefreshLayout) fragment.binding.swipeLayout).setRefreshing(false);
                 // Items are cached, then scheduled as reminders, then shown, all from the same
                 // list.
-                CacheEntry.get(fragment.T()).putAll(result.items);
-                ReminderScheduler.scheduleAll(fragment.T(), result.items);
+                ReminderStore.get(fragment.requireContext()).replaceAll(result.items);
+                ReminderScheduler.scheduleAll(fragment.requireContext(), result.items);
                 fragment.showReminders(result.items);
-                ((RecyclerView) fragment.binding.list).scheduleLayoutAnimation();
+                ((RecyclerView) fragment.binding.recyclerView).scheduleLayoutAnimation();
                 return;
             }
             case 14: {
@@ -357,19 +359,18 @@ public final class ResponseCallback extends ApiCallback {
                     // The dialog is not shown on an activity that is already finishing, since its
                     // window would no longer be usable.
                     if (activity.isFinishing()) return;
-                    AlertBuilder builder = new AlertBuilder(activity);
-                    DialogParams params = (DialogParams) builder.params;
-                    params.iconId = R.drawable.ic_update;
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                    builder.setIcon(R.drawable.ic_update);
                     builder.setTitle(R.string.update_required_title);
-                    params.message = UpdateUtils.buildUpdateMessage(activity, config, R.string.update_required);
-                    params.cancelable = false;
+                    builder.setMessage(UpdateUtils.buildUpdateMessage(activity, config, R.string.update_required));
+                    builder.setCancelable(false);
                     builder.setPositiveButton(R.string.update_now, null);
                     builder.setNegativeButton(R.string.close, new SwitchClickListener(activity, (byte) 0));
-                    ActivityBinding dialog = builder.create();
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                     // The update listener is attached to the button after show(), in place of the
                     // null one passed to setPositiveButton.
-                    dialog.alert.positiveButton.setOnClickListener(new RoutedClickListener(activity, config, (byte) 1));
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new RoutedClickListener(activity, config, (byte) 1));
                     return;
                 }
                 if (config != null && config.update != null && UpdateUtils.isVersionOlder(config.update.latestVersion)) {
@@ -389,12 +390,11 @@ public final class ResponseCallback extends ApiCallback {
                         DismissAction launch = new DismissAction(this, (byte) 8);
                         if (activity.isFinishing()) return;
                         final String latestVersion = config.update.latestVersion;
-                        AlertBuilder builder = new AlertBuilder(activity);
-                        DialogParams params = (DialogParams) builder.params;
-                        params.iconId = R.drawable.ic_update;
-                        params.title = activity.getString(R.string.update_available_title, latestVersion);
-                        params.message = UpdateUtils.buildUpdateMessage(activity, config, R.string.update_available);
-                        params.cancelable = false;
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                        builder.setIcon(R.drawable.ic_update);
+                        builder.setTitle(activity.getString(R.string.update_available_title, latestVersion));
+                        builder.setMessage(UpdateUtils.buildUpdateMessage(activity, config, R.string.update_available));
+                        builder.setCancelable(false);
                         builder.setPositiveButton(R.string.update_now, new ClickHandler(activity, config, launch, (byte) 0));
                         builder.setNegativeButton(R.string.update_later, new ClickHandler(activity, latestVersion, launch, (byte) 1));
                         builder.show();
@@ -433,13 +433,13 @@ public final class ResponseCallback extends ApiCallback {
                 int allId = activity.addCategoryChip(null, activity.getString(R.string.disease_all));
                 // Chips follow the iteration order of categoryLabels. A category absent from that
                 // map gets no chip even when diseases use it.
-                for (Object labelEntry : DiseaseCategoryLabels.categoryLabels.entrySet()) {
+                for (Object labelEntry : CategoryLabelMap.categoryLabels.entrySet()) {
                     Map.Entry category = (Map.Entry) labelEntry;
                     if (!availableCategories.contains(category.getKey())) continue;
                     int chipId = activity.addCategoryChip((String) category.getKey(), activity.getString(((Integer) category.getValue()).intValue()));
                     if (((String) category.getKey()).equals(selectedCategory)) allId = chipId;
                 }
-                ((ChipGroup) activity.binding.categoryChips).a(allId);
+                ((ChipGroup) activity.binding.categoryChips).check(allId);
                 activity.applyFilter();
                 return;
             }
@@ -448,10 +448,10 @@ public final class ResponseCallback extends ApiCallback {
                 HealthTipsActivity activity = (HealthTipsActivity) target;
                 // Tips arrive first. Page 1 of the article list is then requested, and the tips
                 // are carried into ChainedCallback with it.
-                ApiCall<ApiResponse<ListResult<Article>>> call = ApiClient.api.listTips(1);
+                ApiCall<ApiResponse<ListResult<Article>>> call = NetworkConfig.clientA.getArticles(1);
                 // The call is added to the activity's calls list.
-                activity.calls.add(call);
-                call.enqueue(new ChainedCallback(this, tips, (byte) 2));
+                activity.activeRequests.add(call);
+                call.enqueue(new ResponseCallback2(this, tips, (byte) 2));
                 return;
             }
             case 15: {
@@ -469,8 +469,8 @@ public final class ResponseCallback extends ApiCallback {
                 about.setText(aboutText);
                 about.setVisibility(TextUtils.isEmpty(aboutText) ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(info.logoUrl)) {
-                    ((TypedImageRequest) ((TypedImageRequest) com.bumptech.glide.a.b(activity).c(activity).m(info.logoUrl)
-                            .placeholder(R.drawable.ic_developer_logo)).error(R.drawable.ic_developer_logo))
+                    Glide.with(activity).load(info.logoUrl)
+                            .placeholder(R.drawable.ic_developer_logo).error(R.drawable.ic_developer_logo)
                             .into((ImageView) activity.binding.logo);
                 }
                 ((LinearLayout) activity.binding.items).removeAllViews();
@@ -515,7 +515,7 @@ public final class ResponseCallback extends ApiCallback {
                     }
                     // An empty label puts the value in the title slot with no subtitle. The row
                     // shows item.value untrimmed, while the intents use the trimmed value.
-                    LinearLayout row = (LinearLayout) InfoRowFactory.addRow((LinearLayout) activity.binding.items, icon, TextUtils.isEmpty(label) ? item.value : label, TextUtils.isEmpty(label) ? null : item.value, intent == null ? null : new ActionClickListener(activity, intent, item, (byte) 7)).root;
+                    LinearLayout row = (LinearLayout) InfoRowFactory.inflateInfoRow((LinearLayout) activity.binding.items, icon, TextUtils.isEmpty(label) ? item.value : label, TextUtils.isEmpty(label) ? null : item.value, intent == null ? null : new ActionClickListener(activity, intent, item, (byte) 7)).root;
                     row.setOnLongClickListener(new LongClickHandler(activity, item, (byte) 1));
                     if (intent == null) row.setLongClickable(true);
                 }
@@ -528,9 +528,9 @@ public final class ResponseCallback extends ApiCallback {
             // Any kind not listed above is treated as a vaccinations reload for VaccinesActivity.
             default: {
                 VaccinesActivity activity = (VaccinesActivity) target;
-                activity.setLoading(true);
-                ApiCall<ApiResponse<ListResult<HealthModels.Vaccination>>> call = ApiClient.api.listVaccinations(activity.memberId);
-                activity.calls.add(call);
+                activity.setHeartbeatVisible(true);
+                ApiCall<ApiResponse<ListResult<HealthModels.Vaccination>>> call = NetworkConfig.clientA.getVaccinations(activity.id);
+                activity.activeRequests.add(call);
                 call.enqueue(new VaccinationsCallback(activity));
                 return;
             }
@@ -538,7 +538,7 @@ public final class ResponseCallback extends ApiCallback {
     }
 
     @Override
-    public final void onRequestError(String message, int code, ApiResponse body) {
+    public final void onError(String message, int code, ApiResponse body) {
         switch (kind) {
             case 5: {
                 DiseasesActivity activity = (DiseasesActivity) target;
@@ -551,7 +551,7 @@ public final class ResponseCallback extends ApiCallback {
                     ((Icon3dView) ((EmptyStateBinding) activity.binding.emptyState).icon).setImageResource(R.drawable.ic_medical);
                     ((TextView) ((EmptyStateBinding) activity.binding.emptyState).text).setText(message);
                     ((MaterialButton) ((EmptyStateBinding) activity.binding.emptyState).retry).setVisibility(View.VISIBLE);
-                    ((MaterialButton) ((EmptyStateBinding) activity.binding.emptyState).retry).setOnClickListener(new RetryClickListener(this, (byte) 6));
+                    ((MaterialButton) ((EmptyStateBinding) activity.binding.emptyState).retry).setOnClickListener(new ClickDispatcher(this, (byte) 6));
                 }
                 return;
             }
@@ -589,8 +589,8 @@ public final class ResponseCallback extends ApiCallback {
             }
             case 13: {
                 ReminderFragment fragment = (ReminderFragment) target;
-                if (!fragment.Z()) return;
-                ((SwipeRefreshLayout) fragment.binding.swipe).setRefreshing(false);
+                if (!fragment.isAdded()) return;
+                ((SwipeRefreshLayout) fragment.binding.swipeLayout).setRefreshing(false);
                 fragment.showError(message);
                 return;
             }
@@ -604,33 +604,33 @@ public final class ResponseCallback extends ApiCallback {
             }
             case 8: {
                 HomeFragment fragment = (HomeFragment) target;
-                if (fragment.Z()) fragment.hideLoaderIfIdle();
+                if (fragment.isAdded()) fragment.hideLoaderIfIdle();
                 return;
             }
             case 6: {
                 EditProfileActivity activity = (EditProfileActivity) target;
                 activity.binding.saveButton.setEnabled(true);
-                ApiErrors errors = body != null ? body.errors : null;
+                com.google.gson.JsonObject errors = body != null ? body.errors : null;
                 // Only the first matching key gets an inline error, checked as phone, then weight,
                 // then height. The height error goes to whichever height input is in use, feet or
                 // centimetres.
-                if (errors != null && errors.fields.containsKey("phone")) activity.binding.phoneLayout.setError(errors.get("phone").asString());
-                else if (errors != null && errors.fields.containsKey("weight_kg")) activity.binding.weightLayout.setError(errors.get("weight_kg").asString());
-                else if (errors != null && errors.fields.containsKey("height_cm")) (activity.heightInFeet ? activity.binding.heightFeetLayout : activity.binding.heightCmLayout).setError(errors.get("height_cm").asString());
+                if (errors != null && errors.has("phone")) activity.binding.phoneLayout.setError(errors.get("phone").getAsString());
+                else if (errors != null && errors.has("weight_kg")) activity.binding.weightLayout.setError(errors.get("weight_kg").getAsString());
+                else if (errors != null && errors.has("height_cm")) (!activity.heightInCm ? activity.binding.heightFeetLayout : activity.binding.heightCmLayout).setError(errors.get("height_cm").getAsString());
                 else activity.showError(activity.binding.root, message); return;
             }
             case 12: {
                 RegisterActivity activity = (RegisterActivity) target;
                 activity.setLoading(false);
-                ApiErrors errors = body != null ? body.errors : null;
+                com.google.gson.JsonObject errors = body != null ? body.errors : null;
                 // Each pair maps a server field key to an input. Every matching field gets its
                 // error, and the general message shows only when none matched.
                 String[][] fields = {{"full_name", "name"}, {"email", "email"}, {"phone", "phone"}, {"password", "password"}};
                 boolean fieldError = false;
                 for (String[] field : fields) {
-                    if (errors == null || !errors.fields.containsKey(field[0])) continue;
+                    if (errors == null || !errors.has(field[0])) continue;
                     TextInputLayout input = field[1].equals("name") ? activity.binding.nameLayout : field[1].equals("email") ? activity.binding.emailLayout : field[1].equals("phone") ? activity.binding.phoneLayout : activity.binding.passwordLayout;
-                    input.setError(errors.get(field[0]).asString()); fieldError = true;
+                    input.setError(errors.get(field[0]).getAsString()); fieldError = true;
                 }
                 if (!fieldError) activity.showError(activity.binding.root, message); return;
             }
@@ -656,8 +656,8 @@ public final class ResponseCallback extends ApiCallback {
             }
             default: {
                 VaccinesActivity activity = (VaccinesActivity) target;
-                activity.setLoading(false);
-                activity.showError((LinearLayout) activity.binding.content, message);
+                activity.setHeartbeatVisible(false);
+                activity.showSnackbar((LinearLayout) activity.binding.content, message);
                 return;
             }
         }

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.button.MaterialButton;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
@@ -65,10 +67,10 @@ case 6: {      // From class: ReminderFragment
             ReminderFragment fragment = (ReminderFragment) target;
             Reminder result = (Reminder) body;
             if (result != null) {
-                CacheEntry.getInstance((Context) argument).saveReminder(result);
+                ReminderStore.get((Context) argument).saveReminder(result);
                 ReminderScheduler.scheduleReminder((Context) argument, result);
-                if (fragment.isReady()) {
-                    fragment.showReminders(CacheEntry.getInstance((Context) argument).getReminders());
+                if (fragment.isAdded()) {
+                    fragment.showReminders(ReminderStore.get((Context) argument).getReminders());
                 }
             }
         } return;
@@ -80,9 +82,9 @@ case 0: {      // From class: AiChatActivity
             if (result != null && result.reply != null) {
                 activity.roles.add("assistant");
                 activity.messages.add(result.reply);
-                activity.updateRemaining(result.remaining);
-                if (activity.savingHistory) {
-                    activity.chatAdapter.insert(0, result.reply, PreferenceUtils.isEmptyKey());
+                activity.showRemaining(result.remaining);
+                if (activity.voiceInput) {
+                    activity.ttsSpeaker.speak(0, result.reply, PreferenceUtils.isEmptyKey());
                 }
             }
             activity.scrollToBottom();
@@ -98,13 +100,13 @@ case 5: {      // From class: NotificationsActivity
                     item.isRead = true;
                 }
             }
-            activity.adapter.refresh();
+            activity.adapter.notifyDataSetChanged();
         } return;
 
 case 3: {      // From class: HistoryFragment
             DoseSummary result = (DoseSummary) body;
             HistoryFragment fragment = (HistoryFragment) target;
-            if (fragment.isReady() && result != null) {
+            if (fragment.isAdded() && result != null) {
                 int progressColor;
                 if (((String) argument).equals(HistoryFragment.TAB_PERIODS[Math.max(0, fragment.binding.tabLayout.getSelectedTabPosition())])) {
                     fragment.binding.swipeRefresh.setRefreshing(false);
@@ -134,23 +136,23 @@ case 3: {      // From class: HistoryFragment
                             LinearLayout row = new LinearLayout(fragment.requireContext());
                             row.setGravity(16);
                             row.setBackgroundResource(R.drawable.bg_row);
-                            int pad = DimensUtils.toPx(fragment.requireContext(), 10);
+                            int pad = DimensUtils.dpToPx(fragment.requireContext(), 10);
                             row.setPadding(pad, pad, pad + 4, pad);
                             LinearLayout.LayoutParams rowLp = new LinearLayout.LayoutParams(-1, -2);
-                            rowLp.topMargin = DimensUtils.toPx(fragment.requireContext(), 8);
+                            rowLp.topMargin = DimensUtils.dpToPx(fragment.requireContext(), 8);
                             row.setLayoutParams(rowLp);
                             ImageView slotIcon = new ImageView(fragment.requireContext());
                             slotIcon.setBackgroundResource(R.drawable.bg_icon_square);
                             slotIcon.setImageResource(DateFormatter.iconFor(slot.slot));
                             slotIcon.setImageTintList(ColorStateList.valueOf(fragment.requireContext().getColor(R.color.white)));
-                            int iconPad = DimensUtils.toPx(fragment.requireContext(), 7);
+                            int iconPad = DimensUtils.dpToPx(fragment.requireContext(), 7);
                             slotIcon.setPadding(iconPad, iconPad, iconPad, iconPad);
-                            row.addView(slotIcon, new LinearLayout.LayoutParams(DimensUtils.toPx(fragment.requireContext(), 34), DimensUtils.toPx(fragment.requireContext(), 34)));
+                            row.addView(slotIcon, new LinearLayout.LayoutParams(DimensUtils.dpToPx(fragment.requireContext(), 34), DimensUtils.dpToPx(fragment.requireContext(), 34)));
                             TextView slotLabel = new TextView(fragment.requireContext());
                             slotLabel.setTextAppearance(R.style.SmartHealth_Text_Body);
                             slotLabel.setText(DateFormatter.labelFor(fragment.requireContext(), slot.slot));
                             LinearLayout.LayoutParams labelLp = new LinearLayout.LayoutParams(0, -2, 1.0f);
-                            labelLp.setMarginStart(DimensUtils.toPx(fragment.requireContext(), 12));
+                            labelLp.setMarginStart(DimensUtils.dpToPx(fragment.requireContext(), 12));
                             row.addView(slotLabel, labelLp);
                             TextView countText = new TextView(fragment.requireContext());
                             countText.setTextAppearance(R.style.SmartHealth_Text_Body);
@@ -160,8 +162,8 @@ case 3: {      // From class: HistoryFragment
                             ImageView statusImg = new ImageView(fragment.requireContext());
                             statusImg.setImageResource(complete ? R.drawable.ic_check : slot.missed > 0 ? R.drawable.ic_close : R.drawable.ic_clock);
                             statusImg.setImageTintList(ColorStateList.valueOf(fragment.requireContext().getColor(complete ? R.color.success : slot.missed > 0 ? R.color.danger : R.color.text_secondary)));
-                            LinearLayout.LayoutParams statusLp = new LinearLayout.LayoutParams(DimensUtils.toPx(fragment.requireContext(), 20), DimensUtils.toPx(fragment.requireContext(), 20));
-                            statusLp.setMarginStart(DimensUtils.toPx(fragment.requireContext(), 12));
+                            LinearLayout.LayoutParams statusLp = new LinearLayout.LayoutParams(DimensUtils.dpToPx(fragment.requireContext(), 20), DimensUtils.dpToPx(fragment.requireContext(), 20));
+                            statusLp.setMarginStart(DimensUtils.dpToPx(fragment.requireContext(), 12));
                             row.addView(statusImg, statusLp);
                             container.addView(row);
                         }
@@ -192,7 +194,7 @@ case 4: {      // From class: InteractionCheckerActivity
                     activity.binding.resultsContainer.addView(row);
                 }
                 if (results.isEmpty()) {
-                    View emptyRow = activity.createItemView(activity.getString(R.string.search_no_results), null);
+                    View emptyRow = activity.createItemView(activity.getString(R.string.search_no_results, query), null);
                     emptyRow.setClickable(false);
                     activity.binding.resultsContainer.addView(emptyRow);
                 }
@@ -210,7 +212,7 @@ case 1: {      // From class: DietPlannerActivity
             if (result != null && result.reply != null) {
                 activity.resultCard.setVisibility(0);
                 activity.resultText.setText(result.reply);
-                activity.binding.scrollView.post(new PeekRunnable(this, (byte) 17));
+                activity.binding.scrollView.post(new DismissAction(this, (byte) 17));
             }
         } return;
 
@@ -219,27 +221,26 @@ case 2: {      // From class: HealthTipsActivity
             HealthTipsActivity tipsActivity = (HealthTipsActivity) ((ResponseCallback) target).target;
             ListResult sheetLabel = (ListResult) argument;
             ListResult latest = result;
-            int i = HealthTipsActivity.UNSET_VALUE;
             tipsActivity.displayResults(sheetLabel, latest);
         } return;
 
 default: {      // From class: SettingsActivity
             Void ignored = (Void) body;
-            LoadingDialog dialog = (LoadingDialog) argument;
+            AlertDialog dialog = (AlertDialog) argument;
             if (dialog != null) {
                 dialog.dismiss();
             }
             SettingsActivity activity = (SettingsActivity) target;
             // Reload the device sessions list
-            ApiCall<ApiResponse<ListResult<DeviceSession>>> sessionsCall = ApiClient.api.listSessions();
-            activity.pendingCalls.add(sessionsCall);
-            sessionsCall.enqueue(new SettingsResponseCallback(activity, (byte) 0));
+            ApiCall<ApiResponse<ListResult<DeviceSession>>> sessionsCall = NetworkConfig.clientA.getSessions();
+            activity.activeRequests.add(sessionsCall);
+            sessionsCall.enqueue(new SettingsCallback(activity, (byte) 0));
         } return;
         }
     }
 
     @Override
-    public final void onFailure(String message, int httpStatus, ApiResponse errorBody) {
+    public final void onError(String message, int httpStatus, ApiResponse errorBody) {
         switch (this.kind) {
 
 case 5: {
@@ -263,7 +264,7 @@ case 4: {
 
 case 3: {
             HistoryFragment fragment = (HistoryFragment) target;
-            if (fragment.isReady()) {
+            if (fragment.isAdded()) {
                 fragment.binding.swipeRefresh.setRefreshing(false);
                 fragment.showError(message);
             }
@@ -272,8 +273,8 @@ case 3: {
 case 6: {
             ReminderFragment fragment = (ReminderFragment) target;
             fragment.showError(message);
-            if (fragment.isReady()) {
-                fragment.showReminders(CacheEntry.getInstance((Context) argument).getReminders());
+            if (fragment.isAdded()) {
+                fragment.showReminders(ReminderStore.get((Context) argument).getReminders());
             }
         } return;
 
@@ -290,7 +291,6 @@ case 2: {
             HealthTipsActivity tipsActivity = (HealthTipsActivity) ((ResponseCallback) target).target;
             ListResult sheetLabel = (ListResult) argument;
             ListResult result = null;
-            int i = HealthTipsActivity.UNSET_VALUE;
             tipsActivity.displayResults(sheetLabel, result);
         } return;
 

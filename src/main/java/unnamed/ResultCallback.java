@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface ResultCallback {
-    void onSuccess(yi call, de1 response);
-    void onFailure(yi call, Throwable t);
+import retrofit2.Call;
+import retrofit2.Response;
+
+public interface ResultCallback<T> extends retrofit2.Callback<T> {
+    void onResponse(Call<T> call, Response<T> response);
+    void onFailure(Call<T> call, Throwable t);
 }

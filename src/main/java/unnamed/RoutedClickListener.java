@@ -7,7 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.AppConfig;
@@ -85,7 +87,7 @@ public final class RoutedClickListener implements View.OnClickListener {
             case 0:
                 final ResponseCallback amCallback = (ResponseCallback)host;
                 final MedicineSubmission medSu = (MedicineSubmission)payload;
-                final Context amA = (AddMedicineActivity)amCallback.host;
+                final Context amA = (AddMedicineActivity)amCallback.target;
                 amA.startActivity(new Intent(amA, MedicineDetailsActivity.class)
                     .putExtra("medicine_id", medSu.medicineId.intValue()));
                 break;
@@ -110,14 +112,14 @@ public final class RoutedClickListener implements View.OnClickListener {
                 final DoctorPanelActivity chA = (DoctorPanelActivity)host;
                 final DoctorModels.Chamber cha = (DoctorModels.Chamber)payload;
                 chA.startActivity(new Intent(chA, ChamberFormActivity.class)
-                    .putExtra("chamber", DoctorUtils.INSTANCE.toJson(cha)));
+                    .putExtra("chamber", DoctorUtils.instance.toJson(cha)));
                 break;
 
             case 4:
                 final DoctorRequestsActivity drA = (DoctorRequestsActivity)host;
                 final DoctorModels.Request req = (DoctorModels.Request)payload;
                 drA.startActivity(new Intent(drA, DoctorRequestDetailActivity.class)
-                    .putExtra("request", DoctorUtils.INSTANCE.toJson(req)));
+                    .putExtra("request", DoctorUtils.instance.toJson(req)));
                 break;
 
             // The checks run in order and stop at the first failure, so only one field error is
@@ -142,7 +144,7 @@ public final class RoutedClickListener implements View.OnClickListener {
                 pA.binding.heightCmLayout.setError(null); pA.binding.heightFeetLayout.setError(null); pA.binding.heightInchesLayout.setError(null);
                 // Only the height mode in use is validated. The fields of the other mode are
                 // ignored.
-                if (pA.useMetricHeight) {
+                if (pA.heightInCm) {
                     final Double heightCm = EditProfileActivity.parseDouble(pA.binding.heightCmInput.getText());
                     // An empty centimetre height is allowed. A given one must be within 30 to 272
                     // inclusive.
@@ -198,7 +200,7 @@ public final class RoutedClickListener implements View.OnClickListener {
                 // Disabled before the request starts so that repeated taps cannot enqueue
                 // duplicate updates.
                 pA.binding.saveButton.setEnabled(false);
-                final ApiCall<ApiResponse<ProfileData>> call2 = ApiClient.api.updateProfile(body);
+                final ApiCall<ApiResponse<ProfileData>> call2 = NetworkConfig.clientA.updateProfile(body);
                 // Tracked on the activity along with its other in-flight calls.
                 pA.activeRequests.add(call2);
                 call2.enqueue(new ResponseCallback(pA, (byte) 6));
@@ -215,8 +217,8 @@ public final class RoutedClickListener implements View.OnClickListener {
                         fA.getString(R.string.edit),
                         fA.getString(R.string.delete)
                 };
-                final AlertBuilder famDialog = new AlertBuilder(fA);
-                ((DialogParams) famDialog.params).title = fam.fullName;
+                final MaterialAlertDialogBuilder famDialog = new MaterialAlertDialogBuilder(fA);
+                famDialog.setTitle(fam.fullName);
                 famDialog.setItems(fopts, new FamilyDialogListener(fA, fam, (byte) 0));
                 famDialog.show();
                 break;
@@ -224,7 +226,7 @@ public final class RoutedClickListener implements View.OnClickListener {
             case 7:
                 final HealthHubActivity hhA = (HealthHubActivity)host;
                 final String metric = (String)payload;
-                hhA.startActivity(MetricActivity.createIntent(hhA, metric, hhA.memberId, hhA.memberName));
+                hhA.startActivity(MetricActivity.createIntent(hhA, metric, hhA.id, hhA.name));
                 break;
 
             case 8:
@@ -237,8 +239,8 @@ public final class RoutedClickListener implements View.OnClickListener {
             case 9:
                 final HomeFragment homeF = (HomeFragment)host;
                 final DoseEntry dos = (DoseEntry)payload;
-                DoseStatusUpdater.logDose(homeF.requireContext(),
-                        dos.reminder.id, dos.date, dos.time, dos.dose.slot, "taken");
+                DoseStatusUpdater.applyDoseStatus(homeF.requireContext(),
+                        dos.reminder.id, dos.date, dos.fireMillis, dos.reminderTime.slot, "taken");
                 homeF.showToast(homeF.getString(R.string.dose_taken));
                 homeF.refresh();
                 break;
@@ -247,7 +249,7 @@ public final class RoutedClickListener implements View.OnClickListener {
                 final InteractionCheckerActivity icA = (InteractionCheckerActivity)host;
                 final Map.Entry chip = (Map.Entry)payload;
                 // Removes the chip by its key, which for added medicines is the medicine id.
-                icA.selected.remove(chip.getKey());
+                icA.selectedMedicines.remove(chip.getKey());
                 icA.renderSelection();
                 break;
 
@@ -256,7 +258,7 @@ public final class RoutedClickListener implements View.OnClickListener {
                 final Medicine pickedMed = (Medicine)payload;
                 final int medId = pickedMed.id;
                 final String medLabel = InteractionCheckerActivity.displayName(pickedMed);
-                final Map chosen = iA.selected;
+                final Map chosen = iA.selectedMedicines;
                 // Picking a medicine already selected does nothing, so the map holds each id once.
                 if (!chosen.containsKey(medId)) {
                     // At most 8 medicines can be selected. Picks beyond that only show a toast.
@@ -270,14 +272,14 @@ public final class RoutedClickListener implements View.OnClickListener {
                 // The search box is cleared and the keyboard hidden whether or not the pick was
                 // added.
                 iA.binding.searchInput.setText(null);
-                UiUtils.hideKeyboard(iA);
+                DimensUtils.hideKeyboard(iA);
                 break;
 
             case 12:
                 final MedicinePresenterHolder medicineInteractionPresenter = (MedicinePresenterHolder)host;
                 final Medicine selected = (Medicine)payload;
                 final MedicineRepository medicineRepository = (MedicineRepository)medicineInteractionPresenter.owner;
-                medicineRepository.addMedicine(selected);
+                medicineRepository.onMedicineSelected(selected);
                 break;
 
             case 13:
@@ -289,9 +291,9 @@ public final class RoutedClickListener implements View.OnClickListener {
                     bookingOptions.add(mbA.getString(R.string.booking_join));
                 }
                 bookingOptions.add(mbA.getString(R.string.booking_cancel));
-                final AlertBuilder bookingDialog = new AlertBuilder(mbA);
+                final MaterialAlertDialogBuilder bookingDialog = new MaterialAlertDialogBuilder(mbA);
                 bookingDialog.setItems((CharSequence[]) bookingOptions.toArray(new String[0]),
-                        new DialogChoiceListener(mbA, bookingOptions, booking, (byte) 6));
+                        new ClickHandler(mbA, bookingOptions, booking, (byte) 6));
                 bookingDialog.show();
                 break;
 
@@ -309,7 +311,7 @@ public final class RoutedClickListener implements View.OnClickListener {
                 final PregnancyActivity pgA = (PregnancyActivity)host;
                 final LocalDate sd = (LocalDate)payload;
                 // Passes the date as its ISO text, for example 2024-01-31.
-                pgA.selectDate(sd.toString());
+                pgA.showLmpPicker(sd.toString());
                 break;
 
             case 16:
@@ -321,9 +323,9 @@ public final class RoutedClickListener implements View.OnClickListener {
                 final CharSequence[] photoOptions = hasAvatar
                         ? new CharSequence[]{photoFragment.getString(R.string.choose_photo), photoFragment.getString(R.string.remove_photo)}
                         : new CharSequence[]{photoFragment.getString(R.string.choose_photo)};
-                final AlertBuilder photoDialog = new AlertBuilder(photoFragment.requireContext());
+                final com.google.android.material.dialog.MaterialAlertDialogBuilder photoDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(photoFragment.requireContext());
                 photoDialog.setTitle(hasAvatar ? R.string.change_photo : R.string.add_photo);
-                photoDialog.setItems(photoOptions, new ChoiceListener(photoFragment, (byte) 9));
+                photoDialog.setItems(photoOptions, new SwitchClickListener(photoFragment, (byte) 9));
                 photoDialog.show();
                 break;
 
@@ -336,8 +338,8 @@ public final class RoutedClickListener implements View.OnClickListener {
                 final String[] recOpts = rec.hasFile
                         ? new String[]{rA.getString(R.string.records_open_file), rA.getString(R.string.delete)}
                         : new String[]{rA.getString(R.string.delete)};
-                final AlertBuilder recDialog = new AlertBuilder(rA);
-                ((DialogParams) recDialog.params).title = rec.title;
+                final MaterialAlertDialogBuilder recDialog = new MaterialAlertDialogBuilder(rA);
+                recDialog.setTitle(rec.title);
                 recDialog.setItems(recOpts, new RecordDialogListener(rA, rec, (byte) 0));
                 recDialog.show();
                 break;
@@ -348,23 +350,22 @@ public final class RoutedClickListener implements View.OnClickListener {
                 final LinearLayout refillLayout = new LinearLayout(rfA);
                 // 1 is LinearLayout.VERTICAL.
                 refillLayout.setOrientation(1);
-                final int padH = UiUtils.dpToPx(rfA, 20);
+                final int padH = DimensUtils.dpToPx(rfA, 20);
                 // Padding is 20dp on the left and right, 8dp on top and none at the bottom.
-                refillLayout.setPadding(padH, UiUtils.dpToPx(rfA, 8), padH, 0);
-                final TextInputEditText refillInput = ViewFactory.addTextField(refillLayout, rfA.getString(R.string.refill_field), 2, 4, 4);
-                final AlertBuilder refillDialog = new AlertBuilder(rfA);
-                final DialogParams refillParams = (DialogParams) refillDialog.params;
-                refillParams.title = refillReminder.medicineName;
-                refillParams.view = refillLayout;
+                refillLayout.setPadding(padH, DimensUtils.dpToPx(rfA, 8), padH, 0);
+                final TextInputEditText refillInput = ViewFactory.addInputField(refillLayout, rfA.getString(R.string.refill_field), 2, 4, 4);
+                final MaterialAlertDialogBuilder refillDialog = new MaterialAlertDialogBuilder(rfA);
+                refillDialog.setTitle(refillReminder.medicineName);
+                refillDialog.setView(refillLayout);
                 // Cancel has no listener and only dismisses. Saving receives both the input field
                 // and the reminder.
-                refillDialog.setPositiveButton(R.string.save, new DialogChoiceListener(rfA, refillInput, refillReminder, (byte) 7));
+                refillDialog.setPositiveButton(R.string.save, new ClickHandler(rfA, refillInput, refillReminder, (byte) 7));
                 refillDialog.setNegativeButton(android.R.string.cancel, null);
                 refillDialog.show();
                 break;
 
             case 19:
-                final ReminderListCallback remCb = (ReminderListCallback)host;
+                final ReminderHolder remCb = (ReminderHolder)host;
                 final Reminder editReminder = (Reminder)payload;
                 final BaseFragment remFragment = remCb.fragment;
                 remFragment.startActivity(new Intent(remFragment.requireContext(), ReminderSetupActivity.class)
@@ -373,15 +374,15 @@ public final class RoutedClickListener implements View.OnClickListener {
 
             case 20:
                 final TimeCallback timeDialog = (TimeCallback)host;
-                final TimePickerState stT = (TimePickerState)payload;
+                final MaterialTimePicker stT = (MaterialTimePicker)payload;
                 // The hour is wrapped into 0 to 23, so hour 24 with minute 5 gives "00:05".
                 // Locale.US keeps the digits ASCII.
-                timeDialog.setTime(String.format(Locale.US, "%02d:%02d",
-                        stT.time.hour % 24, stT.time.minute));
+                timeDialog.addItem(String.format(Locale.US, "%02d:%02d",
+                        stT.getHour() % 24, stT.getMinute()));
                 break;
 
             case 21:
-                final DoctorSearchCallback dsCb = (DoctorSearchCallback)host;
+                final DirectoryHolder dsCb = (DirectoryHolder)host;
                 final String doctorQuery = (String)payload;
                 final BaseFragment dsFragment = dsCb.fragment;
                 final Context dsContext = dsFragment.requireContext();
@@ -391,7 +392,7 @@ public final class RoutedClickListener implements View.OnClickListener {
                 break;
 
             case 22:
-                final MedicineSuggestionCallback msCb = (MedicineSuggestionCallback)host;
+                final AddMedicineHolder msCb = (AddMedicineHolder)host;
                 final String itemm = (String)payload;
                 final BaseFragment homeFrag3 = msCb.fragment;
                 homeFrag3.startActivity(new Intent(homeFrag3.requireContext(), AddMedicineActivity.class)
@@ -399,7 +400,7 @@ public final class RoutedClickListener implements View.OnClickListener {
                 break;
 
             case 23:
-                final ReminderPresenterHolder reminderListFragment = (ReminderPresenterHolder)host;
+                final HistoryCallback reminderListFragment = (HistoryCallback)host;
                 final String tt = (String)payload;
                 reminderListFragment.presenter.applyQuery(tt);
                 break;
@@ -414,11 +415,11 @@ public final class RoutedClickListener implements View.OnClickListener {
             case 25:
                 final SymptomCheckerActivity activitySe = (SymptomCheckerActivity)host;
                 final String sym = (String)payload;
-                final String curSE = ViewFactory.getTrimmedText(activitySe.symptomsInput);
+                final String curSE = ViewFactory.getTrimmedText(activitySe.symptomInput);
                 // Appends with a comma separator, so "fever" plus "cough" becomes "fever, cough".
                 // An empty field takes the symptom alone.
-                activitySe.symptomsInput.setText(!curSE.isEmpty() ? StringUtils.concat(curSE, ", ", sym) : sym);
-                final TextInputEditText symptomsField = activitySe.symptomsInput;
+                activitySe.symptomInput.setText(!curSE.isEmpty() ? StringUtils.concat(curSE, ", ", sym) : sym);
+                final TextInputEditText symptomsField = activitySe.symptomInput;
                 // Puts the cursor after the appended text.
                 symptomsField.setSelection(symptomsField.length());
                 break;

@@ -71,91 +71,91 @@ public class SearchFragment extends BaseFragment implements RefreshListener {
         int id;
         missingId: {
             id = R.id.btnBack;
-            ImageButton btnBack = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+            ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(view, id);
             if (btnBack == null) break missingId;
 
             id = R.id.btnClear;
-            ImageButton btnClear = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+            ImageButton btnClear = (ImageButton) ViewFinder.findChildViewById(view, id);
             if (btnClear == null) break missingId;
 
             id = R.id.btnClearRecent;
-            MaterialButton btnClearRecent = (MaterialButton) ViewBindingUtils.findChildViewById(view, id);
+            MaterialButton btnClearRecent = (MaterialButton) ViewFinder.findChildViewById(view, id);
             if (btnClearRecent == null) break missingId;
 
             id = R.id.btnMode;
-            ImageButton btnMode = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+            ImageButton btnMode = (ImageButton) ViewFinder.findChildViewById(view, id);
             if (btnMode == null) break missingId;
 
             id = R.id.btnVoice;
-            ImageButton btnVoice = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+            ImageButton btnVoice = (ImageButton) ViewFinder.findChildViewById(view, id);
             if (btnVoice == null) break missingId;
 
             // The chips are only checked for presence; the group holds them.
             id = R.id.chipAll;
-            if ((Chip) ViewBindingUtils.findChildViewById(view, id) == null) break missingId;
+            if ((Chip) ViewFinder.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.chipCapsule;
-            if ((Chip) ViewBindingUtils.findChildViewById(view, id) == null) break missingId;
+            if ((Chip) ViewFinder.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.chipDrops;
-            if ((Chip) ViewBindingUtils.findChildViewById(view, id) == null) break missingId;
+            if ((Chip) ViewFinder.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.chipInjection;
-            if ((Chip) ViewBindingUtils.findChildViewById(view, id) == null) break missingId;
+            if ((Chip) ViewFinder.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.chipSyrup;
-            if ((Chip) ViewBindingUtils.findChildViewById(view, id) == null) break missingId;
+            if ((Chip) ViewFinder.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.chipTablet;
-            if ((Chip) ViewBindingUtils.findChildViewById(view, id) == null) break missingId;
+            if ((Chip) ViewFinder.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.chipsForm;
-            ChipGroup chipsForm = (ChipGroup) ViewBindingUtils.findChildViewById(view, id);
+            ChipGroup chipsForm = (ChipGroup) ViewFinder.findChildViewById(view, id);
             if (chipsForm == null) break missingId;
 
             id = R.id.chipsRecent;
-            ChipGroup chipsRecent = (ChipGroup) ViewBindingUtils.findChildViewById(view, id);
+            ChipGroup chipsRecent = (ChipGroup) ViewFinder.findChildViewById(view, id);
             if (chipsRecent == null) break missingId;
 
             id = R.id.doctorHits;
-            LinearLayout doctorHits = (LinearLayout) ViewBindingUtils.findChildViewById(view, id);
+            LinearLayout doctorHits = (LinearLayout) ViewFinder.findChildViewById(view, id);
             if (doctorHits == null) break missingId;
 
             id = R.id.empty;
-            View emptyView = ViewBindingUtils.findChildViewById(view, id);
+            View emptyView = ViewFinder.findChildViewById(view, id);
             if (emptyView == null) break missingId;
             EmptyStateBinding empty = EmptyStateBinding.bind(emptyView);
 
             id = R.id.etSearch;
-            EditText etSearch = (EditText) ViewBindingUtils.findChildViewById(view, id);
+            EditText etSearch = (EditText) ViewFinder.findChildViewById(view, id);
             if (etSearch == null) break missingId;
 
             id = R.id.favoritesSection;
-            LinearLayout favoritesSection = (LinearLayout) ViewBindingUtils.findChildViewById(view, id);
+            LinearLayout favoritesSection = (LinearLayout) ViewFinder.findChildViewById(view, id);
             if (favoritesSection == null) break missingId;
 
             id = R.id.idleState;
-            NestedScrollView idleState = (NestedScrollView) ViewBindingUtils.findChildViewById(view, id);
+            NestedScrollView idleState = (NestedScrollView) ViewFinder.findChildViewById(view, id);
             if (idleState == null) break missingId;
 
             id = R.id.progress;
-            HeartbeatView progress = (HeartbeatView) ViewBindingUtils.findChildViewById(view, id);
+            HeartbeatView progress = (HeartbeatView) ViewFinder.findChildViewById(view, id);
             if (progress == null) break missingId;
 
             id = R.id.recentSection;
-            LinearLayout recentSection = (LinearLayout) ViewBindingUtils.findChildViewById(view, id);
+            LinearLayout recentSection = (LinearLayout) ViewFinder.findChildViewById(view, id);
             if (recentSection == null) break missingId;
 
             id = R.id.rvFavorites;
-            RecyclerView rvFavorites = (RecyclerView) ViewBindingUtils.findChildViewById(view, id);
+            RecyclerView rvFavorites = (RecyclerView) ViewFinder.findChildViewById(view, id);
             if (rvFavorites == null) break missingId;
 
             id = R.id.rvResults;
-            RecyclerView rvResults = (RecyclerView) ViewBindingUtils.findChildViewById(view, id);
+            RecyclerView rvResults = (RecyclerView) ViewFinder.findChildViewById(view, id);
             if (rvResults == null) break missingId;
 
             id = R.id.tvResultCount;
-            TextView tvResultCount = (TextView) ViewBindingUtils.findChildViewById(view, id);
+            TextView tvResultCount = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvResultCount == null) break missingId;
 
             LinearLayout root = (LinearLayout) view;
@@ -165,12 +165,12 @@ public class SearchFragment extends BaseFragment implements RefreshListener {
                     rvFavorites, rvResults, tvResultCount);
             return root;
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         MainActivity main = ((MainActivity) requireActivity());
         // ── Results list ─────────────────────────────────────────
         resultsAdapter = new MedicinePresenterHolder(new MedicineClickHandler(this));
@@ -297,16 +297,16 @@ public class SearchFragment extends BaseFragment implements RefreshListener {
         List recents = store.getAll();
         favoritesAdapter.submitItems(recents);
         binding.favoritesSection.setVisibility(recents.isEmpty() ? View.GONE : View.VISIBLE);
-        ((LinearLayout) binding.empty.container).setVisibility(recents.isEmpty() ? View.VISIBLE : View.GONE);
+        ((LinearLayout) binding.empty.root).setVisibility(recents.isEmpty() ? View.VISIBLE : View.GONE);
 
         ((Icon3dView) binding.empty.icon).setImageResource(R.drawable.ic_pill);
-        ((TextView) binding.empty.message).setText(R.string.search_start);
-        ((MaterialButton) binding.empty.actionButton).setVisibility(View.GONE);
+        ((TextView) binding.empty.text).setText(R.string.search_start);
+        ((MaterialButton) binding.empty.retry).setVisibility(View.GONE);
 
         // Load recent search history from the backend.
         ApiCall<ApiResponse<ListResult<SearchHistoryItem>>> call =
                 NetworkConfig.clientA.getSearchHistory(1);
-        adopt(call);
+        trackCall(call);
         call.enqueue(new HistoryCallback(this, (byte) 0));
     }
 

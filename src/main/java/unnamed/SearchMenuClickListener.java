@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallatec.smarthealthcare.R;
 
 public final class SearchMenuClickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
         SearchFragment fragment = this.owner;
         switch (b) {
             case 0: {
-                fragment.binding.searchInput.setText(null);
+                fragment.binding.etSearch.setText(null);
                 break;
             }
             case 1: {
@@ -41,7 +42,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                AlertBuilder dialog = new AlertBuilder(fragment.requireContext());
+                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(fragment.requireContext());
                 dialog.setMessage(R.string.clear_history_confirm);
                 dialog.setPositiveButton(R.string.clear_all, new SwitchClickListener(fragment, (byte)11));
                 dialog.setNegativeButton(R.string.cancel, null);

@@ -3,6 +3,9 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.BackupResult;
@@ -58,25 +61,23 @@ public final class SettingsCallback extends ApiCallback {
                     layout.setOrientation(LinearLayout.VERTICAL);
                     int padding = DimensUtils.dpToPx(activity, 20);
                     layout.setPadding(padding, 0, padding, 0);
-                    ActivityBinding[] dialog = new ActivityBinding[1];
+                    AlertDialog[] dialog = new AlertDialog[1];
                     Iterator it = listResult.items.iterator();
                     while (it.hasNext()) {
                         DeviceSession ds = (DeviceSession) it.next();
                         String meta = ds.isCurrent ? activity.getString(R.string.this_device)
                                 : DateFormatter.formatRelative(ds.lastUsedAt) + (ds.ipAddress != null ? "" + ds.ipAddress : "");
-                        TimestampHolder row = InfoRowFactory.addRow(layout, R.drawable.ic_devices, ds.deviceName, meta, ds.isCurrent ? null : new ActionClickListener(this, ds, dialog, (byte) 6));
+                        TimestampHolder row = InfoRowFactory.inflateInfoRow(layout, R.drawable.ic_devices, ds.deviceName, meta, ds.isCurrent ? null : new ActionClickListener(this, ds, dialog, (byte) 6));
                         if (!ds.isCurrent) {
                             ((ImageView) row.icon).setImageResource(R.drawable.ic_logout);
                         }
                     }
-                    AlertBuilder builder = new AlertBuilder(activity);
-                    DialogParams params = (DialogParams) builder.params;
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     builder.setTitle(R.string.active_devices);
-                    params.view = layout;
+                    builder.setView(layout);
                     builder.setPositiveButton(R.string.close, null);
-                    DialogClickListener signOutListener = new DialogClickListener(this, (byte) 13);
-                    params.extraButtonText = params.context.getText(R.string.sign_out_others);
-                    params.extraButtonListener = signOutListener;
+                    SwitchClickListener signOutListener = new SwitchClickListener(this, (byte) 13);
+                    builder.setNeutralButton(R.string.sign_out_others, signOutListener);
                     dialog[0] = builder.show();
                     return;
                 }
@@ -139,11 +140,10 @@ public final class SettingsCallback extends ApiCallback {
                             }
                         }
                     }
-                    AlertBuilder builder2 = new AlertBuilder(activity);
-                    DialogParams params2 = (DialogParams) builder2.params;
-                    params2.iconId = R.drawable.ic_backup;
+                    MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(activity);
+                    builder2.setIcon(R.drawable.ic_backup);
                     builder2.setTitle(R.string.backup_done);
-                    params2.message = msgBuilder;
+                    builder2.setMessage(msgBuilder);
                     builder2.setPositiveButton(R.string.ok, null);
                     builder2.show();
                     return;

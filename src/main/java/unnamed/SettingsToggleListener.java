@@ -4,8 +4,8 @@ import com.jallatec.smarthealthcare.SmartHealthApp;
 import com.jallatec.smarthealthcare.ui.settings.SettingsActivity;
 
 /** Settings toggles.  */
-public final class SettingsToggleListener implements ToggleListener,
-                                              ResultListener {
+public final class SettingsToggleListener implements SwitchToggleListener,
+                                              androidx.activity.result.ActivityResultCallback {
     public final byte mode;
     public final SettingsActivity activity;
 
@@ -21,7 +21,7 @@ public final class SettingsToggleListener implements ToggleListener,
                 if (on != activity.settings.prefs.getBoolean("dark_mode", true)) {
                     activity.settings.prefs.edit().putBoolean("dark_mode", on).apply();
                     // 2 = night mode, 1 = day mode
-                    TransactionScope.setDefaultNightMode(on ? 2 : 1);
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(on ? 2 : 1);
                 }
                 break;
             default:
@@ -35,7 +35,7 @@ public final class SettingsToggleListener implements ToggleListener,
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
          Boolean v = (Boolean) result;
         activity.refreshState();
     }

@@ -67,7 +67,7 @@ public final class ShareClickListener implements View.OnClickListener {
                             PreferenceUtils.selectValue(diseaseDetailActivity.disease.summaryEn, diseaseDetailActivity.disease.summaryBn));
                     String string = diseaseDetailActivity.getString(R.string.disease_symptoms);
                     DiseaseDetailActivity.appendSection(sb2, string, DiseasesActivity.localizedText(diseaseDetailActivity.disease.symptomsEn, diseaseDetailActivity.disease.symptomsBn));
-                    DiseaseDetailActivity.appendSection(sb2, diseaseDetailActivity.binding.remediesLabel.getText().toString(), DiseasesActivity.localizedText(diseaseDetailActivity.disease.remediesEn, diseaseDetailActivity.disease.remediesBn));
+                    DiseaseDetailActivity.appendSection(sb2, diseaseDetailActivity.binding.remediesTitle.getText().toString(), DiseasesActivity.localizedText(diseaseDetailActivity.disease.remediesEn, diseaseDetailActivity.disease.remediesBn));
                     DiseaseDetailActivity.appendSection(sb2, diseaseDetailActivity.getString(R.string.food_helpful), DiseasesActivity.localizedText(diseaseDetailActivity.disease.foodsEn, diseaseDetailActivity.disease.foodsBn));
                     DiseaseDetailActivity.appendSection(sb2, diseaseDetailActivity.getString(R.string.food_avoid), DiseasesActivity.localizedText(diseaseDetailActivity.disease.avoidEn, diseaseDetailActivity.disease.avoidBn));
                     DiseaseDetailActivity.appendSection(sb2, diseaseDetailActivity.getString(R.string.disease_doctor), DiseasesActivity.localizedText(diseaseDetailActivity.disease.doctorEn, diseaseDetailActivity.disease.doctorBn));

@@ -23,12 +23,12 @@ public final class ShareOptionsCallback extends ApiCallback {
     }
 
     @Override
-    public final void showShareOptions(Object data, String raw) {
+    public final void onSuccess(Object data, String raw) {
         DoctorModels.Shareable shareable = (DoctorModels.Shareable) data;
         ArrayList list = activity.shareCheckBoxes;
         container.removeAllViews();
         for (int i = 0; i < 9; i++) {
-            String key = SharedFormatter.SHARE_KEYS[i];
+            String key = SharedFormatter.SECTION_KEYS[i];
             String sharedValue = SharedFormatter.getSharedValue(activity, shareable == null ? null : shareable.items, key);
             if (sharedValue != null) {
                 CheckBox checkBox = new CheckBox(activity);
@@ -53,7 +53,7 @@ public final class ShareOptionsCallback extends ApiCallback {
     }
 
     @Override
-    public final void showUnavailable(String raw, int code, ApiResponse apiResponse) {
+    public final void onError(String raw, int code, ApiResponse apiResponse) {
         container.removeAllViews();
         ViewFactory.addCaption(container, activity.getString(R.string.share_unavailable));
         activity.shareLoaded = true;

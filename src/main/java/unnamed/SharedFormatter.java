@@ -15,7 +15,7 @@ public abstract class SharedFormatter {
     public static final String[] SECTION_KEYS = {"profile", "blood_group", "allergies", "conditions", "notes", "", "sugar", "weight", "medicines"};
 
     public static String appendMeasured(Context context, String text, String measuredAt) {
-        return TextUtils.isEmpty(measuredAt) ? text : StringUtils.builderOf(text, "\n").append(context.getString(R.string.share_measured, measuredAt)).toString();
+        return TextUtils.isEmpty(measuredAt) ? text : StringUtils.startBuilder(text, "\n").append(context.getString(R.string.share_measured, measuredAt)).toString();
     }
 
     public static String getShareLabel(Context context, String key) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.ui.disease.DiseasesActivity;
@@ -25,32 +26,27 @@ public final class SosClickListener implements View.OnClickListener {
         SosActivity activity = this.activity;
         switch (action) {
             case 0:
-                int emergencyNumber = SosActivity.UNSET_VALUE;
                 activity.dialNumber("999");
                 return;
             case 1:
-                int mapNumber = SosActivity.UNSET_VALUE;
                 activity.openNearbyMap("hospital");
                 return;
             case 2:
-                int pharmNumber = SosActivity.UNSET_VALUE;
                 activity.openNearbyMap("pharmacy");
                 return;
             case 3:
-                int emNumber = SosActivity.UNSET_VALUE;
                 activity.startActivity(new Intent(activity, DiseasesActivity.class).putExtra("category", "emergency"));
                 return;
             default:
-                int eNumber = SosActivity.UNSET_VALUE;
                 LinearLayout layout = new LinearLayout(activity);
                 layout.setOrientation(LinearLayout.VERTICAL);
                 int padding = DimensUtils.dpToPx(activity, 20);
                 layout.setPadding(padding, DimensUtils.dpToPx(activity, 8), padding, 0);
-                TextInputEditText name = ViewFactory.addTextField(layout, activity.getString(R.string.field_full_name), i, 60, 4);
-                TextInputEditText phone = ViewFactory.addTextField(layout, activity.getString(R.string.field_phone), 3, 20, 10);
-                AlertBuilder builder = new AlertBuilder(activity);
+                TextInputEditText name = ViewFactory.addInputField(layout, activity.getString(R.string.field_full_name), i, 60, 4);
+                TextInputEditText phone = ViewFactory.addInputField(layout, activity.getString(R.string.field_phone), 3, 20, 10);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 builder.setTitle(R.string.sos_add_contact);
-                ((DialogParams) builder.params).view = layout;
+                builder.setView(layout);
                 builder.setPositiveButton(R.string.save, new ClickHandler(activity, name, phone, (byte) 8));
                 builder.setNegativeButton(android.R.string.cancel, null);
                 builder.show();

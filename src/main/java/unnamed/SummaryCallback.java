@@ -14,10 +14,10 @@ public final class SummaryCallback extends ApiCallback {
     public final void onError(String message, int code, ApiResponse wrapper) {
         HomeFragment owner = this.owner;
 
-        if (owner.Z()) {
+        if (owner.isAdded()) {
             owner.hideLoaderIfIdle();
 
-            if (owner.binding.n.getChildCount() == 0)
+            if (owner.binding.eleventhRow.getChildCount() == 0)
                 owner.renderSummary(new HealthModels.Summary());
         }
     }
@@ -27,7 +27,7 @@ public final class SummaryCallback extends ApiCallback {
         HealthModels.Summary response = (HealthModels.Summary) obj;
         HomeFragment owner = this.owner;
 
-        if (owner.Z()) {
+        if (owner.isAdded()) {
             owner.hideLoaderIfIdle();
             if (response != null)
                 owner.renderSummary(response);

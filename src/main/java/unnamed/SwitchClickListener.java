@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -56,10 +57,10 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
                 if (Log.isLoggable("PlayCore", 6)) {
                     Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args));
                 }
-                TaskFactory.failed(new UpdateInstallException(-9));
+                new TaskCompletionSource().setException(new UpdateInstallException(-9));
             } else {
                 UpdateService.LOGGER.info("completeUpdate(%s)", packageName);
-                TaskSource source = new TaskSource();
+                TaskCompletionSource source = new TaskCompletionSource();
                 UpdateTaskRunnable completeTask = new UpdateTaskRunnable(service, source, source, packageName, (byte) 1);
                 UpdateTaskRunnable postTask = new UpdateTaskRunnable(connection, source, source, completeTask, (byte) 2);
                 connection.getHandler().post(postTask);
@@ -68,7 +69,6 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
         }
         case 2: {
             AudioActivity audioActivity = (AudioActivity)target;
-            int audioFlag = AudioActivity.DEFAULT_FLAG;
 
             try {
                 Locale locale = TtsSpeaker.BENGALI_BD;
@@ -82,7 +82,7 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
             return;
         }
         case 3: {
-            BookingFormActivity bookingActivity = ((BookingFormListener)target).activity;
+            BookingFormActivity bookingActivity = ((BookingSubmitCallback)target).activity;
             bookingActivity.startActivity(new Intent(bookingActivity, MyBookingsActivity.class));
             bookingActivity.finish();
             return;
@@ -94,7 +94,7 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("", chamberActivity.chamber.id);
 
-                chamberActivity.setLoading(true);
+                chamberActivity.setHeartbeatVisible(true);
                 Call call = NetworkConfig.clientA.deleteDoctorChamber(params);
                 chamberActivity.activeRequests.add(call);
                 call.enqueue(new ChamberFormCallback(chamberActivity));
@@ -104,7 +104,6 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
         }
         case 5: {
             DeleteAccountActivity deleteActivity = (DeleteAccountActivity)target;
-            int deleteFlag = DeleteAccountActivity.DEFAULT_FLAG;
             if (deleteActivity.deleteToken != null) {
                 deleteActivity.setLoading(true);
                 HashMap<String, Object> params = new HashMap<>();
@@ -132,7 +131,6 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
         }
         case 7: {
             Context context = (BaseActivity)target;
-            int[] itemIds = MainActivity.ITEM_IDS;
             HashMap<String, Object> params = new HashMap<>();
             params.put("all_devices", false);
             ApiService api = NetworkConfig.clientA;
@@ -142,12 +140,12 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
             String token;
             synchronized(session) {
                 SecureStorage storage = (SecureStorage) session.storage;
-                if (!session.loaded) {
-                    session.accessToken = storage.get("access_token");
-                    session.refreshToken = storage.get("refresh_token");
-                    session.loaded = true;
+                if (!session.tokensLoaded) {
+                    session.authToken = storage.read("access_token");
+                    session.refreshToken = storage.read("refresh_token");
+                    session.tokensLoaded = true;
                 }
-                token = (String) session.accessToken;
+                token = (String) session.authToken;
             }
 
             Call call = api.logout(header.append(token).toString(), params);
@@ -159,19 +157,18 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
         }
         case 8: {
             PregnancyActivity pregnancyActivity = (PregnancyActivity)target;
-            int pregnancyFlag = PregnancyActivity.DEFAULT_FLAG;
             pregnancyActivity.submitLmp(null);
 
             return;
         }
         case 9: {
-            ReminderFragment2 fragment = (ReminderFragment2)target;
+            ProfileFragment fragment = (ProfileFragment)target;
             if (which == 0) {
-                EventPublisher publisher = fragment.publisher;
-                ReminderEvents source = ReminderEvents.INSTANCE;
-                ReminderEvent event = new ReminderEvent();
-                event.source = source;
-                publisher.publish(event);
+                androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> publisher = fragment.publisher;
+                androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly source = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                androidx.activity.result.PickVisualMediaRequest.Builder event = new androidx.activity.result.PickVisualMediaRequest.Builder();
+                event.setMediaType(source);
+                publisher.launch(event.build());
             } else {
                 Call call = NetworkConfig.clientA.removeAvatar(new HashMap<>());
                 call.enqueue(new ReminderCallback(fragment, (byte) 1));
@@ -180,9 +177,9 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
         }
         case 10: {
             ReminderSetupActivity reminderActivity = (ReminderSetupActivity)target;
-            String[] labels = ReminderSetupActivity.OPTION_LABELS;
+            String[] labels = ReminderSetupActivity.TIME_SLOTS;
             HashMap<String, Object> params = new HashMap<>();
-            params.put("", reminderActivity.selectedItem.id);
+            params.put("", reminderActivity.editingReminder.id);
 
             Call call = NetworkConfig.clientA.deleteReminder(params);
             reminderActivity.activeRequests.add(call);
@@ -198,7 +195,6 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
         }
         case 12: {
             SearchHistoryActivity historyActivity = (SearchHistoryActivity)target;
-            int historyFlag = SearchHistoryActivity.DEFAULT_FLAG;
             Call call = NetworkConfig.clientA.clearHistory(Collections.EMPTY_MAP);
             historyActivity.activeRequests.add(call);
             call.enqueue(new HistoryCallback2(historyActivity, (byte) 2));
@@ -206,7 +202,6 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
         }
         case 13: {
             SettingsActivity settingsActivity = ((SettingsCallback)target).activity;
-            int settingsFlag = SettingsActivity.DEFAULT_FLAG;
             HashMap<String, Object> params = new HashMap<>();
             params.put("others", true);
             Call call = NetworkConfig.clientA.revokeSession(params);
@@ -216,7 +211,6 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
         }
         default: {
             Activity splashActivity = (SplashActivity)target;
-            int splashFlag = SplashActivity.DEFAULT_FLAG;
             splashActivity.finishAffinity();
             return;
         }

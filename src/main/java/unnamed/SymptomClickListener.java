@@ -30,7 +30,6 @@ public final class SymptomClickListener implements View.OnClickListener {
         SymptomCheckerActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i2 = SymptomCheckerActivity.UNSET_VALUE;
                 DimensUtils.hideKeyboard(activity);
                 ArrayList arrayList = new ArrayList();
                 for (String str : ViewFactory.getTrimmedText(activity.symptomInput).toLowerCase(Locale.ROOT).split("")) {
@@ -93,7 +92,6 @@ public final class SymptomClickListener implements View.OnClickListener {
                 activity.showToast(R.string.symptom_enter);
                 return;
             default:
-                int i8 = SymptomCheckerActivity.UNSET_VALUE;
                 String text = ViewFactory.getTrimmedText(activity.symptomInput);
                 if (text.isEmpty()) {
                     activity.showToast(R.string.symptom_enter);

@@ -8,8 +8,6 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
@@ -62,7 +60,6 @@ public final class TaskRunnable implements Runnable {
                                 eventSink.dispatch(event);
                             }
                         }
-                        String string = EventLogger.tag;
                         if (FlagStore.getMode() != 2 && EventTracker.consumerRegistry.pendingCount() > 100) {
                             EventTracker.flush(5);
                             return;
@@ -94,7 +91,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 Integer num = (Integer) this.arg;
                 List list = (List) this.payload;
-                if (CollectionUtils.contains(EventBuffer.blocked, num) || !CollectionUtils.contains(EventBuffer.pending, num)) {
+                if (kotlin.collections.CollectionsKt.contains(EventBuffer.blocked, num) || !kotlin.collections.CollectionsKt.contains(EventBuffer.pending, num)) {
                     return;
                 }
                 if (EventBuffer.batchCount >= 5) {
@@ -131,9 +128,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                MultipartBodyPart multipartBodyPart = (MultipartBodyPart) this.arg;
+                okhttp3.MultipartBody.Part multipartBodyPart = (okhttp3.MultipartBody.Part) this.arg;
                 UserCallback userCallback = (UserCallback) this.payload;
-                NetworkConfig.profileService.uploadProfileImage(multipartBodyPart).enqueue(new ResponseCallback(userCallback, (byte) 3));
+                NetworkConfig.clientA.uploadAvatar(multipartBodyPart).enqueue(new ResponseCallback(userCallback, (byte) 3));
                 return;
             case 6:
                 ChamberFormActivity chamberFormActivity = (ChamberFormActivity) this.arg;
@@ -158,7 +155,6 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 CallbackArg callbackArg = (CallbackArg) this.arg;
                 androidx.activity.a activityHandle = (androidx.activity.a) this.payload;
-                int i4 = CallbackArg.version;
                 callbackArg.executor.post(new CallbackTask(activityHandle, callbackArg));
                 return;
             case 9:
@@ -179,28 +175,27 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.arg;
-                WorkResult workResult = (WorkResult) this.payload;
+                com.google.common.util.concurrent.ListenableFuture workResult = (com.google.common.util.concurrent.ListenableFuture) this.payload;
                 synchronized (constraintTrackingWorker.i) {
                     if (constraintTrackingWorker.j) {
-                        String string2 = WorkLog.tag;
-                        constraintTrackingWorker.k.fail(new Failure());
+                        constraintTrackingWorker.k.set(androidx.work.ListenableWorker.Result.failure());
                     } else {
-                        constraintTrackingWorker.k.succeed(workResult);
+                        constraintTrackingWorker.k.setFuture(workResult);
                     }
                 }
                 return;
             case 11:
-                Source binder = (Source) this.arg;
+                Relay binder = (Relay) this.arg;
                 Signal item = (Signal) this.payload;
                 ((ContentWrapper) binder.subject()).emitValue(item);
                 return;
             case 12:
-                Source binder2 = (Source) this.arg;
+                Relay binder2 = (Relay) this.arg;
                 Packet signal = (Packet) this.payload;
                 ((ContentWrapper) binder2.subject()).emit(signal.value);
                 return;
             case 13:
-                Source binder3 = (Source) this.arg;
+                Relay binder3 = (Relay) this.arg;
                 Update update = (Update) this.payload;
                 ((ContentWrapper) binder3.subject()).emit(update);
                 return;
@@ -269,8 +264,8 @@ public final class TaskRunnable implements Runnable {
                     Long l = key.lastSeenAt;
                     String str6 = key.suffix;
                     try {
-                        if ((Snapshot) ActivityBinding.holder.current().snapshot != null) {
-                            Snapshot snapshot = (Snapshot) ActivityBinding.holder.current().snapshot;
+                        if ((Snapshot) TokenManager.holder.current().snapshot != null) {
+                            Snapshot snapshot = (Snapshot) TokenManager.holder.current().snapshot;
                             // Only applies when the same snapshot id instance is still the current one.
                             if ((snapshot == null ? null : snapshot.id) == s.id
                                     && (allowChange.get() || str5 != null || i5 != 0)) {
@@ -281,11 +276,10 @@ public final class TaskRunnable implements Runnable {
                                     date = new Date((key.expiresIn * 1000L) + new Date().getTime());
                                 }
                                 Date date2 = date;
-                                Object emptySnapshot = Snapshot.EMPTY;
                                 if (str5 == null) {
                                     str5 = s.title;
                                 }
-                                ActivityBinding.holder.current().commit(new Snapshot(str5, s.kind, s.id, allowChange.get() ? removedDatasets : s.removedIds, allowChange.get() ? addedDatasets : s.addedIds, allowChange.get() ? changedDatasets : s.changedIds, s.settings, date2, new Date(), l != null ? new Date(l.longValue() * 1000) : s.lastSeen, str6 == null ? s.suffix : str6), true);
+                                TokenManager.holder.current().commit(new Snapshot(str5, s.kind, s.id, allowChange.get() ? removedDatasets : s.removedIds, allowChange.get() ? addedDatasets : s.addedIds, allowChange.get() ? changedDatasets : s.changedIds, s.settings, date2, new Date(), l != null ? new Date(l.longValue() * 1000) : s.lastSeen, str6 == null ? s.suffix : str6), true);
                             }
                         }
                     } finally {
@@ -297,12 +291,11 @@ public final class TaskRunnable implements Runnable {
                 ActivityHolder activityHolder = (ActivityHolder) this.arg;
                 String str7 = (String) this.payload;
                 InteractionCheckerActivity interactionCheckerActivity = (InteractionCheckerActivity) activityHolder.activity;
-                int i6 = InteractionCheckerActivity.initMarker;
                 ApiCall apiCall = interactionCheckerActivity.searchCall;
                 if (apiCall != null) {
                     apiCall.cancel();
                 }
-                ApiCall<ApiResponse<SearchResult>> call = NetworkConfig.profileService.search(str7, "all", null, 1, 1, 0);
+                ApiCall<ApiResponse<SearchResult>> call = NetworkConfig.clientA.searchMedicine(str7, "all", null, 1, 1, 0);
                 interactionCheckerActivity.activeRequests.add(call);
                 interactionCheckerActivity.searchCall = call;
                 call.enqueue(new ResponseCallback2(interactionCheckerActivity, str7, (byte) 4));
@@ -337,10 +330,10 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 25:
-                Dispatcher dispatcher = (Dispatcher) this.arg;
-                Status status = (Status) this.payload;
-                synchronized (dispatcher.lock) {
-                    for (Object listener : dispatcher.listeners) {
+                r61 dispatcher = (r61) this.arg;
+                s02 status = (s02) this.payload;
+                synchronized (dispatcher.k) {
+                    for (Object listener : dispatcher.j) {
                         ((ResultCallback4) listener).onComplete(status, false);
                     }
                 }
@@ -349,8 +342,8 @@ public final class TaskRunnable implements Runnable {
                 ActivityHolder activityHolder2 = (ActivityHolder) this.arg;
                 String str8 = (String) this.payload;
                 ReminderSetupActivity reminderSetupActivity = (ReminderSetupActivity) activityHolder2.activity;
-                String[] strArr3 = ReminderSetupActivity.LABELS;
-                ApiCall<ApiResponse<SearchResult>> call2 = NetworkConfig.profileService.search(str8, "all", null, 1, 1, 0);
+                String[] strArr3 = ReminderSetupActivity.TIME_SLOTS;
+                ApiCall<ApiResponse<SearchResult>> call2 = NetworkConfig.clientA.searchMedicine(str8, "all", null, 1, 1, 0);
                 reminderSetupActivity.activeRequests.add(call2);
                 call2.enqueue(new ReminderSetupCallback(reminderSetupActivity, (byte) 0));
                 return;

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.model.AppConfig;
 import com.jallatec.smarthealthcare.ui.main.MainActivity;
@@ -28,8 +29,8 @@ public abstract class UpdateUtils {
         // then.
         if (activity.isFinishing() || activity.isDestroyed()) return;
 
-        final AlertBuilder duo = new AlertBuilder( activity);
-        ((AlertParams) duo.params).iconId = R.drawable.ic_update;
+        final MaterialAlertDialogBuilder duo = new MaterialAlertDialogBuilder( activity);
+        duo.setIcon(R.drawable.ic_update);
         duo.setTitle(R.string.update_ready_title);
         duo.setMessage(R.string.update_ready);
         duo.setPositiveButton(R.string.update_restart,

@@ -96,22 +96,22 @@ public abstract class ViewFactory {
 
         // Each lookup records its id first, so a missing view can be named in the error.
         int missingId = R.id.ivChevron;
-        ImageView ivChevron = (ImageView) BindingViews.findChildViewById(view, R.id.ivChevron);
+        ImageView ivChevron = (ImageView) ViewFinder.findChildViewById(view, R.id.ivChevron);
         if (ivChevron != null) {
             missingId = R.id.ivIcon;
-            Icon3dView ivIcon = (Icon3dView) BindingViews.findChildViewById(view, R.id.ivIcon);
+            Icon3dView ivIcon = (Icon3dView) ViewFinder.findChildViewById(view, R.id.ivIcon);
             if (ivIcon != null) {
                 missingId = R.id.tvBadge;
-                TextView tvBadge = (TextView) BindingViews.findChildViewById(view, R.id.tvBadge);
+                TextView tvBadge = (TextView) ViewFinder.findChildViewById(view, R.id.tvBadge);
                 if (tvBadge != null) {
                     missingId = R.id.tvSub;
-                    TextView tvSub = (TextView) BindingViews.findChildViewById(view, R.id.tvSub);
+                    TextView tvSub = (TextView) ViewFinder.findChildViewById(view, R.id.tvSub);
                     if (tvSub != null) {
                         missingId = R.id.tvTitle;
-                        TextView tvTitle = (TextView) BindingViews.findChildViewById(view, R.id.tvTitle);
+                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
                         if (tvTitle != null) {
                             missingId = R.id.tvTrailing;
-                            TextView tvTrailing = (TextView) BindingViews.findChildViewById(view, R.id.tvTrailing);
+                            TextView tvTrailing = (TextView) ViewFinder.findChildViewById(view, R.id.tvTrailing);
                             if (tvTrailing != null) {
                                 LinearLayout row = (LinearLayout) view;
                                 ItemRowCardBinding binding = new ItemRowCardBinding(row, ivChevron, ivIcon,
@@ -121,10 +121,10 @@ public abstract class ViewFactory {
                                 } else {
                                     ivIcon.setImageResource(iconRes);
                                     // floorMod keeps the index in 0..7 even for a negative id. For
-                                    // example, 0x7f080011 gives 1. DimensUtils.accents needs at
+                                    // example, 0x7f080011 gives 1. DimensUtils.ACCENT_COLORS needs at
                                     // least 8 entries.
                                     int index = Math.floorMod(iconRes, 8);
-                                    ivIcon.setAccent(DimensUtils.accents[index]);
+                                    ivIcon.setAccent(DimensUtils.ACCENT_COLORS[index]);
                                 }
 
                                 tvTitle.setText(title);
@@ -151,7 +151,7 @@ public abstract class ViewFactory {
                 }
             }
         }
-        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -303,9 +303,9 @@ public abstract class ViewFactory {
 
     public static void showText(ItemRowCardBinding binding,
                                 String label, String value) {
-        // The badge is shown before DimensUtils.applyBadge fills it. value must be non-null.
+        // The badge is shown before DimensUtils.setBadgeStyle fills it. value must be non-null.
         TextView badge = (TextView) binding.tvBadge;
         badge.setVisibility(View.VISIBLE);
-        DimensUtils.applyBadge(badge, label, value.toString());
+        DimensUtils.setBadgeStyle(badge, label, value.toString());
     }
 }

@@ -37,11 +37,11 @@ public final class WeatherLoadCallback extends ApiCallback {
      * ends the loading state.
      */
     @Override
-    public void showWeather(@Nullable Object data, @Nullable String syncTime) {
+    public void onSuccess(@Nullable Object data, @Nullable String syncTime) {
         Weather weather = (Weather) data;
         WeatherActivity a = activity;
         ((SwipeRefreshLayout) a.binding.swipeRefresh).setRefreshing(false);
-        ((LinearLayout) a.binding.errorState.errorLayout).setVisibility(View.GONE);
+        ((LinearLayout) a.binding.errorState.root).setVisibility(View.GONE);
         // With no weather or no current block, nothing is filled in and the content layout keeps
         // whatever visibility it already had.
         if (weather == null || weather.current == null) return;
@@ -138,7 +138,7 @@ public final class WeatherLoadCallback extends ApiCallback {
             none.setBackgroundResource(R.drawable.bg_badge);
             int pad = DimensUtils.dpToPx(a, 14);
             none.setPadding(pad, pad, pad, pad);
-            DimensUtils.applyStyle(none, "active", a.getString(R.string.weather_no_alerts));
+            DimensUtils.setBadgeStyle(none, "active", a.getString(R.string.weather_no_alerts));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.bottomMargin = DimensUtils.dpToPx(a, 8);
@@ -151,7 +151,7 @@ public final class WeatherLoadCallback extends ApiCallback {
                 boolean warning = "warning".equals(alert.level);
                 AlertItemBinding item = AlertItemBinding.inflate(inflater, (LinearLayout) a.binding.alertsContainer);
                 ((TextView) item.titleText).setText(PreferenceUtils.selectValue(alert.titleEn, alert.titleBn));
-                DimensUtils.applyStyle((TextView) item.levelText, warning ? "danger" : "caution",
+                DimensUtils.setBadgeStyle((TextView) item.levelText, warning ? "danger" : "caution",
                         warning ? a.getString(R.string.weather_warning) : a.getString(R.string.weather_watch));
                 ((TextView) item.bodyText).setText(PreferenceUtils.selectValue(alert.textEn, alert.textBn));
                 String from = null;
@@ -306,17 +306,17 @@ public final class WeatherLoadCallback extends ApiCallback {
      * an empty screen gets the full error state with retry.
      */
     @Override
-    public void showError(@NonNull String message, int statusCode, @Nullable ApiResponse response) {
+    public void onError(@NonNull String message, int statusCode, @Nullable ApiResponse response) {
         WeatherActivity a = activity;
         ((SwipeRefreshLayout) a.binding.swipeRefresh).setRefreshing(false);
         if (((LinearLayout) a.binding.contentLayout).getVisibility() == View.VISIBLE) {
             a.showMessage(a.binding.rootView, message);
             return;
         }
-        ((LinearLayout) a.binding.errorState.errorLayout).setVisibility(View.VISIBLE);
-        ((Icon3dView) a.binding.errorState.errorIcon).setImageResource(R.drawable.ic_weather);
-        ((TextView) a.binding.errorState.errorText).setText(message);
-        ((MaterialButton) a.binding.errorState.retryButton).setVisibility(View.VISIBLE);
-        ((MaterialButton) a.binding.errorState.retryButton).setOnClickListener(new ClickHandler(this, (byte) 18));
+        ((LinearLayout) a.binding.errorState.root).setVisibility(View.VISIBLE);
+        ((Icon3dView) a.binding.errorState.icon).setImageResource(R.drawable.ic_weather);
+        ((TextView) a.binding.errorState.text).setText(message);
+        ((MaterialButton) a.binding.errorState.retry).setVisibility(View.VISIBLE);
+        ((MaterialButton) a.binding.errorState.retry).setOnClickListener(new ClickDispatcher(this, (byte) 18));
     }
 }

@@ -6,14 +6,13 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Response;
 
 import unnamed.AppSession;
 import unnamed.NetworkConfig;
 import unnamed.SecureStorage;
-import unnamed.de1;
-import unnamed.mr0;
-import unnamed.nr0;
-import unnamed.pr0;
 
 /**
  * Wysyła na serwer wpis o dawce leku (przypomnienie, planowany czas, status, pora dnia).
@@ -26,8 +25,8 @@ public class DoseLogWorker extends Worker {
     }
 
     @Override
-    public final pr0 f() {
-        WorkerParameters params = this.e;
+    public final Result doWork() {
+        Map<String, Object> params = getInputData().getKeyValueMap();
         AppSession s = AppSession.instance;
         String refreshToken;
         // Tokeny sesji są wczytywane przy pierwszym użyciu; bez refresh tokena praca kończy się od razu
@@ -40,38 +39,38 @@ public class DoseLogWorker extends Worker {
             }
             refreshToken = (String) s.refreshToken;
         }
-        if (refreshToken == null) return pr0.a();
+        if (refreshToken == null) return Result.success();
 
         HashMap<String, Object> body = new HashMap<>();
-        Object id = params.b.a.get("reminder_id");
+        Object id = params.get("reminder_id");
         // Missing or wrongly typed input falls back to 0, 0L or null, and those values are still
         // sent.
         body.put("reminder_id", id instanceof Integer ? (int) id : 0);
-        Object at = params.b.a.get("scheduled_at");
+        Object at = params.get("scheduled_at");
         body.put("scheduled_at", at instanceof Long ? (long) at : 0L);
-        Object st = params.b.a.get("status");
+        Object st = params.get("status");
         body.put("status", st instanceof String ? (String) st : null);
-        Object sl = params.b.a.get("slot");
+        Object sl = params.get("slot");
         body.put("slot", sl instanceof String ? (String) sl : null);
 
         try {
             // Any exception from the call leads to the catch below, not only I/O errors.
-            de1 resp = NetworkConfig.profileApi.logDose(body).a();
+            Response<?> resp = NetworkConfig.clientA.logReminder(body).execute();
             // 401 and 429 are kept out of the no-retry client-error group and get the same result
             // as server errors.
-            if (resp.a.r()
-                    || (resp.a.g >= 400 && resp.a.g < 500
-                    && resp.a.g != 429 && resp.a.g != 401)) {
+            if (resp.isSuccessful()
+                    || (resp.code() >= 400 && resp.code() < 500
+                    && resp.code() != 429 && resp.code() != 401)) {
                 // Sukces albo błąd klienta, którego ponawianie nic nie zmieni
-                return pr0.a();
+                return Result.success();
             }
             // Błąd serwera, 429 albo 401 — ponów później
-            return new nr0();
+            return Result.retry();
         } catch (Exception blockedOrOffline) {
             // Błąd sieci — ponawiaj do 20 prób
-            if (params.c < 20) return new nr0();
+            if (getRunAttemptCount() < 20) return Result.retry();
         }
-        // This is reached only when the call threw and params.c is 20 or more.
-        return new mr0();
+        // This is reached only when the call threw and the run attempt count is 20 or more.
+        return Result.failure();
     }
 }

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import retrofit2.Response;
+
 import unnamed.AppSession;
 import unnamed.DateUtils;
 import unnamed.NetworkConfig;
@@ -29,8 +31,6 @@ import unnamed.ReminderStore;
 import unnamed.SecureStorage;
 import unnamed.VaccineItem;
 import unnamed.VaccineSchedule;
-import unnamed.de1;
-import unnamed.pr0;
 
 /**
  * Pokazuje powiadomienia o zbliżających się lub zaległych szczepieniach dzieci
@@ -45,9 +45,9 @@ public class HealthReminderWorker extends Worker {
 
     /** Powiadomienia o szczepieniach dzieci do 12 lat: od 30 dni po terminie do 3 dni przed nim. */
     public static void notifyVaccinations(Context ctx, HashSet<String> told) throws IOException {
-        de1 famResp = NetworkConfig.profileApi.getFamilyMembers().a();
-        ApiResponse famBody = (ApiResponse) famResp.b;
-        if (famResp.a.r() && famBody != null
+        Response<?> famResp = NetworkConfig.clientA.getFamilyMembers().execute();
+        ApiResponse famBody = (ApiResponse) famResp.body();
+        if (famResp.isSuccessful() && famBody != null
                 && famBody.data != null && ((ListResult) famBody.data).items != null) {
             LocalDate today = LocalDate.now();
             for (Object item : ((ListResult) famBody.data).items) {
@@ -61,7 +61,7 @@ public class HealthReminderWorker extends Worker {
                 HashSet<String> done = new HashSet<>();
                 // If this body is null the set stays empty, and every scheduled dose is
                 // considered.
-                Object vrBody = NetworkConfig.profileApi.getVaccinations(m.id).a().b;
+                Object vrBody = NetworkConfig.clientA.getVaccinations(m.id).execute().body();
                 if (vrBody != null && ((ApiResponse) vrBody).data != null
                         && ((ListResult) ((ApiResponse) vrBody).data).items != null) {
                     for (Object v : ((ListResult) ((ApiResponse) vrBody).data).items) {
@@ -96,8 +96,8 @@ public class HealthReminderWorker extends Worker {
     }
 
     @Override
-    public final pr0 f() {
-        Context ctx = this.d;
+    public final Result doWork() {
+        Context ctx = getApplicationContext();
         AppSession s = AppSession.instance;
         String refreshToken;
         // Tokeny sesji są wczytywane przy pierwszym użyciu; bez refresh tokena praca kończy się od razu
@@ -110,8 +110,8 @@ public class HealthReminderWorker extends Worker {
             }
             refreshToken = (String) s.refreshToken;
         }
-        if (refreshToken == null) return pr0.a();
-        if (!ReminderNotifier.hasNotificationPermission(ctx)) return pr0.a();
+        if (refreshToken == null) return Result.success();
+        if (!ReminderNotifier.hasNotificationPermission(ctx)) return Result.success();
 
         SharedPreferences sp = ctx.getSharedPreferences("shc_health_reminders", Context.MODE_PRIVATE);
         // The set is copied because the one returned by getStringSet must not be modified in
@@ -124,7 +124,7 @@ public class HealthReminderWorker extends Worker {
         } catch (Exception ignored) {
         }
 
-        for (Reminder r : (List<Reminder>) ReminderStore.getInstance(ctx).getReminders()) {
+        for (Reminder r : (List<Reminder>) ReminderStore.get(ctx).getReminders()) {
             if (!r.isActive) continue;
             RefillState st = RefillActivity.computeRefillState(ctx, r);
             // The key includes the next refill date, so a new date allows a new notification. A
@@ -143,6 +143,6 @@ public class HealthReminderWorker extends Worker {
 
         // The set is saved once at the end, including keys added before a vaccination error.
         sp.edit().putStringSet("told", told).apply();
-        return pr0.a();
+        return Result.success();
     }
 }

@@ -15,15 +15,14 @@ import com.jallatec.smarthealthcare.data.model.Reminder;
 import java.util.HashSet;
 import java.util.List;
 
+import retrofit2.Response;
+
 import unnamed.AppSession;
 import unnamed.NetworkConfig;
 import unnamed.ReminderNotifier;
 import unnamed.ReminderScheduler;
 import unnamed.ReminderStore;
 import unnamed.SecureStorage;
-import unnamed.de1;
-import unnamed.nr0;
-import unnamed.pr0;
 
 /**
  * Background sync:
@@ -37,7 +36,7 @@ public class NotificationSyncWorker extends Worker {
     }
 
     @Override
-    public final pr0 f() {
+    public final Result doWork() {
         AppSession s = AppSession.instance;
         String refreshToken;
         // Session tokens are loaded on first use; without a refresh token there is nothing to sync
@@ -51,9 +50,9 @@ public class NotificationSyncWorker extends Worker {
             refreshToken = (String) s.refreshToken;
         }
         if (refreshToken == null) {
-            return pr0.a();
+            return Result.success();
         }
-        Context ctx = this.d;
+        Context ctx = getApplicationContext();
         SharedPreferences prefs = ctx.getApplicationContext()
                 .getSharedPreferences("shc_prefs", Context.MODE_PRIVATE);
         try {
@@ -62,9 +61,9 @@ public class NotificationSyncWorker extends Worker {
             // On the first run only the highest id is remembered, nothing is shown
             boolean firstRun = since < 0;
             // The stored -1 is sent as 0.
-            de1 nResp = NetworkConfig.profileApi.getNotifications(1, Math.max(0, since)).a();
-            Object nBody = nResp.b;
-            if (nResp.a.r() && nBody != null
+            Response<?> nResp = NetworkConfig.clientA.getNotifications(1, Math.max(0, since)).execute();
+            Object nBody = nResp.body();
+            if (nResp.isSuccessful() && nBody != null
                     && ((ApiResponse) nBody).data != null
                     && ((NotificationResult) ((ApiResponse) nBody).data).items != null) {
                 // Starting from since keeps the stored id from going down when the list is empty
@@ -82,13 +81,13 @@ public class NotificationSyncWorker extends Worker {
                 prefs.edit().putInt("last_notification_id", highest).apply();
             }
 
-            de1 rResp = NetworkConfig.profileApi.getReminders().a();
-            Object rBody = rResp.b;
-            if (rResp.a.r() && rBody != null
+            Response<?> rResp = NetworkConfig.clientA.getReminders().execute();
+            Object rBody = rResp.body();
+            if (rResp.isSuccessful() && rBody != null
                     && ((ApiResponse) rBody).data != null
                     && ((ListResult) ((ApiResponse) rBody).data).items != null) {
                 ListResult serverList = (ListResult) ((ApiResponse) rBody).data;
-                ReminderStore store = ReminderStore.getInstance(ctx);
+                ReminderStore store = ReminderStore.get(ctx);
                 HashSet<Integer> serverIds = new HashSet<>();
                 // Ids are collected first so that local reminders deleted on the server can still
                 // be found and cancelled before replaceAll drops them from the store.
@@ -106,11 +105,11 @@ public class NotificationSyncWorker extends Worker {
             }
             // This is also reached when either response was unsuccessful. Only an exception leads
             // to the other result.
-            return pr0.a();
+            return Result.success();
         } catch (Exception e) {
             // An exception in the reminder part can come after the notification id has already
             // been saved.
-            return new nr0();
+            return Result.retry();
         }
     }
 }

@@ -32,13 +32,13 @@ public class DoctorProfileActivity extends MemberActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent(R.string.doctors_title);
+        setUpContainer(R.string.doctors_title);
 
         String doctorJson = getIntent().getStringExtra("doctor");
         DoctorModels.Doctor doctor = null;
         if (doctorJson != null) {
             try {
-                doctor = (DoctorModels.Doctor) DoctorUtils.JSON.fromJson(DoctorModels.Doctor.class, doctorJson);
+                doctor = unnamed.NetworkConfig.gson.fromJson(doctorJson, DoctorModels.Doctor.class);
             } catch (RuntimeException e) {
                 // malformed extra is treated as missing
             }

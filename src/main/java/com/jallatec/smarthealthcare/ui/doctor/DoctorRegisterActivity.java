@@ -29,6 +29,7 @@ import unnamed.ViewFactory;
  * identity and practice fields the directory shows.
  */
 public class DoctorRegisterActivity extends MemberActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * specialtyKeys, specialtyLabels and chosenSpecialties are parallel arrays sharing one index.
@@ -67,13 +68,13 @@ public class DoctorRegisterActivity extends MemberActivity {
         DoctorModels.Doctor existing = null;
         if (doctorJson != null) {
             try {
-                existing = (DoctorModels.Doctor) DoctorUtils.JSON.fromJson(DoctorModels.Doctor.class, doctorJson);
+                existing = unnamed.NetworkConfig.gson.fromJson(doctorJson, DoctorModels.Doctor.class);
             } catch (RuntimeException e) {
                 // malformed extra is treated as a new registration
             }
         }
         // The title depends on whether an existing profile parsed, so parsing has to come first.
-        initContent(existing == null ? R.string.doc_register : R.string.doc_edit_profile);
+        setUpContainer(existing == null ? R.string.doc_register : R.string.doc_edit_profile);
 
         String[][] pairs = DoctorUtils.getStringPairs(this, R.array.doctor_specialties);
         specialtyKeys = pairs[0];
@@ -92,7 +93,7 @@ public class DoctorRegisterActivity extends MemberActivity {
             }
         }
 
-        User user = AppSession.instance.getCurrentUser();
+        User user = AppSession.instance.getUser();
 
         // Identity
         LinearLayout idCard = ViewFactory.addCard(contentLayout, 12);

@@ -14,12 +14,11 @@ import com.jallatec.smarthealthcare.data.model.DoctorModels;
 
 import java.util.HashMap;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DateUtils;
 import unnamed.DimensUtils;
 import unnamed.DoctorRequestCallback;
 import unnamed.DoctorUtils;
-import unnamed.JsonContext;
 import unnamed.MemberActivity;
 import unnamed.NetworkConfig;
 import unnamed.RequestActionListener;
@@ -31,17 +30,19 @@ import unnamed.ViewFactory;
  * the patient shared, with confirm / complete / decline actions.
  */
 public class DoctorRequestDetailActivity extends MemberActivity {
+    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent(R.string.doc_request_title);
+        setUpContainer(R.string.doc_request_title);
 
         DoctorModels.Request request = null;
         try {
             // Parse failures are caught here and handled the same as a missing request.
-            request = (DoctorModels.Request) new JsonContext().fromJson(DoctorModels.Request.class,
-                    getIntent().getStringExtra("request"));
+            request = NetworkConfig.gson.fromJson(getIntent().getStringExtra("request"),
+                    DoctorModels.Request.class);
         } catch (RuntimeException e) {
             // malformed extra is treated as missing
         }
@@ -169,7 +170,7 @@ public class DoctorRequestDetailActivity extends MemberActivity {
         if (!TextUtils.isEmpty(note)) body.put("note", note);
 
         setHeartbeatVisible(true);
-        Call<ApiResponse<DoctorModels.Request>> call = NetworkConfig.ProfileApi.updateDoctorRequest(body);
+        Call<ApiResponse<DoctorModels.Request>> call = NetworkConfig.clientA.updateDoctorBooking(body);
         // Added to activeRequests before it is enqueued.
         activeRequests.add(call);
         call.enqueue(new DoctorRequestCallback(this));

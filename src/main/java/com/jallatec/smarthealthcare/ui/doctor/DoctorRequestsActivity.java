@@ -8,7 +8,7 @@ import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.DoctorModels;
 import com.jallatec.smarthealthcare.data.model.ListResult;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DoctorRequestsCallback;
 import unnamed.MemberActivity;
 import unnamed.NetworkConfig;
@@ -24,7 +24,7 @@ public class DoctorRequestsActivity extends MemberActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent(R.string.doc_requests);
+        setUpContainer(R.string.doc_requests);
         listLayout = new LinearLayout(this);
         listLayout.setOrientation(LinearLayout.VERTICAL);
         // listLayout is in place before onResume starts the first fetch, since onCreate always
@@ -36,7 +36,7 @@ public class DoctorRequestsActivity extends MemberActivity {
     public final void onResume() {
         super.onResume();
         setHeartbeatVisible(true);
-        Call<ApiResponse<ListResult<DoctorModels.Request>>> call = NetworkConfig.ProfileApi.getDoctorRequests();
+        Call<ApiResponse<ListResult<DoctorModels.Request>>> call = NetworkConfig.clientA.getDoctorBookings();
         activeRequests.add(call);
         call.enqueue(new DoctorRequestsCallback(this));
     }

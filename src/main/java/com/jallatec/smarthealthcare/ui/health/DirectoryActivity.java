@@ -8,6 +8,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
@@ -20,21 +25,17 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ActionClickListener;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.CallbackDispatcher;
 import unnamed.DirectoryClickListener;
 import unnamed.DirectoryLoadCallback;
 import unnamed.DistanceComparator;
 import unnamed.DoctorLoadCallback;
 import unnamed.DoctorUtils;
-import unnamed.IntentLauncher;
-import unnamed.ItemRow;
-import unnamed.JsonContext;
+import unnamed.ItemRowCardBinding;
 import unnamed.MemberActivity;
 import unnamed.NetworkConfig;
-import unnamed.PermissionChecker;
 import unnamed.PreferenceUtils;
-import unnamed.ResultContract;
 import unnamed.SearchTextWatcher;
 import unnamed.ViewFactory;
 
@@ -43,6 +44,7 @@ import unnamed.ViewFactory;
  * or in-person doctors.
  */
 public class DirectoryActivity extends MemberActivity {
+    public static final int zeroCode = 0;
 
     public String mode;
     public final ArrayList<DoctorModels.Doctor> doctors = new ArrayList<>();
@@ -75,11 +77,11 @@ public class DirectoryActivity extends MemberActivity {
         return true;
     }
 
-    public final IntentLauncher resultLauncher;
+    public final ActivityResultLauncher<String> resultLauncher;
 
     public DirectoryActivity() {
-        ResultContract resultContract = new ResultContract((byte) 3);
-        resultLauncher = (IntentLauncher) registerForResult(new CallbackDispatcher(this, (byte) 4), resultContract);
+        ActivityResultContracts.RequestPermission resultContract = new ActivityResultContracts.RequestPermission();
+        resultLauncher = registerForActivityResult((ActivityResultContract) resultContract, new CallbackDispatcher(this, (byte) 4));
     }
 
     @Override
@@ -98,7 +100,7 @@ public class DirectoryActivity extends MemberActivity {
         int titleRes = labs
                 ? R.string.lab_title
                 : "online".equals(mode) ? R.string.online_title : R.string.doctors_title;
-        initContent(titleRes);
+        setUpContainer(titleRes);
 
         ViewFactory.addBody(contentLayout, getString(labs ? R.string.lab_intro
                 : "online".equals(mode) ? R.string.online_intro : R.string.doctors_intro))
@@ -151,13 +153,13 @@ public class DirectoryActivity extends MemberActivity {
     public final void loadResults() {
         setHeartbeatVisible(true);
         if ("lab".equals(mode)) {
-            Call<ApiResponse<ListResult<HealthModels.LabTest>>> call = NetworkConfig.profileApi.getLabTests();
+            Call<ApiResponse<ListResult<HealthModels.LabTest>>> call = NetworkConfig.clientA.getLabTests();
             activeRequests.add(call);
             call.enqueue(new DirectoryLoadCallback(this));
         } else {
             // The first argument is 1 for online doctors and 0 for in-person doctors. Specialty
             // and diseaseId are sent as null when no filter applies.
-            Call<ApiResponse<DoctorModels.DoctorList>> call = NetworkConfig.profileApi.getDoctors("online".equals(mode) ? 1 : 0, specialty, diseaseId, null);
+            Call<ApiResponse<DoctorModels.DoctorList>> call = NetworkConfig.clientA.getDoctors("online".equals(mode) ? 1 : 0, specialty, diseaseId, null);
             activeRequests.add(call);
             call.enqueue(new DoctorLoadCallback(this));
         }
@@ -192,7 +194,7 @@ public class DirectoryActivity extends MemberActivity {
                     }
                 }
                 
-                ItemRow row = ViewFactory.addItemRow(resultsLayout, R.drawable.ic_science, title,
+                ItemRowCardBinding row = ViewFactory.addItemRow(resultsLayout, R.drawable.ic_science, title,
                         bodyBuilder.toString(), null,
                         new ActionClickListener(this, t, title, (byte) 1));
                 // A null price shows the price-on-confirmation text instead of an amount.
@@ -228,9 +230,9 @@ public class DirectoryActivity extends MemberActivity {
             }
 
             // Unused read of the shared DoctorUtils instance.
-            JsonContext jsonContext = DoctorUtils.jsonContext;
+            com.google.gson.Gson jsonContext = DoctorUtils.instance;
             // Offer location access when it is not granted and doctors are listed.
-            if (PermissionChecker.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0
                     && !doctors.isEmpty()) {
                 ViewFactory.addCaption(suggestionsLayout, getString(R.string.doc_location_hint));
                 ViewFactory.addButton(suggestionsLayout, getString(R.string.doc_allow_location),

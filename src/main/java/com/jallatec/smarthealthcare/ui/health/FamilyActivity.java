@@ -5,7 +5,10 @@ import android.text.InputType;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
@@ -15,12 +18,9 @@ import com.jallatec.smarthealthcare.data.model.ListResult;
 import java.util.LinkedHashMap;
 
 import unnamed.ActionClickListener;
-import unnamed.ActivityBinding;
-import unnamed.AlertBuilder;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.ClickDispatcher;
 import unnamed.DateUtils;
-import unnamed.DialogParams;
 import unnamed.DimensUtils;
 import unnamed.FamilyListCallback;
 import unnamed.FamilyMemberDialogListener;
@@ -31,12 +31,14 @@ import unnamed.ViewFactory;
 /** Lists the user's family members and adds or edits them in a dialog. */
 public class FamilyActivity extends MemberActivity {
 
+    public static final int zeroCode = 0, UNSET_VALUE = 0;
+
     public LinearLayout listLayout;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent(R.string.family_title);
+        setUpContainer(R.string.family_title);
 
         ViewFactory.addBody(contentLayout, getString(R.string.family_intro))
                 .setTextColor(getColor(R.color.text_secondary));
@@ -51,7 +53,7 @@ public class FamilyActivity extends MemberActivity {
 
     public final void loadMembers() {
         setHeartbeatVisible(true);
-        Call<ApiResponse<ListResult<HealthModels.FamilyMember>>> call = NetworkConfig.profileApi.getFamilyMembers();
+        Call<ApiResponse<ListResult<HealthModels.FamilyMember>>> call = NetworkConfig.clientA.getFamilyMembers();
         activeRequests.add(call);
         call.enqueue(new FamilyListCallback(this));
     }
@@ -64,8 +66,8 @@ public class FamilyActivity extends MemberActivity {
         ScrollView scroll = new ScrollView(this);
         LinearLayout form = new LinearLayout(this);
         form.setOrientation(LinearLayout.VERTICAL);
-        int px = DimensUtils.toPx(this, 20);
-        form.setPadding(px, DimensUtils.toPx(this, 8), px, 0);
+        int px = DimensUtils.dpToPx(this, 20);
+        form.setPadding(px, DimensUtils.dpToPx(this, 8), px, 0);
         scroll.addView(form);
 
         TextInputEditText name = ViewFactory.addInputField(form,
@@ -106,14 +108,14 @@ public class FamilyActivity extends MemberActivity {
             notes.setText(member.notes);
         }
 
-        AlertBuilder builder = new AlertBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(member == null ? R.string.family_add : R.string.edit);
-        ((DialogParams) builder.params).view = scroll;
+        builder.setView(scroll);
         // No click handler is set here. The dialog, its fields and the dob holder go to
         // FamilyMemberDialogListener when the dialog is shown.
         builder.setPositiveButton(R.string.save, null);
         builder.setNegativeButton(android.R.string.cancel, null);
-        ActivityBinding dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new FamilyMemberDialogListener(dialog, relations, genderGroup, name, blood, notes, member, this, dob));
         dialog.show();
     }

@@ -20,8 +20,8 @@ import unnamed.BurnCalcClickListener;
 import unnamed.CalorieCalcClickListener;
 import unnamed.HeightInputHelper;
 import unnamed.MemberActivity;
-import unnamed.NavigationClickListener;
-import unnamed.PeekRunnable;
+import unnamed.FitnessClickListener;
+import unnamed.DismissAction;
 import unnamed.PreferenceUtils;
 import unnamed.ViewFactory;
 
@@ -53,10 +53,10 @@ public class FitnessCalcActivity extends MemberActivity {
         super.onCreate(savedInstanceState);
         String mode = getIntent().getStringExtra("mode");
         // The session user may be null, so every prefill below checks it first.
-        currentUser = AppSession.session.getUser();
+        currentUser = AppSession.instance.getUser();
 
         if ("calorie".equals(mode)) {
-            initContent(R.string.fit_calorie_title);
+            setUpContainer(R.string.fit_calorie_title);
             LinearLayout card = ViewFactory.addCard(contentLayout, 12);
             ViewFactory.addBody(card, getString(R.string.fit_calorie_intro));
 
@@ -98,7 +98,7 @@ public class FitnessCalcActivity extends MemberActivity {
             createContentLayout();
 
         } else if ("burn".equals(mode)) {
-            initContent(R.string.fit_burn_title);
+            setUpContainer(R.string.fit_burn_title);
             // Each entry is "first name|second name|MET value".
             String[] catalog = getResources().getStringArray(R.array.fit_activities);
             String[] names = new String[catalog.length];
@@ -130,13 +130,13 @@ public class FitnessCalcActivity extends MemberActivity {
             createContentLayout();
 
         } else {
-            initContent(R.string.fit_bmi_title);
+            setUpContainer(R.string.fit_bmi_title);
             LinearLayout card = ViewFactory.addCard(contentLayout, 12);
             ViewFactory.addBody(card, getString(R.string.fit_bmi_intro));
             addWeightField(card);
             heightInput = new HeightInputHelper(card, currentUser != null ? currentUser.heightCm : null);
             ViewFactory.addButton(card, getString(R.string.fit_calculate), true, 14)
-                    .setOnClickListener(new NavigationClickListener(this, (byte) 0));
+                    .setOnClickListener(new FitnessClickListener(this, (byte) 0));
             createContentLayout();
         }
     }
@@ -173,7 +173,7 @@ public class FitnessCalcActivity extends MemberActivity {
         contentLayout2.setAlpha(0f);
         contentLayout2.setVisibility(View.VISIBLE);
         contentLayout2.animate().alpha(1f).setDuration(300).start();
-        contentLayout2.post(new PeekRunnable(this, (byte) 24));
+        contentLayout2.post(new DismissAction(this, (byte) 24));
     }
 
     /** Adds a food row with the gram amount rounded to the nearest 5 g. */

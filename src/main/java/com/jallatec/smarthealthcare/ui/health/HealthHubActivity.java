@@ -38,12 +38,12 @@ import unnamed.ViewFinder;
 import unnamed.DimensUtils;
 import unnamed.RoutedClickListener;
 import unnamed.NetworkConfig;
-import unnamed.FamilyListCallback;
+import unnamed.HubMembersCallback;
 import unnamed.HubTile;
-import unnamed.SensorHelper;
-import unnamed.TypeErrors;
+import unnamed.MetricIndicator;
+import unnamed.StepSensorHelper;
 import unnamed.ErrorLogger;
-import unnamed.yi;
+import retrofit2.Call;
 
 /** Health hub: family member chips, today's summary and tiles for the app's tools. */
 public class HealthHubActivity extends MemberActivity {
@@ -51,7 +51,7 @@ public class HealthHubActivity extends MemberActivity {
     public static final int DEFAULT_VALUE = 0;
     public ChipGroup chipGroup;
     public LinearLayout contentLayout3;
-    public SensorHelper sensorHelper;
+    public StepSensorHelper sensorHelper;
     public int accentIndex = 0;
     public final ArrayList<HealthModels.FamilyMember> familyMembers = new ArrayList<>();
 
@@ -79,14 +79,14 @@ public class HealthHubActivity extends MemberActivity {
 
             View tileView = inflater.inflate(R.layout.item_hub_tile, currentRow, false);
             int missingId = R.id.ivIcon;
-            Icon3dView iconView = (Icon3dView) ViewFinder.find(tileView, R.id.ivIcon);
+            Icon3dView iconView = (Icon3dView) ViewFinder.findChildViewById(tileView, R.id.ivIcon);
             TextView labelView = null;
             if (iconView != null) {
                 missingId = R.id.tvLabel;
-                labelView = (TextView) ViewFinder.find(tileView, R.id.tvLabel);
+                labelView = (TextView) ViewFinder.findChildViewById(tileView, R.id.tvLabel);
             }
             if (labelView == null) {
-                ErrorLogger.report("Missing required view with ID: ".concat(tileView.getResources().getResourceName(missingId)));
+                ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(tileView.getResources().getResourceName(missingId)));
                 return;
             }
             LinearLayout tileLayout = (LinearLayout) tileView;
@@ -126,7 +126,7 @@ public class HealthHubActivity extends MemberActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent(R.string.hub_title);
+        setUpContainer(R.string.hub_title);
 
         HorizontalScrollView scrollView = new HorizontalScrollView(this);
         scrollView.setHorizontalScrollBarEnabled(false);
@@ -168,7 +168,7 @@ public class HealthHubActivity extends MemberActivity {
         // The listener is attached only after all tiles exist. populateChips swaps it for its own
         // instance once members arrive.
         chipGroup.setOnCheckedStateChangeListener(new HealthHubChipListener(this, (byte) 0));
-        sensorHelper = new SensorHelper(this, new TypeErrors((byte) 13));
+        sensorHelper = new StepSensorHelper(this, steps -> { });
     }
 
     @Override
@@ -176,18 +176,18 @@ public class HealthHubActivity extends MemberActivity {
         super.onResume();
         // Sensors are registered here and unregistered in onPause, so they only listen while the
         // screen is in front.
-        if (sensorHelper != null) sensorHelper.register();
+        if (sensorHelper != null) sensorHelper.start();
         // The family list is fetched on every resume, so members added elsewhere show up when the
         // user returns. The request is kept in activeRequests alongside the others.
-        yi<ApiResponse<ListResult<HealthModels.FamilyMember>>> req = NetworkConfig.clientA.fetchFamilyMembers();
+        Call<ApiResponse<ListResult<HealthModels.FamilyMember>>> req = NetworkConfig.clientA.getFamilyMembers();
         activeRequests.add(req);
-        req.r(new FamilyListCallback(HealthHubActivity.this));
+        req.enqueue(new HubMembersCallback(HealthHubActivity.this));
     }
 
     @Override
     public final void onPause() {
         // Unregistering happens before super.onPause so no sensor events arrive after the pause.
-        SensorHelper helper = sensorHelper;
+        StepSensorHelper helper = sensorHelper;
         if (helper != null) {
             SensorManager manager = helper.sensorManager;
             if (manager != null) {
@@ -202,11 +202,11 @@ public class HealthHubActivity extends MemberActivity {
         // The member id is captured once and handed to the callback, so a reply can be tied to the
         // member it was asked for even if the selection changes meanwhile. A null id means the
         // user's own data.
-        Integer targetId = memberId;
+        Integer targetId = id;
         // LocalDate.toString gives the device's current date in ISO form, e.g. 2024-03-05.
-        yi<ApiResponse<HealthModels.Summary>> req = NetworkConfig.clientA.fetchSummary(targetId, LocalDate.now().toString());
+        Call<ApiResponse<HealthModels.Summary>> req = NetworkConfig.clientA.getHealthSummary(targetId, LocalDate.now().toString());
         activeRequests.add(req);
-        req.r(new HealthSummaryCallback(HealthHubActivity.this, targetId));
+        req.enqueue(new HealthSummaryCallback(HealthHubActivity.this, targetId));
     }
 
     public final void openMaps(String query) {
@@ -224,7 +224,7 @@ public class HealthHubActivity extends MemberActivity {
      * is restored when that member is still listed; otherwise it falls back to "Me".
      */
     public final void populateChips() {
-        Integer previousSelection = memberId;
+        Integer previousSelection = id;
         ChipGroup group = chipGroup;
         // The listener is detached while chips are removed and re-checked, so the rebuild does not
         // fire selection handling. It is reattached at the end.
@@ -273,20 +273,20 @@ public class HealthHubActivity extends MemberActivity {
         // for "Me" or when the old member is gone.
         if (checketChip.getTag() instanceof Integer) {
             Integer id = (Integer) checketChip.getTag();
-            memberId = id;
-            memberName = ((Chip) checketChip).getText().toString();
+            this.id = id;
+            name = ((Chip) checketChip).getText().toString();
         } else {
-            memberId = null;
-            memberName = null;
+            this.id = null;
+            name = null;
         }
         group.setOnCheckedStateChangeListener(new HealthHubChipListener(this, (byte) 1));
         // The summary is reloaded so it always matches the chip now checked.
         loadSummary();
     }
 
-    public final void addMetricTile(LinearLayout row, String label, String value, HubTile tile) {
+    public final void addMetricTile(LinearLayout row, String label, String value, MetricIndicator tile) {
         // Touches MetricActivity's formatter so that class is initialized.
-        DateTimeFormatter formatter = MetricActivity.DATE_FORMATTER;
+        DateTimeFormatter formatter = MetricActivity.TIME_FORMAT;
         String metric = label;
         int resId;
         // Any key not listed, including blood pressure, falls back to the blood pressure title.
@@ -321,7 +321,7 @@ public class HealthHubActivity extends MemberActivity {
         card.setOnClickListener(new RoutedClickListener(this, metric, (byte) 7));
     }
 
-    public final TextView addMetricCard(LinearLayout parent, String title, String value, HubTile tile) {
+    public final TextView addMetricCard(LinearLayout parent, String title, String value, MetricIndicator tile) {
         LinearLayout card = new LinearLayout(this);
         card.setOrientation(LinearLayout.VERTICAL);
         card.setBackgroundResource(R.drawable.bg_glass_card);
@@ -342,10 +342,10 @@ public class HealthHubActivity extends MemberActivity {
         // Here the tile carries badge data: onClick holds a String category and iconRes a string
         // resource for the badge title.
         if (tile != null) {
-            String cat = (String) tile.onClick;
-            String title2 = getString(tile.iconRes);
+            String cat = tile.tone;
+            String title2 = getString(tile.text);
             TextView badge = ViewFactory.addBadge(card, 6);
-            DimensUtils.bindBadge(badge, cat, title2);
+            DimensUtils.setBadgeStyle(badge, cat, title2);
         }
         return val;
     }

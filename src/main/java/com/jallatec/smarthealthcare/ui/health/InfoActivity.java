@@ -22,7 +22,7 @@ public class InfoActivity extends MemberActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent(getIntent().getIntExtra("title", R.string.insurance_title));
+        setUpContainer(getIntent().getIntExtra("title", R.string.insurance_title));
 
         String[] items = getResources().getStringArray(getIntent().getIntExtra("items", R.array.insurance_info));
 

@@ -49,7 +49,7 @@ public class MentalHealthActivity extends MemberActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent(R.string.mental_title);
+        setUpContainer(R.string.mental_title);
 
         ViewFactory.addBody(contentLayout, getString(R.string.mental_intro)).setTextColor(getColor(R.color.text_secondary));
 

@@ -10,8 +10,11 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
@@ -26,9 +29,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import unnamed.ActionClickListener;
+import unnamed.MetricClickListener;
 import unnamed.AppSession;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DimensUtils;
 import unnamed.HeightInputHelper;
 import unnamed.LoadHistoryCallback;
@@ -38,12 +41,10 @@ import unnamed.MetricCalculator;
 import unnamed.MetricChartView;
 import unnamed.MetricIndicator;
 import unnamed.NetworkConfig;
-import unnamed.PermissionContract;
 import unnamed.QuickAddListener;
 import unnamed.StepSensorHelper;
 import unnamed.StringUtils;
 import unnamed.SubmitCallback;
-import unnamed.TrackProgressView;
 import unnamed.ViewFactory;
 
 /**
@@ -62,7 +63,7 @@ public class MetricActivity extends MemberActivity {
     public TextView valueText;
     public TextView subValueText;
     public TextView statusText;
-    public TrackProgressView progressBar;
+    public LinearProgressIndicator progressBar;
     public TextView stepsStatusView;
     public LinearLayout historyContainer;
     public LinearLayout chartSection;
@@ -120,7 +121,7 @@ public class MetricActivity extends MemberActivity {
                 titleRes = R.string.metric_bp; 
                 break;
         }
-        initContent(titleRes);
+        setUpContainer(titleRes);
 
         LinearLayout summaryCard = ViewFactory.addCard(contentLayout, 4);
         summaryCard.setBackgroundResource(R.drawable.bg_glass_neon);
@@ -133,7 +134,7 @@ public class MetricActivity extends MemberActivity {
         // 8 is View.GONE and 0 is View.VISIBLE, here and throughout this screen.
         subValueText.setVisibility(8);
         
-        progressBar = new TrackProgressView(this);
+        progressBar = new LinearProgressIndicator(this);
         // Progress values must be on a 0..100 scale.
         progressBar.setMax(100);
         progressBar.setTrackCornerRadius(DimensUtils.dpToPx(this, 4));
@@ -156,10 +157,10 @@ public class MetricActivity extends MemberActivity {
         switch (metricType) {
             case "weight":
                 primaryInput = ViewFactory.addInputField(inputCard, getString(R.string.field_weight), InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, 6, 10);
-                User user = AppSession.instance.currentUser();
+                User user = AppSession.instance.getUser();
                 // The profile height is passed only for the user's own weight. When viewing a
                 // member, the helper gets null.
-                Integer profileHeight = (memberId == null && user != null) ? user.heightCm : null;
+                Double profileHeight = (id == null && user != null) ? user.heightCm : null;
                 bmiWatcher = new HeightInputHelper(inputCard, profileHeight);
                 break;
             case "bp":
@@ -199,7 +200,7 @@ public class MetricActivity extends MemberActivity {
             // the food name, so the generic note field below is skipped.
             default:
                 ViewFactory.addButton(inputCard, getString(R.string.calories_pick_food), false, 10)
-                        .setOnClickListener(new ActionClickListener(this, (byte) 0));
+                        .setOnClickListener(new MetricClickListener(this, (byte) 0));
                 noteInput = ViewFactory.addInputField(inputCard, getString(R.string.field_food), 
                         InputType.TYPE_CLASS_TEXT, 80, 10);
                 primaryInput = ViewFactory.addInputField(inputCard, getString(R.string.field_kcal), InputType.TYPE_CLASS_NUMBER, 5, 10);
@@ -214,7 +215,7 @@ public class MetricActivity extends MemberActivity {
         }
 
         saveButton = ViewFactory.addButton(inputCard, getString(R.string.save), true, 14);
-        saveButton.setOnClickListener(new ActionClickListener(this, (byte) 1));
+        saveButton.setOnClickListener(new MetricClickListener(this, (byte) 1));
 
         chartSection = ViewFactory.addCard(contentLayout, 14);
         ViewFactory.addTextView(chartSection, getString(hasDailyTotal() ? R.string.metric_chart_days : R.string.metric_chart), R.style.SmartHealth_Text_Heading, 0);
@@ -274,7 +275,7 @@ public class MetricActivity extends MemberActivity {
     public final void onResume() {
         super.onResume();
         // The step sensor runs only for the user's own records, never for a member.
-        if (stepSensorHelper != null && memberId == null) {
+        if (stepSensorHelper != null && id == null) {
             // Ask for the activity-recognition permission only once per screen
             if (stepSensorHelper.stepSensor != null && !StepSensorHelper.checkPermission(this)) {
                 // ACTIVITY_RECOGNITION is a runtime permission only from API 29. Moving the state
@@ -309,7 +310,7 @@ public class MetricActivity extends MemberActivity {
      * As a field initializer this registers at construction time, ahead of onCreate.
      */
     public final androidx.activity.result.ActivityResultLauncher permissionLauncher = 
-            (androidx.activity.result.ActivityResultLauncher) registerCallback(new MetricActivityCallback(this), new PermissionContract((byte) 3));
+            (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MetricActivityCallback(this));
 
     /**
      * value1 and type are always sent. value2, value3 and context are sent only when non-null, the
@@ -334,8 +335,8 @@ public class MetricActivity extends MemberActivity {
         if (!TextUtils.isEmpty(note)) {
             data.put("note", note);
         }
-        if (memberId != null) {
-            data.put("member_id", memberId);
+        if (id != null) {
+            data.put("member_id", id);
         }
         data.put("recorded_at", LocalDateTime.now().format(TIME_FORMAT));
 
@@ -343,14 +344,14 @@ public class MetricActivity extends MemberActivity {
         // Disabled so a second tap cannot submit a duplicate while the request is in flight.
         saveButton.setEnabled(false);
 
-        Call<ApiResponse<HealthModels.Metric>> saveCall = NetworkConfig.ProfileApi.createMetric(data);
+        Call<ApiResponse<HealthModels.Metric>> saveCall = NetworkConfig.clientA.addHealthMetric(data);
         activeRequests.add(saveCall);
         saveCall.enqueue(new SubmitCallback(this));
     }
 
     public final void loadHistory() {
         setHeartbeatVisible(true);
-        Call<ApiResponse<ListResult<HealthModels.Metric>>> historyCall = NetworkConfig.ProfileApi.listMetrics(metricType, memberId, 90);
+        Call<ApiResponse<ListResult<HealthModels.Metric>>> historyCall = NetworkConfig.clientA.getHealthMetrics(metricType, id, 90);
         activeRequests.add(historyCall);
         historyCall.enqueue(new LoadHistoryCallback(this));
     }
@@ -374,7 +375,7 @@ public class MetricActivity extends MemberActivity {
                 if (metric.value2 != null) {
                     double bmi = MetricCalculator.calculateBmi(metric.value1, metric.value2);
                     // Rounds BMI to one decimal, for example 22.456 → 224.56 → 225 → 22.5.
-                    summary = StringUtils.builder(summary, " · ").append(getString(R.string.metric_bmi, formatNumber(Math.round(bmi * 10.0) / 10.0))).toString();
+                    summary = StringUtils.startBuilder(summary, " · ").append(getString(R.string.metric_bmi, formatNumber(Math.round(bmi * 10.0) / 10.0))).toString();
                 }
                 return summary;
             case "bp":
@@ -383,7 +384,7 @@ public class MetricActivity extends MemberActivity {
                 double diastolic = metric.value2 == null ? 0 : metric.value2;
                 String bpSummary = getString(R.string.metric_bp_value, formatNumber(systolic), formatNumber(diastolic));
                 if (metric.value3 != null) {
-                    bpSummary = StringUtils.builder(bpSummary, " · ").append(getString(R.string.metric_pulse, formatNumber(metric.value3))).toString();
+                    bpSummary = StringUtils.startBuilder(bpSummary, " · ").append(getString(R.string.metric_pulse, formatNumber(metric.value3))).toString();
                 }
                 return bpSummary;
             default: 
@@ -423,11 +424,11 @@ public class MetricActivity extends MemberActivity {
             stepsStatusView.setText(R.string.steps_no_sensor);
         } else if (!StepSensorHelper.checkPermission(this)) {
             stepsStatusView.setText(R.string.steps_need_permission);
-            stepsStatusView.setOnClickListener(new ActionClickListener(this, (byte) 2));
+            stepsStatusView.setOnClickListener(new MetricClickListener(this, (byte) 2));
         } else {
             // Clears the tap action once the permission is granted.
             stepsStatusView.setOnClickListener(null);
-            stepsStatusView.setText(getString(R.string.steps_sensor_today, formatNumber(StepSensorHelper.countSteps(this))));
+            stepsStatusView.setText(getString(R.string.steps_sensor_today, formatNumber(StepSensorHelper.getTodaySteps(this))));
         }
     }
 }

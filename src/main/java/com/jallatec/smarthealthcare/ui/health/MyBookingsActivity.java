@@ -9,7 +9,7 @@ import com.jallatec.smarthealthcare.data.model.HealthModels;
 import com.jallatec.smarthealthcare.data.model.ListResult;
 
 import unnamed.BookingsCallback;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.MemberActivity;
 import unnamed.NetworkConfig;
 import unnamed.ViewFactory;
@@ -19,12 +19,13 @@ import unnamed.ViewFactory;
  * returns to the foreground.
  */
 public class MyBookingsActivity extends MemberActivity {
+    public static final int DEFAULT_FLAG = 0;
     public LinearLayout bookingsContainer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent(R.string.bookings_mine);
+        setUpContainer(R.string.bookings_mine);
         bookingsContainer = new LinearLayout(this);
         bookingsContainer.setOrientation(1);
         // Bookings are stacked vertically below the title.
@@ -35,7 +36,7 @@ public class MyBookingsActivity extends MemberActivity {
     public final void onResume() {
         super.onResume();
         setHeartbeatVisible(true);
-        Call<ApiResponse<ListResult<HealthModels.Booking>>> bookingsCall = NetworkConfig.ProfileApi.listBookings();
+        Call<ApiResponse<ListResult<HealthModels.Booking>>> bookingsCall = NetworkConfig.clientA.getMyBookings();
         activeRequests.add(bookingsCall);
         bookingsCall.enqueue(new BookingsCallback(this));
     }

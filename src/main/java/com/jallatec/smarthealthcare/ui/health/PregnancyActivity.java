@@ -9,7 +9,7 @@ import com.jallatec.smarthealthcare.data.model.HealthModels;
 import java.time.LocalDate;
 import java.util.HashMap;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.CallbackDispatcher;
 import unnamed.DateUtils;
 import unnamed.MemberActivity;
@@ -21,12 +21,14 @@ import unnamed.PregnancyResultCallback;
  */
 public class PregnancyActivity extends MemberActivity {
 
+    public static final int DEFAULT_FLAG = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent(R.string.pregnancy_title);
+        setUpContainer(R.string.pregnancy_title);
         setHeartbeatVisible(true);
-        Call<ApiResponse<HealthModels.PregnancyResult>> pregnancyCall = NetworkConfig.ProfileApi.getPregnancy();
+        Call<ApiResponse<HealthModels.PregnancyResult>> pregnancyCall = NetworkConfig.clientA.getPregnancy();
         activeRequests.add(pregnancyCall);
         pregnancyCall.enqueue(new PregnancyResultCallback(this));
     }
@@ -51,7 +53,7 @@ public class PregnancyActivity extends MemberActivity {
         data.put("lmp_date", date);
         setHeartbeatVisible(true);
 
-        Call<ApiResponse<HealthModels.PregnancyResult>> saveCall = NetworkConfig.ProfileApi.savePregnancy(data);
+        Call<ApiResponse<HealthModels.PregnancyResult>> saveCall = NetworkConfig.clientA.savePregnancy(data);
         activeRequests.add(saveCall);
         saveCall.enqueue(new PregnancyResultCallback(this));
     }

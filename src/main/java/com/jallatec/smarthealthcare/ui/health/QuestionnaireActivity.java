@@ -42,7 +42,7 @@ public class QuestionnaireActivity extends MemberActivity {
                 titleRes = R.string.risk_title;
                 break;
         }
-        initContent(titleRes);
+        setUpContainer(titleRes);
         
         // Both mood questionnaires share one intro text.
         int introRes = "phq9".equals(kind) || "gad7".equals(kind) ? R.string.mood_intro : R.string.risk_intro;
@@ -99,7 +99,7 @@ public class QuestionnaireActivity extends MemberActivity {
             // No chip starts selected, and a selected chip can be cleared again.
             ChipGroup chipGroup = ViewFactory.addChipGroup(questionCard, options, null, 8);
             chipGroup.setSelectionRequired(false);
-            chipGroup.k.b();
+            chipGroup.clearCheck();
             // questionGroups keeps the same order as the questions.
             questionGroups.add(chipGroup);
         }

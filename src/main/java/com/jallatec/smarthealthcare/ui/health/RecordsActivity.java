@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.HealthModels;
@@ -12,28 +16,27 @@ import com.jallatec.smarthealthcare.data.model.ListResult;
 
 import java.io.File;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 
 import unnamed.ApiCall;
-import unnamed.ByteRequestBody;
 import unnamed.CallbackDispatcher;
-import unnamed.ContentType;
-import unnamed.IntentLauncher;
-import unnamed.MediaTypeParser;
 import unnamed.MemberActivity;
 import unnamed.NetworkConfig;
 import unnamed.RecordAddClickListener;
-import unnamed.RecordsHolder;
-import unnamed.ResultContract;
-import unnamed.TextCharsets;
-import unnamed.Utils;
+import unnamed.RecordListCallback;
 import unnamed.ViewFactory;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Health records of the selected member, by category (reports, prescriptions,
  * discharge summaries, vaccines, other).
  */
 public class RecordsActivity extends MemberActivity {
+
+    public static final int UNSET_VALUE = 0;
 
     public LinearLayout recordList;
 
@@ -43,35 +46,35 @@ public class RecordsActivity extends MemberActivity {
     public Uri fileUri;
     public TextView statusView;
 
-    public final IntentLauncher resultLauncher;
+    public final ActivityResultLauncher<String> resultLauncher;
 
     /**
      * The result launcher is registered while the activity is being constructed, so it already
      * exists before onCreate runs and before any result can come back.
      */
     public RecordsActivity() {
-        ResultContract contract = new ResultContract((byte) 0);
-        resultLauncher = (IntentLauncher) registerForResult(new CallbackDispatcher(this, (byte) 24), contract);
+        ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
+        resultLauncher = registerForActivityResult((ActivityResultContract) contract, new CallbackDispatcher(this, (byte) 24));
     }
 
     /** Plain-text request body, UTF-8 unless the media type names its own charset. */
-    public static ByteRequestBody toTextRequestBody(String text) {
-        ContentType contentType = null;
+    public static RequestBody toTextRequestBody(String text) {
+        MediaType contentType = null;
         try {
-            contentType = MediaTypeParser.parse("text/plain");
+            contentType = MediaType.get("text/plain");
         } catch (IllegalArgumentException e) {
             // an unparsable type leaves the body without one
         }
-        Charset charset = TextCharsets.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         if (contentType != null) {
             Charset declared = contentType.charset(null);
             // With no declared charset, "; charset=utf-8" is added so the header names the
             // encoding the bytes actually use. If that re-parse fails, the body is sent untyped
             // but still UTF-8 encoded.
             if (declared == null) {
-                ContentType withCharset = null;
+                MediaType withCharset = null;
                 try {
-                    withCharset = MediaTypeParser.parse(contentType + "; charset=utf-8");
+                    withCharset = MediaType.get(contentType + "; charset=utf-8");
                 } catch (IllegalArgumentException e) {
                     // an unparsable type leaves the body without one
                 }
@@ -81,17 +84,13 @@ public class RecordsActivity extends MemberActivity {
             }
         }
         byte[] bytes = text.getBytes(charset);
-        int length = bytes.length;
-        // The offset is 0 and the count is the full array length, so this range check always
-        // passes here.
-        Utils.checkOffsetAndCount(bytes.length, 0L, length);
-        return new ByteRequestBody(contentType, length, bytes);
+        return RequestBody.create(bytes, contentType);
     }
 
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        initContent(R.string.records_title);
+        setUpContainer(R.string.records_title);
         ViewFactory.addBody(contentLayout, getString(R.string.records_intro))
                 .setTextColor(getColor(R.color.text_secondary));
 
@@ -109,9 +108,9 @@ public class RecordsActivity extends MemberActivity {
 
     public final void loadRecords() {
         setHeartbeatVisible(true);
-        ApiCall<ApiResponse<ListResult<HealthModels.Record>>> call = NetworkConfig.clientA.getRecords(memberId);
-        calls.add(call);
-        call.enqueue(new RecordsHolder(this));
+        ApiCall<ApiResponse<ListResult<HealthModels.Record>>> call = NetworkConfig.clientA.getHealthRecords(id);
+        activeRequests.add(call);
+        call.enqueue(new RecordListCallback(this));
     }
 
     /**

@@ -65,7 +65,7 @@ public class RefillActivity extends MemberActivity {
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        initContent(R.string.refill_title);
+        setUpContainer(R.string.refill_title);
         ViewFactory.addBody(contentLayout, getString(R.string.refill_intro))
                 .setTextColor(getColor(R.color.text_secondary));
 
@@ -82,7 +82,7 @@ public class RefillActivity extends MemberActivity {
     public final void refreshList() {
         reminderList.removeAllViews();
         int shown = 0;
-        for (Reminder reminder : (List<Reminder>) ReminderStore.of(this).getReminders()) {
+        for (Reminder reminder : (List<Reminder>) ReminderStore.get(this).getReminders()) {
             // Only active reminders with a positive daily dose are counted in shown, so the empty
             // caption also appears when every reminder is filtered out.
             if (!reminder.isActive) continue;
@@ -96,10 +96,10 @@ public class RefillActivity extends MemberActivity {
                 detail = getString(R.string.refill_not_set);
             } else
                 detail = getString(R.string.refill_left,
-                        state.pillsLeft, state.daysLeft)
+                        state.remaining, state.daysLeft)
                         + "\n"
                         + getString(R.string.refill_runs_out,
-                        DateUtils.format(((LocalDate) state.runsOut).toString()));
+                        DateUtils.formatDate(((LocalDate) state.nextDate).toString()));
             var row = ViewFactory.addItemRow(reminderList, R.drawable.ic_medicine_box, reminder.medicineName, detail, null,
                     new RoutedClickListener(this, reminder, (byte) 18));
 

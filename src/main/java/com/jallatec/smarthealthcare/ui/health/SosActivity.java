@@ -10,18 +10,18 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+
 import com.jallatec.smarthealthcare.R;
 
 import java.util.ArrayList;
 
 import unnamed.ContactClickListener;
 import unnamed.DimensUtils;
-import unnamed.ErrorLogger;
-import unnamed.IntentLauncher;
 import unnamed.MemberActivity;
-import unnamed.PermissionChecker;
 import unnamed.PreferenceUtils;
-import unnamed.ResultContract;
 import unnamed.RoutedClickListener;
 import unnamed.SosClickListener;
 import unnamed.ViewFactory;
@@ -32,21 +32,21 @@ import unnamed.ViewFactory;
 public class SosActivity extends MemberActivity {
 
     public LinearLayout contactList;
-    public final IntentLauncher permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     /**
      * Registered during construction, before onCreate, like the result launcher in the records
      * screen.
      */
     public SosActivity() {
-        ResultContract contract = new ResultContract((byte) 3);
-        permissionLauncher = (IntentLauncher) registerForResult(new ErrorLogger((byte) 7), contract);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        permissionLauncher = registerForActivityResult(contract, granted -> { });
     }
 
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        initContent(R.string.sos_title);
+        setUpContainer(R.string.sos_title);
 
         // Big red call button
         var call999 = ViewFactory.addButton(contentLayout, getString(R.string.sos_call_999), true, 4);
@@ -84,7 +84,7 @@ public class SosActivity extends MemberActivity {
         refreshContacts();
 
         // Ask for location — optional. If denied, we'll still let the map open.
-        if (PermissionChecker.check(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 

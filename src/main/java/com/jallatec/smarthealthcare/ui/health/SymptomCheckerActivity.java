@@ -1,6 +1,7 @@
 package com.jallatec.smarthealthcare.ui.health;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.material.chip.Chip;
@@ -34,7 +35,7 @@ public class SymptomCheckerActivity extends MemberActivity {
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        initContent(R.string.symptom_title);
+        setUpContainer(R.string.symptom_title);
         ViewFactory.addBody(contentLayout, getString(R.string.symptom_intro))
                 .setTextColor(getColor(R.color.text_secondary));
 
@@ -74,8 +75,16 @@ public class SymptomCheckerActivity extends MemberActivity {
         // Load the disease list used by the checks.
         setHeartbeatVisible(true);
         ApiCall<ApiResponse<ListResult<Disease>>> call = NetworkConfig.clientA.getDiseases();
-        calls.add(call);
+        activeRequests.add(call);
         call.enqueue(new ResponseCallback(this, (byte) 16));
+    }
+
+    public final void setLoading(boolean loading) {
+        setHeartbeatVisible(loading);
+    }
+
+    public final void showError(View anchor, String message) {
+        showSnackbar(anchor, message);
     }
 
 }

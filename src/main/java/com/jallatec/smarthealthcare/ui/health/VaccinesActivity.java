@@ -26,6 +26,8 @@ import unnamed.ViewFactory;
  */
 public class VaccinesActivity extends MemberActivity {
 
+    public static final int UNSET_VALUE = 0;
+
     public LinearLayout vaccineList;
 
     public HealthModels.FamilyMember selectedMember;
@@ -35,7 +37,7 @@ public class VaccinesActivity extends MemberActivity {
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        initContent(R.string.vaccines_title);
+        setUpContainer(R.string.vaccines_title);
         vaccineList = new LinearLayout(this);
         vaccineList.setOrientation(LinearLayout.VERTICAL);
         contentLayout.addView(vaccineList,
@@ -43,7 +45,7 @@ public class VaccinesActivity extends MemberActivity {
 
         setHeartbeatVisible(true);
         ApiCall<ApiResponse<ListResult<HealthModels.FamilyMember>>> call = NetworkConfig.clientA.getFamilyMembers();
-        calls.add(call);
+        activeRequests.add(call);
         call.enqueue(new MembersCallback(this));
     }
 
@@ -55,7 +57,7 @@ public class VaccinesActivity extends MemberActivity {
                 .setTextColor(getColor(R.color.text_secondary));
         for (HealthModels.FamilyMember member : members) {
             ViewFactory.addItemRow(vaccineList, R.drawable.ic_person, member.fullName,
-                    DateUtils.format(member.dateOfBirth), null, new RoutedClickListener(this, member, (byte) 26));
+                    DateUtils.formatDate(member.dateOfBirth), null, new RoutedClickListener(this, member, (byte) 26));
         }
         // The add button is emphasized only when no family members exist.
         ViewFactory.addButton(vaccineList, getString(R.string.family_add), members.isEmpty(), 14)
@@ -66,12 +68,12 @@ public class VaccinesActivity extends MemberActivity {
         // The request uses the inherited memberId, not selectedMember. The date string is sent as
         // given, with no reformatting.
         HashMap<String, Object> body = new HashMap<>();
-        body.put("member_id", memberId);
+        body.put("member_id", id);
         body.put("vaccine_key", vaccine);
         body.put("given_on", date);
         setHeartbeatVisible(true);
-        ApiCall<ApiResponse<Void>> call = NetworkConfig.clientA.saveVaccine(body);
-        calls.add(call);
+        ApiCall<ApiResponse<Void>> call = NetworkConfig.clientA.setVaccination(body);
+        activeRequests.add(call);
         call.enqueue(new ResponseCallback(this, (byte) 17));
     }
 }

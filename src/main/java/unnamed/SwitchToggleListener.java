@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a settings switch row is flipped. */
+public interface SwitchToggleListener {
+    void onToggleChanged(boolean on);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Throw helpers for broken arguments, and the health hub's step-sensor listener (kind 13). */
+public final class TypeErrors implements RangeChangeListener {
+    public final byte kind;
+
+    public TypeErrors(byte kind) {
+        this.kind = kind;
+    }
+
+    public static void throwIllegalArgument(String value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
+    /** The hub only keeps the step counter running (its daily baseline) while in front; it shows no count itself. */
+    @Override
+    public void onRangeChanged(int steps) {
+    }
+}

@@ -1,0 +1,177 @@
+/*
+ * Part of the stand-in backend (see StandInServer): the home screen's health summary, computed from the
+ * user's own lists, and a stand-in weather forecast computed from the coordinates and the date.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+public final class HomeRoutes {
+    private static final int[] CODES = {0, 0, 1, 1, 2, 3, 45, 61, 63, 80, 95};
+    private static final int[] RAIN = {5, 5, 10, 10, 20, 30, 20, 60, 80, 70, 85};
+    /** Metric types whose readings add up over a day. */
+    private static final List<String> DAILY = List.of("water", "steps", "calories");
+
+    public static void register(StandInServer s) {
+        s.route("GET", "health-summary", HomeRoutes::summary);
+        s.route("GET", "weather", HomeRoutes::weather);
+    }
+
+    /** HealthModels.Summary: latest metric per type, today's totals and doses (due, by status), open bookings, counts. */
+    static Object summary(Req req) {
+        String member = req.q("member_id");
+        String today = req.q("today") != null ? req.q("today") : LocalDate.now().toString();
+        JsonObject latest = new JsonObject(), totals = new JsonObject(), out = new JsonObject();
+        synchronized (req.server.store) {
+            for (JsonObject m : req.user.list("metrics")) {
+                if (!Objects.equals(member, text(m, "member_id")) || text(m, "type") == null) continue;
+                String type = text(m, "type"), at = text(m, "recorded_at");
+                JsonObject prev = (JsonObject) latest.get(type);
+                if (prev == null || String.valueOf(at).compareTo(String.valueOf(text(prev, "recorded_at"))) >= 0) latest.add(type, m);
+                if (at != null && at.startsWith(today) && DAILY.contains(type)) add(totals, type, m.get("value1").getAsDouble());
+            }
+            if (member == null) {
+                LocalDate day = LocalDate.parse(today);
+                for (JsonObject r : req.user.list("reminders")) {
+                    JsonElement times = r.get("times");
+                    if (times == null || !times.isJsonArray() || r.has("is_active") && !r.get("is_active").getAsBoolean()) continue;
+                    if (text(r, "start_date") != null && day.isBefore(LocalDate.parse(text(r, "start_date")))) continue;
+                    if (text(r, "end_date") != null && day.isAfter(LocalDate.parse(text(r, "end_date")))) continue;
+                    JsonElement days = r.get("days_of_week");
+                    if (days != null && days.isJsonArray() && days.getAsJsonArray().size() > 0
+                            && !days.getAsJsonArray().contains(new JsonPrimitive(day.getDayOfWeek().getValue()))) continue;
+                    add(totals, "doses", times.getAsJsonArray().size());
+                }
+                for (JsonObject log : req.user.list("reminder_logs")) {
+                    String at = text(log, "scheduled_at"), status = text(log, "status");
+                    if (at != null && at.startsWith(today) && status != null) add(totals, "doses_" + status, 1);
+                }
+            }
+            int open = 0;
+            for (JsonObject b : req.user.list("bookings")) {
+                if ("pending".equals(text(b, "status")) || "confirmed".equals(text(b, "status"))) open++;
+            }
+            out.addProperty("pending_bookings", open);
+            out.addProperty("members", req.user.list("family").size());
+            out.addProperty("records", req.user.list("records").size());
+        }
+        out.add("latest", latest);
+        out.add("today", totals);
+        return out;
+    }
+
+    /** Weather in the model's shape; the numbers follow latitude, season, hour and a seed of place and day. */
+    static Object weather(Req req) throws ApiError {
+        double lat, lon;
+        try {
+            lat = Double.parseDouble(req.q("lat"));
+            lon = Double.parseDouble(req.q("lon"));
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "lat and lon are required");
+        }
+        LocalDateTime now = LocalDateTime.now(ZoneOffset.ofHours((int) Math.round(lon / 15)))
+                .truncatedTo(ChronoUnit.HOURS);
+        JsonObject w = new JsonObject();
+        w.addProperty("source", "stand-in: computed from the coordinates and the date, not a real forecast");
+        w.addProperty("updated_at", now.toString());
+        JsonObject current = hour(lat, lon, now);
+        double temp = current.get("temp").getAsDouble(), humidity = 45 + 45 * rnd(lat, lon, now.toLocalDate(), 1);
+        double wind = 4 + 22 * rnd(lat, lon, now.toLocalDate(), 2);
+        current.addProperty("feels_like", round(temp + (temp > 26 ? (humidity - 40) / 10 : -wind / 10)));
+        current.addProperty("humidity", Math.round(humidity));
+        current.addProperty("wind_speed", round(wind));
+        current.addProperty("wind_gust", round(wind * 1.6));
+        current.addProperty("wind_dir", Math.round(360 * rnd(lat, lon, now.toLocalDate(), 3)));
+        w.add("current", current);
+        JsonArray hourly = new JsonArray(), daily = new JsonArray(), alerts = new JsonArray();
+        for (int h = 1; h <= 24; h++) hourly.add(hour(lat, lon, now.plusHours(h)));
+        for (int d = 0; d < 7; d++) {
+            LocalDate date = now.toLocalDate().plusDays(d);
+            int i = index(lat, lon, date);
+            double max = temp(lat, lon, date.atTime(15, 0)), min = temp(lat, lon, date.atTime(4, 0));
+            double light = 12 + Math.signum(lat) * Math.min(Math.abs(lat), 65) / 65 * 7 * season(date);
+            JsonObject day = new JsonObject();
+            day.addProperty("date", date.toString());
+            day.addProperty("tmax", round(max));
+            day.addProperty("tmin", round(min));
+            day.addProperty("precip_prob", RAIN[i]);
+            day.addProperty("code", CODES[i]);
+            day.addProperty("sunrise", date.atStartOfDay().plusMinutes(Math.round((12 - light / 2) * 60)).toString());
+            day.addProperty("sunset", date.atStartOfDay().plusMinutes(Math.round((12 + light / 2) * 60)).toString());
+            day.addProperty("uv_max", round(Math.max(1, 11 * Math.cos(Math.toRadians(lat - 23 * season(date))) * (1 - RAIN[i] / 120.0))));
+            daily.add(day);
+            if (d < 3 && (CODES[i] == 95 || max >= 38)) {
+                JsonObject alert = new JsonObject();
+                alert.addProperty("type", CODES[i] == 95 ? "thunderstorm" : "heat");
+                alert.addProperty("level", max >= 40 || CODES[i] == 95 && max >= 34 ? "warning" : "watch");
+                alert.addProperty("title_en", CODES[i] == 95 ? "Thunderstorms expected" : "Heat wave");
+                alert.addProperty("text_en", CODES[i] == 95 ? "Stay indoors during storms and avoid open fields."
+                        : "Drink water often and avoid the midday sun.");
+                alert.addProperty("starts_at", date.toString());
+                alerts.add(alert);
+            }
+        }
+        w.add("hourly", hourly);
+        w.add("daily", daily);
+        w.add("alerts", alerts);
+        w.add("cyclones", new JsonArray());
+        JsonObject tides = new JsonObject();
+        tides.addProperty("available", false);
+        w.add("tides", tides);
+        return w;
+    }
+
+    private static JsonObject hour(double lat, double lon, LocalDateTime at) {
+        int i = index(lat, lon, at.toLocalDate());
+        JsonObject h = new JsonObject();
+        h.addProperty("time", at.toString());
+        h.addProperty("temp", round(temp(lat, lon, at)));
+        h.addProperty("precip_prob", RAIN[i]);
+        h.addProperty("code", CODES[i]);
+        h.addProperty("is_day", at.getHour() >= 6 && at.getHour() < 18);
+        return h;
+    }
+
+    /** Colder away from the equator, warmest in local summer and at 15:00, plus a day's own swing. */
+    private static double temp(double lat, double lon, LocalDateTime at) {
+        return 30 - 0.32 * Math.abs(lat) + 0.18 * lat * season(at.toLocalDate())
+                + 5 * Math.cos(2 * Math.PI * (at.getHour() - 15) / 24) + 4 * rnd(lat, lon, at.toLocalDate(), 4) - 2;
+    }
+
+    /** 1 at the northern midsummer, -1 at midwinter. */
+    private static double season(LocalDate date) {
+        return Math.cos(2 * Math.PI * (date.getDayOfYear() - 200) / 365.0);
+    }
+
+    private static int index(double lat, double lon, LocalDate date) {
+        return (int) (rnd(lat, lon, date, 0) * CODES.length);
+    }
+
+    private static double rnd(double lat, double lon, LocalDate date, int salt) {
+        return new Random(Objects.hash(Math.round(lat * 100), Math.round(lon * 100), date.toEpochDay(), salt)).nextDouble();
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 10) / 10.0;
+    }
+
+    private static String text(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static void add(JsonObject totals, String key, double v) {
+        totals.addProperty(key, (totals.has(key) ? totals.get(key).getAsDouble() : 0) + v);
+    }
+}

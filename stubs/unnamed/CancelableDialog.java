@@ -1,0 +1,6 @@
+// Stand-in for a library dialog that a click cancels (ClickDispatcher default; library unclear).
+package unnamed;
+
+interface CancelableDialog {
+    void cancel();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's DeviceAuthDialog.RequestState (SDK not served).
+package unnamed;
+
+class DialogState {
+}

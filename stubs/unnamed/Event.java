@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's AppEvent (SDK not served).
+package unnamed;
+
+interface Event {
+}

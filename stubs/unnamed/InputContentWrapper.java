@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library holder that SerialExecutor reads a cancellation token from. */
+public class InputContentWrapper {
+    public Object token;
+}

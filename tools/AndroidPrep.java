@@ -7,7 +7,7 @@
  *   target/test-classes);
  * - each AAR's res/ is copied to target/aar-res/NAME with the rewrites that aapt 10 and the API-29 framework
  *   need (see shared notes): id tags, macros, android: attrs that API 29 lacks, fractions, v30+ folders.
- * Usage: java tools/AndroidPrep.java BASEDIR
+ * Usage: java tools/AndroidPrep.java BASEDIR [BUILDDIR]
  */
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -24,7 +24,7 @@ public class AndroidPrep {
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]).toAbsolutePath();
-        Path target = base.resolve("target");
+        Path target = args.length > 1 ? Paths.get(args[1]).toAbsolutePath() : base.resolve("target");
         List<Path> aars;
         try (Stream<Path> s = Files.list(target.resolve("aars"))) {
             aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend (see StandInServer): the doctor directory and lab tests (doctors.json,
  * lab_tests.json), bookings (kept in the user's "bookings" list as HealthModels.Booking), the shareable
- * health summary, and the doctor's side: registration, chambers, and the requests patients send.
+ * health summary, and the doctor's side: registration (reviewed by the server's operator), chambers, and
+ * the requests patients send.
  */
 package standin;
 
@@ -22,6 +23,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
+import java.util.WeakHashMap;
 
 public final class DoctorRoutes {
     private final StandInServer s;
@@ -79,6 +82,51 @@ public final class DoctorRoutes {
             return items(list);
         });
         r.route("POST", "doctor-booking-update", r::updateRequest);
+        // The operator's review of registrations (no app screen): open routes guarded by a key made at start.
+        String key = UUID.randomUUID().toString();
+        OPERATOR_KEYS.put(s, key);
+        System.out.println("Stand-in doctor reviews: GET admin/doctors?key=" + key
+                + ", POST admin/doctor-review?key=" + key + " {doctor_id, status: approved|rejected, note}");
+        s.openRoute("GET", "admin/doctors", req -> {
+            synchronized (s.store) {
+                r.operator(req, key);
+                return items(new ArrayList<>(r.mine.values()));
+            }
+        });
+        s.openRoute("POST", "admin/doctor-review", req -> {
+            synchronized (s.store) {
+                return r.review(req, key);
+            }
+        });
+    }
+
+    private static final Map<StandInServer, String> OPERATOR_KEYS = new WeakHashMap<>();
+
+    /** The operator key of a server (what its operator reads at start). */
+    public static String operatorKey(StandInServer s) {
+        return OPERATOR_KEYS.get(s);
+    }
+
+    private void operator(Req req, String key) throws ApiError {
+        if (!key.equals(req.q("key"))) throw new ApiError(403, "Operator key required");
+    }
+
+    /** Approves or rejects a registered doctor, with an optional note the doctor sees. */
+    private Object review(Req req, String key) throws ApiError {
+        operator(req, key);
+        String status = req.required("status");
+        if (!"approved".equals(status) && !"rejected".equals(status)) {
+            throw new ApiError(422, "Status is approved or rejected").field("status", "approved or rejected");
+        }
+        Integer id = req.integer("doctor_id");
+        for (JsonObject d : mine.values()) {
+            if (id == null || d.get("id").getAsInt() != id) continue;
+            d.addProperty("status", status);
+            d.addProperty("admin_note", text(req, "note"));
+            req.replyMessage = "Doctor " + status;
+            return d;
+        }
+        throw new ApiError(404, "Doctor not found");
     }
 
     /** Every handler works on the shared state under the Store's lock. */
@@ -99,16 +147,18 @@ public final class DoctorRoutes {
         Set<String> wanted = null;
         JsonObject suggested = null;
         if (req.q("disease_id") != null) {
-            // Doctors of the specialties that treat the disease; an unknown disease finds none.
+            // Doctors of the specialties that treat the disease (of diseases.json); an unknown disease finds none.
             wanted = new HashSet<>();
-            for (JsonElement e : data.getAsJsonArray("diseases")) {
+            int id = req.qInt("disease_id", 0);
+            JsonArray keys = data.getAsJsonObject("disease_specialties").getAsJsonArray(String.valueOf(id));
+            for (JsonElement e : s.ref("diseases").getAsJsonObject().getAsJsonArray("diseases")) {
                 JsonObject d = e.getAsJsonObject();
-                if (d.get("id").getAsInt() != req.qInt("disease_id", 0)) continue;
+                if (keys == null || d.get("id").getAsInt() != id) continue;
                 suggested = new JsonObject();
-                suggested.add("disease_en", d.get("en"));
-                suggested.add("disease_bn", d.get("bn"));
-                setSpecialties(suggested, d.getAsJsonArray("specialties"));
-                for (JsonElement k : d.getAsJsonArray("specialties")) wanted.add(k.getAsString());
+                suggested.add("disease_en", d.get("name_en"));
+                suggested.add("disease_bn", d.get("name_bn"));
+                setSpecialties(suggested, keys);
+                for (JsonElement k : keys) wanted.add(k.getAsString());
             }
         }
         List<JsonObject> found = new ArrayList<>();
@@ -378,8 +428,11 @@ public final class DoctorRoutes {
         d.addProperty("is_online", req.bool("is_online"));
         d.addProperty("online_fee", req.bool("is_online") ? req.number("online_fee") : null);
         d.add("avatar_url", req.user.profile.get("avatar_url"));
-        // No reviewer here: the stand-in approves a registration at once.
-        d.addProperty("status", "approved");
+        // A new or unapproved registration waits for the operator's review (admin/doctor-review).
+        if (!"approved".equals(str(d, "status"))) {
+            d.addProperty("status", "pending");
+            d.add("admin_note", JsonNull.INSTANCE);
+        }
         req.replyMessage = isNew ? "Registered as a doctor" : "Doctor profile saved";
         return mine(req.user);
     }

@@ -265,7 +265,9 @@ public final class HealthRoutes {
     static JsonObject items(List<JsonObject> list, java.util.function.Predicate<JsonObject> keep, String sortKey) {
         Comparator<JsonObject> order = Comparator.comparing(o -> String.valueOf(text(o, sortKey)));
         JsonArray items = new JsonArray();
-        list.stream().filter(keep).sorted(sortKey.equals("full_name") ? order : order.reversed()).forEach(items::add);
+        // Newest first; among equal keys (readings of the same minute) the later saved first.
+        list.stream().filter(keep).sorted(sortKey.equals("full_name") ? order
+                : order.thenComparingInt(o -> o.has("id") ? o.get("id").getAsInt() : 0).reversed()).forEach(items::add);
         JsonObject out = new JsonObject();
         out.add("items", items);
         out.addProperty("total", items.size());

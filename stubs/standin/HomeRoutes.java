@@ -20,7 +20,7 @@ import java.util.Random;
 public final class HomeRoutes {
     private static final int[] CODES = {0, 0, 1, 1, 2, 3, 45, 61, 63, 80, 95};
     private static final int[] RAIN = {5, 5, 10, 10, 20, 30, 20, 60, 80, 70, 85};
-    /** Metric types whose readings add up over a day. */
+    /** Metric types with a daily total. */
     private static final List<String> DAILY = List.of("water", "steps", "calories");
 
     public static void register(StandInServer s) {
@@ -39,7 +39,11 @@ public final class HomeRoutes {
                 String type = text(m, "type"), at = text(m, "recorded_at");
                 JsonObject prev = (JsonObject) latest.get(type);
                 if (prev == null || String.valueOf(at).compareTo(String.valueOf(text(prev, "recorded_at"))) >= 0) latest.add(type, m);
-                if (at != null && at.startsWith(today) && DAILY.contains(type)) add(totals, type, m.get("value1").getAsDouble());
+                if (at == null || !at.startsWith(today) || !DAILY.contains(type)) continue;
+                double v = m.get("value1").getAsDouble();
+                // Steps are running counts: the day's steps are its highest reading.
+                if ("steps".equals(type)) totals.addProperty(type, Math.max(v, totals.has(type) ? totals.get(type).getAsDouble() : 0));
+                else add(totals, type, v);
             }
             if (member == null) {
                 LocalDate day = LocalDate.parse(today);

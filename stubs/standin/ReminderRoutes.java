@@ -41,15 +41,17 @@ public final class ReminderRoutes {
             Integer id = req.integer("");
             return save(req, id != null ? id : req.integer("id") != null ? req.integer("id") : 0);
         });
+        // Replies with the deleted reminder.
         s.route("POST", "delete-reminder", req -> {
             Integer id = req.integer("");
             synchronized (req.server.store) {
-                if (id == null || !req.user.list("reminders").removeIf(r -> r.get("id").getAsInt() == id)) {
-                    throw new ApiError(404, "Reminder not found");
-                }
+                List<JsonObject> all = req.user.list("reminders");
+                JsonObject r = all.stream().filter(x -> id != null && x.get("id").getAsInt() == id).findFirst()
+                        .orElseThrow(() -> new ApiError(404, "Reminder not found"));
+                all.remove(r);
+                req.replyMessage = "Reminder deleted";
+                return r;
             }
-            req.replyMessage = "Reminder deleted";
-            return null;
         });
         s.route("POST", "reminder-log", ReminderRoutes::log);
         s.route("GET", "dose-summary", ReminderRoutes::summary);

@@ -2,4 +2,6 @@
 package unnamed;
 
 class DialogState {
+    DialogState(android.os.Parcel in) {
+    }
 }

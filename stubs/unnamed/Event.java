@@ -1,5 +1,6 @@
 // Stand-in for the Facebook SDK's AppEvent (SDK not served).
 package unnamed;
 
-interface Event {
+class Event {
+    String name;
 }

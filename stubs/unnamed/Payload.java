@@ -2,4 +2,6 @@
 package unnamed;
 
 class Payload {
+    org.json.JSONObject json;
+    ApiError error;
 }

@@ -1,10 +1,14 @@
-// Stand-in for the Play services / Play Core TaskCompletionSource (not served): holds the task's failure.
+// Stand-in for the Play services / Play Core TaskCompletionSource (not served): completes its task.
 package unnamed;
 
 final class TaskCompletionSource {
-    Exception exception;
+    final CancellationToken task = new CancellationToken();
+
+    void setResult(Object result) {
+        task.set(result, null);
+    }
 
     void setException(Exception exception) {
-        this.exception = exception;
+        task.set(null, exception);
     }
 }

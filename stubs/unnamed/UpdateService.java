@@ -1,7 +1,11 @@
-// Stand-in for Play Core's AppUpdateService (Play Core not served): no connection to the Play Store is ever bound here.
+// Stand-in for Play Core's AppUpdateService (Play Core not served): bound to a plain stand-in store that runs its
+// tasks on the main thread and answers that no downloaded update is waiting.
 package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
 
 final class UpdateService {
     static final PlayLogger LOGGER = new PlayLogger("AppUpdateService");
-    RemoteServiceConnection connection;
+    RemoteServiceConnection connection = () -> new Handler(Looper.getMainLooper());
 }

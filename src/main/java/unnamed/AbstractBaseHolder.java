@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class AbstractBaseHolder extends LambdaBase implements Callback {
+import kotlin.jvm.internal.Lambda;
+
+public abstract class AbstractBaseHolder extends Lambda implements Callback {
     protected AbstractBaseHolder() {
         super(0);
     }

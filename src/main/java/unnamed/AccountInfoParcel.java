@@ -25,14 +25,14 @@ public final class AccountInfoParcel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.accountId);
         ParcelWriter.writeString(parcel, 2, this.email);
         ParcelWriter.writeString(parcel, 3, this.token);
         ParcelWriter.writeString(parcel, 4, this.refreshToken);
         ParcelWriter.writeString(parcel, 5, this.deviceId);
-        ParcelWriter.writeTypedObject(parcel, 6, this.primary, i);
-        ParcelWriter.writeTypedObject(parcel, 7, this.secondary, i);
-        ParcelWriter.finishObject(parcel, header);
+        ParcelWriter.writeParcelable(parcel, 6, this.primary, i);
+        ParcelWriter.writeParcelable(parcel, 7, this.secondary, i);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

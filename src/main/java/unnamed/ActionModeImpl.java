@@ -5,6 +5,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -41,8 +42,8 @@ public final class ActionModeImpl extends ActionModeBase implements MenuPresente
         this.callback = null;
         windowActionBar.setMenuVisibility(false);
         ActionBarContextView actionBarContextView = windowActionBar.contextView;
-        if (actionBarContextView.n == null) {
-            actionBarContextView.e();
+        if (actionBarContextView != null) {
+            actionBarContextView.closeMode();
         }
         windowActionBar.overlayLayout.setHideOnContentScrollEnabled(windowActionBar.hideOnContentScroll);
         windowActionBar.actionMode = null;
@@ -93,14 +94,14 @@ public final class ActionModeImpl extends ActionModeBase implements MenuPresente
 
     @Override // unnamed.ActionModeBase
     public final boolean isTitleOptional() {
-        return this.actionBar.contextView.v;
+        return this.actionBar.contextView.isTitleOptional();
     }
 
     @Override // unnamed.MenuPresenterCallback
     public final boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
         ActionModeCallback actionModeCallback = this.callback;
         if (actionModeCallback != null) {
-            return ((ActionModeListener) actionModeCallback.listener).onActionItemClicked(this, menuItem);
+            return ((ActionMode.Callback) actionModeCallback.listener).onActionItemClicked(this, menuItem);
         }
         return false;
     }
@@ -111,9 +112,9 @@ public final class ActionModeImpl extends ActionModeBase implements MenuPresente
             return;
         }
         invalidate();
-        PopupMenuHelper popupMenuHelper = this.actionBar.contextView.g;
+        ActionBarContextView popupMenuHelper = this.actionBar.contextView;
         if (popupMenuHelper != null) {
-            popupMenuHelper.dismiss();
+            popupMenuHelper.showOverflowMenu();
         }
     }
 

@@ -11,13 +11,13 @@ public abstract class ActivityLayoutListeners {
     public static void registerLayoutListener(Activity activity) {
         int hashCode = activity.hashCode();
         HashMap allTrackers = GlobalLayoutTracker.trackers;
-        boolean crashing = CrashShield.crashingObjects.contains(GlobalLayoutTracker.class);
+        boolean crashing = CrashGuard.disabledClasses.contains(GlobalLayoutTracker.class);
         HashMap trackers = null;
         if (!crashing) {
             try {
                 trackers = GlobalLayoutTracker.trackers;
             } catch (Throwable e) {
-                CrashShield.handleThrowable(e, GlobalLayoutTracker.class);
+                CrashGuard.handleError(e, GlobalLayoutTracker.class);
             }
         }
         Integer key = hashCode;
@@ -27,7 +27,7 @@ public abstract class ActivityLayoutListeners {
             trackers.put(key, tracker);
         }
         GlobalLayoutTracker layoutTracker = (GlobalLayoutTracker) tracker;
-        Set crashingObjects = CrashShield.crashingObjects;
+        Set crashingObjects = CrashGuard.disabledClasses;
         if (!crashingObjects.contains(GlobalLayoutTracker.class)) {
             try {
                 if (!crashingObjects.contains(layoutTracker)) {
@@ -43,11 +43,11 @@ public abstract class ActivityLayoutListeners {
                             }
                         }
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(e, layoutTracker);
+                        CrashGuard.handleError(e, layoutTracker);
                     }
                 }
             } catch (Throwable e) {
-                CrashShield.handleThrowable(e, GlobalLayoutTracker.class);
+                CrashGuard.handleError(e, GlobalLayoutTracker.class);
             }
         }
     }
@@ -55,18 +55,18 @@ public abstract class ActivityLayoutListeners {
     public static void unregisterLayoutListener(Activity activity) {
         int hashCode = activity.hashCode();
         HashMap allTrackers = GlobalLayoutTracker.trackers;
-        boolean crashing = CrashShield.crashingObjects.contains(GlobalLayoutTracker.class);
+        boolean crashing = CrashGuard.disabledClasses.contains(GlobalLayoutTracker.class);
         HashMap trackers = null;
         if (!crashing) {
             try {
                 trackers = GlobalLayoutTracker.trackers;
             } catch (Throwable e) {
-                CrashShield.handleThrowable(e, GlobalLayoutTracker.class);
+                CrashGuard.handleError(e, GlobalLayoutTracker.class);
             }
         }
         GlobalLayoutTracker layoutTracker = (GlobalLayoutTracker) trackers.remove(Integer.valueOf(hashCode));
         if (layoutTracker != null) {
-            Set crashingObjects = CrashShield.crashingObjects;
+            Set crashingObjects = CrashGuard.disabledClasses;
             if (!crashingObjects.contains(GlobalLayoutTracker.class)) {
                 try {
                     if (!crashingObjects.contains(layoutTracker)) {
@@ -81,11 +81,11 @@ public abstract class ActivityLayoutListeners {
                                 }
                             }
                         } catch (Throwable e) {
-                            CrashShield.handleThrowable(e, layoutTracker);
+                            CrashGuard.handleError(e, layoutTracker);
                         }
                     }
                 } catch (Throwable e) {
-                    CrashShield.handleThrowable(e, GlobalLayoutTracker.class);
+                    CrashGuard.handleError(e, GlobalLayoutTracker.class);
                 }
             }
         }

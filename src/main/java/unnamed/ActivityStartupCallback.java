@@ -12,7 +12,7 @@ public final class ActivityStartupCallback implements ResultCallback3 {
         ActivityHost2 host = this.activityHost;
         TransactionScope scope = host.getScope();
         scope.begin();
-        ((Payload) host.savedState.registry).consumeState("androidx:appcompat");
+        ((androidx.savedstate.SavedStateRegistry) host.savedState.registry).consumeRestoredStateForKey("androidx:appcompat");
         scope.finish();
     }
 }

@@ -8,6 +8,10 @@ import java.util.Set;
 
 import org.json.JSONArray;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApiAllowlist {
 
     public static final ApiAllowlist instance;
@@ -16,13 +20,13 @@ public final class ApiAllowlist {
 
     static {
         instance = new ApiAllowlist();
-        fallbackKeys = new LazyValue(DefaultKeysProvider.INSTANCE);
+        fallbackKeys = LazyKt.lazy(DefaultKeysProvider.INSTANCE);
     }
 
-    public static final LazyValue fallbackKeys;
+    public static final Lazy fallbackKeys;
 
     public static final void filterBundle(Bundle gate) {
-        if (CrashGuard.crashed.contains(ApiAllowlist.class)) {
+        if (CrashGuard.disabledClasses.contains(ApiAllowlist.class)) {
             return;
         }
         try {
@@ -50,12 +54,12 @@ public final class ApiAllowlist {
             }
             gate.putString("", "1");
         } catch (Throwable throwable) {
-            CrashGuard.report(throwable, ApiAllowlist.class);
+            CrashGuard.handleError(throwable, ApiAllowlist.class);
         }
     }
 
     public final void loadAllowedKeys() {
-        Set crashed = CrashGuard.crashed;
+        Set crashed = CrashGuard.disabledClasses;
         if (crashed.contains(this)) {
             return;
         }
@@ -84,40 +88,40 @@ public final class ApiAllowlist {
                         keys = null;
                     }
                 } catch (Throwable throwable) {
-                    CrashGuard.report(throwable, this);
+                    CrashGuard.handleError(throwable, this);
                     keys = null;
                 }
             } else {
                 keys = null;
             }
             if (keys == null) {
-                if (!CrashGuard.crashed.contains(this)) {
+                if (!CrashGuard.disabledClasses.contains(this)) {
                     try {
                         fallback = (HashSet) fallbackKeys.getValue();
                     } catch (Throwable throwable) {
-                        CrashGuard.report(throwable, this);
+                        CrashGuard.handleError(throwable, this);
                     }
                 }
                 keys = fallback;
             }
             allowedKeys = keys;
         } catch (Throwable throwable) {
-            CrashGuard.report(throwable, this);
+            CrashGuard.handleError(throwable, this);
             return;
         }
     }
 
     public final boolean isFlagged(Bundle bundle) {
-        if (CrashGuard.crashed.contains(this)) {
+        if (CrashGuard.disabledClasses.contains(this)) {
             return false;
         }
         if (bundle == null) {
             return false;
         }
         try {
-            return bundle.containsKey("") && ObjectUtils.areEqual(bundle.get(""), "1");
+            return bundle.containsKey("") && Intrinsics.areEqual(bundle.get(""), "1");
         } catch (Throwable throwable) {
-            CrashGuard.report(throwable, this);
+            CrashGuard.handleError(throwable, this);
         }
         return false;
     }

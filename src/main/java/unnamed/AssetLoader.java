@@ -4,5 +4,5 @@ import android.content.res.AssetManager;
 
 public interface AssetLoader
 {
-    LoadedModel loadModel(final AssetManager assetManager, final String path);
+    Fetcher loadModel(final AssetManager assetManager, final String path);
 }

@@ -5,6 +5,9 @@ import java.lang.reflect.Method;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BillingSetupHandler implements InvocationHandler {
     public final Runnable onSetupFinished;
 
@@ -14,27 +17,27 @@ public final class BillingSetupHandler implements InvocationHandler {
 
     @Override // java.lang.reflect.InvocationHandler
     public final Object invoke(Object proxy, Method method, Object[] args) {
-        Set crashedObjects = CrashGuard.crashedObjects;
+        Set crashedObjects = CrashGuard.disabledClasses;
         if (crashedObjects.contains(this)) {
             return null;
         }
         try {
             proxy.getClass();
             method.getClass();
-            if (Equality.areEqual(method.getName(), "onBillingSetupFinished")) {
-                Object billingResult = args != null ? ArrayAccess.elementAtOrNull(0, args) : null;
-                Class<?> billingResultClass = ReflectionHelper.findClass("com.android.billingclient.api.BillingResult");
+            if (Intrinsics.areEqual(method.getName(), "onBillingSetupFinished")) {
+                Object billingResult = args != null ? ArraysKt.getOrNull(args, 0) : null;
+                Class<?> billingResultClass = sl0.findClass("com.android.billingclient.api.BillingResult");
                 if (billingResultClass != null) {
-                    Method getResponseCode = ReflectionHelper.findMethod(billingResultClass, "getResponseCode");
+                    Method getResponseCode = sl0.findMethod(billingResultClass, "getResponseCode");
                     if (getResponseCode != null
-                            && Equality.areEqual(ReflectionHelper.invokeMethod(billingResultClass, getResponseCode, billingResult), 0)) {
+                            && Intrinsics.areEqual(sl0.e(billingResultClass, getResponseCode, billingResult), 0)) {
                         BillingStateCompanion companion = BillingState.companion;
                         AtomicBoolean connected;
                         if (!crashedObjects.contains(BillingState.class)) {
                             try {
                                 connected = BillingState.connected;
                             } catch (Throwable th) {
-                                CrashGuard.report(th, BillingState.class);
+                                CrashGuard.handleError(th, BillingState.class);
                                 connected = null;
                             }
                         } else {
@@ -52,7 +55,7 @@ public final class BillingSetupHandler implements InvocationHandler {
                     try {
                         connected = BillingState.connected;
                     } catch (Throwable th) {
-                        CrashGuard.report(th, BillingState.class);
+                        CrashGuard.handleError(th, BillingState.class);
                         connected = null;
                     }
                 } else {
@@ -64,7 +67,7 @@ public final class BillingSetupHandler implements InvocationHandler {
                 return null;
             }
         } catch (Throwable th) {
-            CrashGuard.report(th, this);
+            CrashGuard.handleError(th, this);
             return null;
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BroadcastFilter extends u7 {
+import androidx.core.util.Pair;
+
+public final class BroadcastFilter extends Pair {
     public BroadcastFilter(Object obj, Object obj2) {
         super(obj, obj2);
     }

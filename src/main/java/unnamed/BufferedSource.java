@@ -4,6 +4,10 @@ import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+
 public interface BufferedSource extends ReadableByteChannel, Source {
     void require(long j);
 
@@ -11,9 +15,9 @@ public interface BufferedSource extends ReadableByteChannel, Source {
 
     InputStream inputStream();
 
-    KeyRow readByteString(long j);
+    ByteString readByteString(long j);
 
-    PeekSource peek();
+    okio.BufferedSource peek();
 
     boolean request(long j);
 

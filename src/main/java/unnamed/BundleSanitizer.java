@@ -14,7 +14,7 @@ public final class BundleSanitizer
 
     public static final void sanitize(Bundle bundle)
     {
-        if (CrashGuard.crashedClasses.contains(BundleSanitizer.class))
+        if (CrashGuard.disabledClasses.contains(BundleSanitizer.class))
         {
             return;
         }
@@ -39,7 +39,7 @@ public final class BundleSanitizer
         }
         catch (Throwable throwable)
         {
-            CrashGuard.handleThrowable(throwable, BundleSanitizer.class);
+            CrashGuard.handleError(throwable, BundleSanitizer.class);
         }
     }
 }

@@ -11,7 +11,7 @@ public final class ByteSegment extends Segment {
     }
 
     @Override
-    public final void encodeTo(BitVector bitVector, byte[] bArr) {
+    public final void encodeTo(kg bitVector, byte[] bArr) {
         int i = 0;
         while (true) {
             int length = this.length;

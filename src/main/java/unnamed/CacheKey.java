@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Arrays;
 
 public final class CacheKey {
-    public final ActionModeCallback scope;
+    public final ApiInfo scope;
     public final TypeInfo type;
     public final int hash;
     public final String name;
 
-    public CacheKey(ActionModeCallback scope, TypeInfo type, String name) {
+    public CacheKey(ApiInfo scope, TypeInfo type, String name) {
         this.scope = scope;
         this.type = type;
         this.name = name;

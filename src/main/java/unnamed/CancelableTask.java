@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CancelableTask extends WatchdogTimeout {
-    public final NetworkCall task;
+    public final okhttp3.Call task;
 
-    public CancelableTask(NetworkCall task) {
+    public CancelableTask(okhttp3.Call task) {
         this.task = task;
     }
 

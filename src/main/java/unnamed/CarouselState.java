@@ -21,8 +21,8 @@ public final class CarouselState {
                 return 0;
             default:
                 CarouselLayoutManager manager = this.manager;
-                if (manager.D0()) {
-                    i = manager.n;
+                if (manager.isHorizontal()) {
+                    i = manager.computeHorizontalScrollOffset(null);
                 }
                 return i;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+
 public abstract class ChannelFactory {
 
     public static BufferChannel createChannel(int capacity, int onBufferOverflow, int id) {
@@ -12,7 +14,7 @@ public abstract class ChannelFactory {
         if (capacity == -2) { // Buffered channel
             if (onBufferOverflow == 1) {
                 Object sentinel = BufferChannel.SENTINEL;
-                ChannelOptions.INSTANCE.getClass();
+                Channel.Factory.getClass();
                 int size = ChannelDefaults.DEFAULT_BUFFER_SIZE;
                 return new BufferChannel(size);
             }
@@ -23,7 +25,7 @@ public abstract class ChannelFactory {
                 // Conflated is a DroppingChannel of capacity 1 with overflow mode 2.
                 return new DroppingChannel(1, 2);
             }
-            Assertions.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+            Assertions.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
         // Any other capacity below Integer.MAX_VALUE is used as given.

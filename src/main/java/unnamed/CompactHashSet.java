@@ -4,6 +4,7 @@ import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.Arrays;
 
 /**
  * CompactHashSet is an implementation of a Set. All optional operations (adding
@@ -229,7 +230,7 @@ public final class CompactHashSet implements Collection, Set {
         if (s == 0) {
             return -1;
         }
-        int index = ArraySearch.binarySearch(s, hash, hashes);
+        int index = Arrays.binarySearch(hashes, 0, s, hash);
         if (index < 0) {
             // no hash present
             return index;
@@ -266,7 +267,7 @@ public final class CompactHashSet implements Collection, Set {
         if (s == 0) {
             return -1;
         }
-        int index = ArraySearch.binarySearch(s, 0, hashes);
+        int index = Arrays.binarySearch(hashes, 0, s, 0);
         if (index < 0) {
             // there is no null element
             return index;

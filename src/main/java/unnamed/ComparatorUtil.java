@@ -12,10 +12,10 @@ public abstract class ComparatorUtil {
         if (collection instanceof SortedSet) {
             comparator2 = ((SortedSet) collection).comparator();
             if (comparator2 == null) {
-                comparator2 = NaturalOrdering.INSTANCE;
+                comparator2 = Comparator.naturalOrder();
             }
-        } else if (collection instanceof SortedWrapper) {
-            comparator2 = ((SortedWrapper) collection).comparator;
+        } else if (collection instanceof SortedSetBase) {
+            comparator2 = ((SortedSetBase) collection).comparator;
         } else {
             return false;
         }

@@ -48,22 +48,22 @@ implements ValueProvider {
                 }
             }
             case 0: {
-                MessageBuilder messageBuilder = (MessageBuilder)object;
+                TransportFactory messageBuilder = (TransportFactory)object;
                 return messageBuilder.build(new EncodingName("json"), JsonPayloadTransformer.INSTANCE);
             }
             case 1: {
-                MessageBuilder messageBuilder = (MessageBuilder)object;
+                TransportFactory messageBuilder = (TransportFactory)object;
                 return messageBuilder.build(new EncodingName("proto"), ProtoPayloadTransformer.INSTANCE);
             }
             case 2: {
-                MessageBuilder messageBuilder = (MessageBuilder)object;
+                TransportFactory messageBuilder = (TransportFactory)object;
                 EncodingName encodingName = new EncodingName("json");
                 SwitchTransformer switchTransformer = new SwitchTransformer((byte)11);
                 return messageBuilder.build(encodingName, switchTransformer);
             }
             case 3: 
         }
-        MessageBuilder messageBuilder = (MessageBuilder)object;
+        TransportFactory messageBuilder = (TransportFactory)object;
         EncodingName encodingName = new EncodingName("proto");
         ProtoEventEncoder protoEventEncoder = new ProtoEventEncoder();
         return messageBuilder.build(encodingName, protoEventEncoder);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantMessage extends ProtoMessage {
+public final class ConstantMessage extends BaseProtoMessage {
   private static final ConstantMessage DEFAULT_INSTANCE = new ConstantMessage();
 
   static {

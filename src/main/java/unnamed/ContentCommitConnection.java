@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
+import android.view.View;
 
 public final class ContentCommitConnection extends InputConnectionWrapper {
     public final CallbackDispatcher callback;
@@ -18,14 +19,14 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
-        ContentWrapper contentWrapper;
+        InputContentHolder contentWrapper;
         Bundle extras;
         if (inputContentInfo == null) {
             contentWrapper = null;
         } else {
-            contentWrapper = new ContentWrapper(new InputContentWrapper(inputContentInfo, (byte) 12), (byte) 9);
+            contentWrapper = new InputContentHolder(new InputContentWrapper(inputContentInfo, (byte) 12), (byte) 9);
         }
-        ContentReceiver target = (ContentReceiver) this.callback.target;
+        View target = (View) this.callback.target;
         if ((flags & 1) != 0) {
             try {
                 ((InputContentInfo) ((InputContentWrapper) contentWrapper.inner).wrapped).requestPermission();
@@ -43,7 +44,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         ContentInfoBuilder builder;
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new InputContentWrapper(clipData, 2);
+            builder = new LegacyContentInfoBuilder(clipData, 2);
         } else {
             LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
             builder = legacyBuilder;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.ExceptionsKt;
+
 public abstract class CoroutineErrors {
 
     public static final void handleException(CoroutineContextHolder coroutineContextHolder, Throwable exception) {
@@ -11,14 +13,14 @@ public abstract class CoroutineErrors {
             } catch (Throwable handlerError) {
                 if (exception != handlerError) {
                     handlerError = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                    ExceptionUtils.addSuppressed(handlerError, exception);
+                    ExceptionsKt.addSuppressed(handlerError, exception);
                 }
                 Thread currentThread = Thread.currentThread();
                 currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, handlerError);
             }
         }
         try {
-            ExceptionUtils.addSuppressed(exception, new ContextDiagnosticException(coroutineContextHolder));
+            ExceptionsKt.addSuppressed(exception, new ContextDiagnosticException(coroutineContextHolder));
         } catch (Throwable ignored) {
         }
         Thread currentThread2 = Thread.currentThread();

@@ -19,12 +19,12 @@ public final class CountedSelection extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        final int start = ParcelWriter.beginObject(dest, 20293);
+        final int start = ParcelWriter.beginObjectHeader(dest, 20293);
         ParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(count);
         ParcelWriter.writeHeader(dest, 2, 4);
         // The boolean is stored as an int under field id 2: 1 for true, 0 for false.
         dest.writeInt(enabled ? 1 : 0);
-        ParcelWriter.finishObject(dest, start);
+        ParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -12,14 +12,14 @@ public abstract class CustomTabsConnector {
       CustomTabsState.lock.lock();
       if (CustomTabsState.session == null && (serviceBinding = CustomTabsState.binding) != null) {
          yj0 customTabsSession = (yj0) serviceBinding.service;
-         CacheEntry cacheEntry = null;
+         CustomTabsSession cacheEntry = null;
          CustomTabsCallbackStub customTabsCallbackStub = new CustomTabsCallbackStub();
          customTabsCallbackStub.attachInterface(customTabsCallbackStub, "android.support.customtabs.ICustomTabsCallback");
          Looper mainLooper = Looper.getMainLooper();
          new Handler(mainLooper);
          try {
             if (((wj0) customTabsSession).c(customTabsCallbackStub)) {
-               cacheEntry = new CacheEntry(customTabsSession, customTabsCallbackStub, (ComponentName) serviceBinding.componentName, (byte) 13);
+               cacheEntry = new CustomTabsSession(customTabsSession, customTabsCallbackStub, (ComponentName) serviceBinding.componentName, (byte) 13);
             }
          } catch (RemoteException unused) {
          }
@@ -31,7 +31,7 @@ public abstract class CustomTabsConnector {
    public static void mayLaunchUrl(Uri uri) {
       ensureServiceBound();
       CustomTabsState.lock.lock();
-      CacheEntry cacheEntry = CustomTabsState.session;
+      CustomTabsSession cacheEntry = CustomTabsState.session;
       if (cacheEntry != null) {
          try {
             yj0 customTabsSession = (yj0) cacheEntry.first;

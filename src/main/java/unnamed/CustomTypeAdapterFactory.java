@@ -5,7 +5,14 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Optional;
 
-public final class CustomTypeAdapterFactory extends BodyConverterFactory {
+import kotlin.Unit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
+
+public final class CustomTypeAdapterFactory extends Converter.Factory {
     public final byte mode;
 
     public CustomTypeAdapterFactory(byte b) {
@@ -14,22 +21,22 @@ public final class CustomTypeAdapterFactory extends BodyConverterFactory {
     }
 
     @Override
-    public BodyConverter requestBodyConverter(Type type) {
+    public Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         if (this.mode != 0) {
-            return super.requestBodyConverter(type);
+            return super.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
         }
-        if (TextRequestBody.class.isAssignableFrom(TypeUtils.getRawType(type))) {
+        if (RequestBody.class.isAssignableFrom(TypeUtils.getRawType(type))) {
             return RequestBodyPassThrough.INSTANCE;
         }
         return null;
     }
 
     @Override
-    public final BodyConverter responseBodyConverter(Type type, Annotation[] annotationArr, ActivityBinding activityBinding) {
+    public final Converter responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit activityBinding) {
         switch (this.mode) {
             case 0:
-                if (type == ResponseContent.class) {
-                    if (TypeUtils.isAnnotationPresent(annotationArr, StreamingBody.class)) {
+                if (type == ResponseBody.class) {
+                    if (TypeUtils.isAnnotationPresent(annotationArr, Streaming.class)) {
                         return StreamingBodyConverter.INSTANCE;
                     }
                     return BufferingBodyConverter.INSTANCE;
@@ -43,7 +50,7 @@ public final class CustomTypeAdapterFactory extends BodyConverterFactory {
                 return null;
             default:
                 if (TypeUtils.getRawType(type) == Optional.class) {
-                    BodyConverter converter = activityBinding.nextResponseBodyConverter(TypeUtils.getParameterUpperBound(0, (ParameterizedType) type), annotationArr);
+                    Converter converter = activityBinding.nextResponseBodyConverter(this, TypeUtils.getParameterUpperBound(0, (ParameterizedType) type), annotationArr);
                     return new ValueHolder(converter, (byte) 15);
                 }
                 return null;

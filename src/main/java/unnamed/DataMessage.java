@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DataMessage extends ProtoMessage {
+public final class DataMessage extends BaseProtoMessage {
    private static final DataMessage DEFAULT_INSTANCE;
    private int count_;
    private String label_ = "";

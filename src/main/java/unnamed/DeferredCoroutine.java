@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 /**
  * A job that also acts as a coroutine continuation. Its context is the incoming context plus this
  * job, and results arrive through resumeWith.
@@ -15,13 +20,13 @@ public abstract class DeferredCoroutine
         super(active);
         // Passes the job stored under jobKey in the incoming context to last, before this job is
         // added to the context.
-        last((BaseJob) coroutineContext.get(NotificationHelper.jobKey));
-        context = coroutineContext.plus(this);
+        last((BaseJob) coroutineContext.getElement(NotificationHelper.KEY));
+        context = coroutineContext.combine(this);
     }
 
     @Override
     public final void handleCompletionException(CoroutineStateException exception) {
-        CoroutineExceptions.handle(context, exception);
+        CoroutineErrors.handleException(context, exception);
     }
 
     @Override
@@ -57,7 +62,7 @@ public abstract class DeferredCoroutine
 
     @Override
     public final void resumeWith(Object result) {
-        final Throwable failure = Results.exceptionOrNull(result);
+        final Throwable failure = ResultUtils.resultOf(result);
         if (failure != null) {
             // A failed result is wrapped as a FailedResult with handled set to false, so
             // onCompletionInternal reports it through onCancelled.
@@ -77,9 +82,9 @@ public abstract class DeferredCoroutine
      * resumes the intercepted continuation directly. 3 runs the block on this thread. Any other
      * mode throws.
      */
-    public final void runCoroutine(int start, DeferredCoroutine receiver, SuspendBlock block) {
+    public final void runCoroutine(int start, DeferredCoroutine receiver, Function2 block) {
         final int mode = StringUtils.ordinalOf(start);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (mode != 0) {
             if (mode != 1) {
                 if (mode != 2) {
@@ -92,23 +97,23 @@ public abstract class DeferredCoroutine
                         final CoroutineContextHolder coroutineContext = this.context;
                         // Thread context is installed only for the call and restored in finally,
                         // even when the block throws.
-                        Object oldValue = ThreadContexts.update(coroutineContext, null);
+                        Object oldValue = ThreadContext.updateThreadContext(coroutineContext, null);
                         try {
-                            TypeChecks.checkArity(2, block);
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                             outcome = block.invoke(receiver, this);
                         } finally {
-                            ThreadContexts.restore(coroutineContext, oldValue);
+                            ThreadContext.restoreThreadContext(coroutineContext, oldValue);
                         }
                     } catch (Throwable e) {
                         // A throw from the block completes this coroutine with that failure
                         // instead of leaving the method.
-                        resumeWith(new ResultFailure(e));
+                        resumeWith(new Failure(e));
                         return;
                     }
 
                     // COROUTINE_SUSPENDED means the block resumes this job later. Any other value
                     // is the final result.
-                    if (outcome != SuspendState.COROUTINE_SUSPENDED) {
+                    if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         resumeWith(outcome);
                         return;
                     }
@@ -123,7 +128,7 @@ public abstract class DeferredCoroutine
                     Continuations.intercepted(((LambdaContinuation) block).create(this, receiver)), unit);
             return;
         } catch (Throwable e) {
-            resumeWith(new ResultFailure(e));
+            resumeWith(new Failure(e));
             throw e;
         }
     }

@@ -22,7 +22,7 @@ public final class DeprecatedEventManager {
     }
 
     public static final void filterDeprecatedEvents(ArrayList events) {
-        if (CrashGuard.crashed.contains(DeprecatedEventManager.class)) {
+        if (CrashGuard.disabledClasses.contains(DeprecatedEventManager.class)) {
             return;
         }
         try {
@@ -37,7 +37,7 @@ public final class DeprecatedEventManager {
                 }
             }
         } catch (Throwable throwable) {
-            CrashGuard.report(throwable, DeprecatedEventManager.class);
+            CrashGuard.handleError(throwable, DeprecatedEventManager.class);
         }
     }
 
@@ -45,7 +45,7 @@ public final class DeprecatedEventManager {
         RemoteConfig remoteConfig;
         JSONObject jSONObject;
         String string;
-        if (CrashGuard.crashed.contains(this)) {
+        if (CrashGuard.disabledClasses.contains(this)) {
             return;
         }
         try {
@@ -83,7 +83,7 @@ public final class DeprecatedEventManager {
         } catch (Exception exception) {
             // a malformed configuration is ignored
         } catch (Throwable throwable) {
-            CrashGuard.report(throwable, this);
+            CrashGuard.handleError(throwable, this);
             return;
         }
         return;

@@ -3,14 +3,17 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+
 /**
  * Resumes a continuation on a dispatcher. A resumeMode of 1 or 2 makes a normal resume check the
  * context's Job for cancellation first.
  */
-public abstract class DispatchedTask extends Task {
+public abstract class DispatchedTask extends SchedulerTask {
     public int resumeMode;
     
-    public abstract DelegateContinuation getDelegate();
+    public abstract CoroutineOwner getDelegate();
 
     public Object unwrapResult(Object takenState) {
         return takenState;
@@ -31,9 +34,9 @@ public abstract class DispatchedTask extends Task {
      * Returns the cause only for a CompletedExceptionally state, and null for anything else.
      */
     public Throwable exceptionOf(Object takenState) {
-        CompletedExceptionally cause = null;
-        if (takenState instanceof CompletedExceptionally) {
-            cause = (CompletedExceptionally) takenState;
+        FailedResult cause = null;
+        if (takenState instanceof FailedResult) {
+            cause = (FailedResult) takenState;
         }
         if (cause != null) {
             return cause.cause;
@@ -49,14 +52,14 @@ public abstract class DispatchedTask extends Task {
     public final void handleFatalException(Throwable exception, Throwable finallyException) {
         if (exception != null || finallyException != null) {
             if (exception != null && finallyException != null) {
-                Throwables.addSuppressed(exception, finallyException);
+                ExceptionsKt.addSuppressed(exception, finallyException);
             }
             if (exception == null) {
                 exception = finallyException;
             }
             Throwable fatalException = 
             new FatalCoroutineException("Fatal exception in coroutines machinery for " + this + ". " + "Please read KDoc to 'handleFatalException' method and report this incident to maintainers", Objects.requireNonNull(exception));
-            ExceptionHandling.handleCoroutineException(getDelegate().getContext(), fatalException);
+            CoroutineErrors.handleException(getDelegate().getContext(), fatalException);
         }
     }
 
@@ -66,7 +69,7 @@ public abstract class DispatchedTask extends Task {
 
     public final void run() {
         Object result = Unit.INSTANCE;
-        ContinuationSlot taskContext = this.continuation;
+        TaskContext taskContext = this.continuation;
         try {
             DispatchedContinuation delegate = (DispatchedContinuation) getDelegate();
             ContinuationFrame continuationFrame = delegate.frame;
@@ -88,7 +91,7 @@ public abstract class DispatchedTask extends Task {
                 if (exceptionOf == null) {
                     int i = this.resumeMode;
                     if (i == 1 || i == 2) {
-                        job = (JobHandle) coroutineContextHolder.get(NotificationHelper.KEY);
+                        job = (JobHandle) coroutineContextHolder.getElement(NotificationHelper.KEY);
                     }
                 }
                 // A cancelled job resumes the frame with its cancellation exception instead of the

@@ -9,6 +9,6 @@ import android.graphics.drawable.Drawable;
 public abstract class DrawableLoader {
 
     public static Drawable loadDrawable(Context context, int drawableId) {
-        return DrawableManager.get().getDrawable(context, drawableId);
+        return DrawableManager.getInstance().getDrawable(context, drawableId);
     }
 }

@@ -30,7 +30,7 @@ public final class DrawableManager {
             instance = new DrawableManager();
             instance.helper = DrawableResources.getInstance();
             DrawableResources resources = instance.helper;
-            TimestampHolder hooks = new TimestampHolder();
+            DrawableHooks hooks = new DrawableHooks();
             synchronized (resources) {
                 resources.hooks = hooks;
             }

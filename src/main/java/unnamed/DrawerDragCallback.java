@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayoutAccess;
 
 public final class DrawerDragCallback {
-    public DragTracker dragHelper;
+    public ViewDragHelper dragHelper;
     public final DrawerLayout drawerLayout;
     public final PeekRunnable peekRunnable;
     public final byte edgeGravity;
@@ -18,7 +20,7 @@ public final class DrawerDragCallback {
 
     public final int clampViewPositionHorizontal(View view, int i) {
         DrawerLayout drawerLayout = this.drawerLayout;
-        if (drawerLayout.a(view, 3)) {
+        if (DrawerLayoutAccess.hasGravity(drawerLayout, view, 3)) {
             return Math.max(-view.getWidth(), Math.min(i, 0));
         }
         int width = drawerLayout.getWidth();
@@ -28,8 +30,8 @@ public final class DrawerDragCallback {
     public final void onViewPositionChanged(View view, int i) {
         int width = view.getWidth();
         DrawerLayout drawerLayout = this.drawerLayout;
-        float width2 = (drawerLayout.a(view, 3) ? (float) (width + i) : drawerLayout.getWidth() - i) / width;
-        drawerLayout.o(view, width2);
+        float width2 = (DrawerLayoutAccess.hasGravity(drawerLayout, view, 3) ? (float) (width + i) : drawerLayout.getWidth() - i) / width;
+        DrawerLayoutAccess.setOffset(drawerLayout, view, width2);
         view.setVisibility(width2 == 0.0f ? 4 : 0);
         drawerLayout.invalidate();
     }

@@ -27,7 +27,7 @@ public final class DrawerEntranceAnimator implements AnimationStep {
     this.listener = listener;
     // The offsets scale with screen density. At density 2.0, hiddenOffset is -112 px and
     // slideOffset is 36 px.
-    float density = ((DrawerLayout) views.drawerView).getResources().getDisplayMetrics().density;
+    float density = ((DrawerLayout) views.leadView).getResources().getDisplayMetrics().density;
     this.hiddenOffset = -56.0f * density;
     this.slideOffset = 18.0f * density;
     // Views start in the hidden state, so the first animateIn has a start pose to animate from.
@@ -45,12 +45,12 @@ public final class DrawerEntranceAnimator implements AnimationStep {
 
   public final void animateIn() {
     DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator(2.0f);
-    views.rowOne.animate().alpha(1.0f).translationY(0.0f).setDuration(320).setInterpolator(decelerateInterpolator).start();
+    views.thirdRow.animate().alpha(1.0f).translationY(0.0f).setDuration(320).setInterpolator(decelerateInterpolator).start();
     views.contentFrame.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setStartDelay(60).setDuration(520).setInterpolator(new OvershootInterpolator(1.6f)).start();
-    views.rowSix.animate().alpha(1.0f).translationY(0.0f).setStartDelay(140).setDuration(420).setInterpolator(decelerateInterpolator).start();
-    ((LinearLayout) views.heartbeatView).animate().alpha(1.0f).translationY(0.0f).setStartDelay(220).setDuration(420).setInterpolator(decelerateInterpolator).start();
-    views.captionText.animate().alpha(1.0f).translationX(0.0f).setStartDelay(240).setDuration(360).setInterpolator(decelerateInterpolator).start();
-    ViewGroup rowNine = views.rowNine;
+    views.eighthRow.animate().alpha(1.0f).translationY(0.0f).setStartDelay(140).setDuration(420).setInterpolator(decelerateInterpolator).start();
+    ((LinearLayout) views.accentView).animate().alpha(1.0f).translationY(0.0f).setStartDelay(220).setDuration(420).setInterpolator(decelerateInterpolator).start();
+    views.thirdText.animate().alpha(1.0f).translationX(0.0f).setStartDelay(240).setDuration(360).setInterpolator(decelerateInterpolator).start();
+    ViewGroup rowNine = views.eleventhRow;
     // Child i starts at 260 + 45*i ms, and its first child scales in 120 ms later. With three
     // children the loop ends at 395, so the label starts at 515 ms.
     int currentDelay = 260;
@@ -69,9 +69,9 @@ public final class DrawerEntranceAnimator implements AnimationStep {
       }
       currentDelay += 45;
     }
-    views.labelText.animate().alpha(1.0f).setStartDelay(currentDelay + 120).setDuration(400).start();
+    views.seventhText.animate().alpha(1.0f).setStartDelay(currentDelay + 120).setDuration(400).start();
 
-    rotationAnimator = ObjectAnimator.ofFloat(views.avatarImage, View.ROTATION, 0.0f, 360.0f);
+    rotationAnimator = ObjectAnimator.ofFloat(views.image, View.ROTATION, 0.0f, 360.0f);
     rotationAnimator.setDuration(6000L);
     // -1 is ValueAnimator.INFINITE, so the spin runs one turn per 6 s until reset cancels it.
     rotationAnimator.setRepeatCount(-1);
@@ -90,25 +90,25 @@ public final class DrawerEntranceAnimator implements AnimationStep {
       animator.cancel();
     }
 
-    View avatarImage = views.avatarImage;
-    View captionText = views.captionText;
+    View avatarImage = views.image;
+    View captionText = views.thirdText;
     View contentFrame = views.contentFrame;
 
     avatarImage.setRotation(0.0f);
 
-    hideView(views.rowOne, -slideOffset / 2.0f);
+    hideView(views.thirdRow, -slideOffset / 2.0f);
     contentFrame.animate().cancel();
     contentFrame.setAlpha(0.0f);
     contentFrame.setScaleX(0.55f);
     contentFrame.setScaleY(0.55f);
-    hideView(views.rowSix, slideOffset);
-    hideView((LinearLayout) views.heartbeatView, slideOffset);
+    hideView(views.eighthRow, slideOffset);
+    hideView((LinearLayout) views.accentView, slideOffset);
     hideView(captionText, 0.0f);
     // hideView cleared only translationY, so the caption is moved left by half the hidden offset
     // here.
     captionText.setTranslationX(hiddenOffset / 2.0f);
-    hideView(views.labelText, 0.0f);
-    ViewGroup rowNine = views.rowNine;
+    hideView(views.seventhText, 0.0f);
+    ViewGroup rowNine = views.eleventhRow;
     for (int i = 0; i < rowNine.getChildCount(); i++) {
       View child = rowNine.getChildAt(i);
       child.animate().cancel();

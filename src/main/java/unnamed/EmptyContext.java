@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function2;
+
 public final class EmptyContext implements CoroutineContextHolder, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
@@ -20,7 +22,7 @@ public final class EmptyContext implements CoroutineContextHolder, Serializable 
     }
 
     @Override // unnamed.CoroutineContextHolder
-    public Object foldValue(Object initial, BiOperation operation) {
+    public Object foldValue(Object initial, Function2 operation) {
         return initial;
     }
 

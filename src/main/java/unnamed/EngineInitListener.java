@@ -3,7 +3,7 @@ package unnamed;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
-/** Start-up and progress of a TtsSpeaker's engine: marks it ready, reports a failed start and the end of speech. */
+/** Start-up and progress of a TtsSpeaker's engine: reports it ready or failed, and the end of speech. */
 public final class EngineInitListener extends UtteranceProgressListener implements TextToSpeech.OnInitListener {
     public final TtsSpeaker speaker;
     public final SpeechCallback callback;
@@ -18,6 +18,7 @@ public final class EngineInitListener extends UtteranceProgressListener implemen
         speaker.ready = status == TextToSpeech.SUCCESS && speaker.tts != null;
         if (speaker.ready) {
             speaker.tts.setOnUtteranceProgressListener(this);
+            callback.onReady();
         } else {
             callback.onFailure(false);
         }

@@ -9,6 +9,10 @@ public final class ErrorLogger {
         throw new NullPointerException(message);
     }
 
+    public static void failNegative() {
+        throw new IllegalArgumentException("negative value");
+    }
+
     /** Logs a value of the wrong type, naming the key and the expected type. */
     public static void warn(String message, String key, String expected, Class<?> type) {
         android.util.Log.w("SmartHealth", message + key + expected + type.getName());

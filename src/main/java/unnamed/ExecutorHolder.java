@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import com.bumptech.glide.request.ResourceCallback;
+
 public final class ExecutorHolder {
-    public final wi1 listener;
+    public final ResourceCallback listener;
     public final Executor executor;
 
-    public ExecutorHolder(wi1 listener, Executor executor) {
+    public ExecutorHolder(ResourceCallback listener, Executor executor) {
         this.listener = listener;
         this.executor = executor;
     }

@@ -4,8 +4,8 @@ public abstract class ExtensionDescriptors {
 
     public static final ExtensionDescriptor int32MessageDescriptor
             = new ExtensionDescriptor(
-                    FieldType.INT32,
+                    WireFieldType.INT32,
                     0,
-                    FieldType.MESSAGE,
+                    WireFieldType.MESSAGE,
                     DataMessage.getDefaultInstance());
 }

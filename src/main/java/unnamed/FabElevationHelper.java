@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 import android.view.View;
 
+import com.google.android.material.floatingactionbutton.FabAccess;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 public final class FabElevationHelper extends FabController {
     public StateListAnimator stateListAnimator;
 
-    public FabElevationHelper(FloatingActionButton floatingActionButton, ContentWrapper contentWrapper) {
+    public FabElevationHelper(FloatingActionButton floatingActionButton, ShadowDelegate contentWrapper) {
         super(floatingActionButton, contentWrapper);
     }
 
@@ -45,7 +46,7 @@ public final class FabElevationHelper extends FabController {
             this.stateListAnimator = stateListAnimator;
             floatingActionButton.setStateListAnimator(stateListAnimator);
         }
-        if (!((FloatingActionButton) this.contentWrapper.content).n && (!this.minSizeEnabled || floatingActionButton.getSizeDimension() >= minSize)) {
+        if (!((FloatingActionButton) this.contentWrapper.content).getUseCompatPadding() && (!this.minSizeEnabled || FabAccess.sizeDimension(floatingActionButton) >= minSize)) {
             return;
         }
         refresh();

@@ -4,6 +4,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
+
 public final class FieldBinding {
 	public final String jsonName;
 	public final String fieldName;
@@ -12,9 +18,9 @@ public final class FieldBinding {
 	public final Field field;
 	public final Method getter;
 	public final boolean inlineValue;
-	public final xs1 adapter;
-	public final gg0 context;
-	public final et1 typeToken;
+	public final TypeAdapter adapter;
+	public final Gson context;
+	public final TypeToken typeToken;
 	public final boolean serialized;
 	public final boolean complex;
 
@@ -25,9 +31,9 @@ public final class FieldBinding {
 			boolean deserializeEnabled,
 			Method getter,
 			boolean inlineValue,
-			xs1 adapter,
-			gg0 context,
-			et1 typeToken,
+			TypeAdapter adapter,
+			Gson context,
+			TypeToken typeToken,
 			boolean serialized,
 			boolean complex) {
 		this.getter = getter;
@@ -48,7 +54,7 @@ public final class FieldBinding {
 	 * Read this field value from the source, and append its JSON value to the writer.
 	 * Does nothing if serialization of the field is not enabled.
 	 */
-	public final void write(ro0 writer, Object source) throws IllegalAccessException {
+	public final void write(JsonWriter writer, Object source) throws IllegalAccessException, java.io.IOException {
 		if (!serializeEnabled) {
 			return;
 		}
@@ -57,8 +63,8 @@ public final class FieldBinding {
 			try {
 				fieldValue = getter.invoke(source);
 			} catch (InvocationTargetException e) {
-				throw new lo0(
-						tj1.i("Accessor ", ab1.d(getter, false), " threw exception"),
+				throw new JsonIOException(
+						StringUtils.concat("Accessor ", getter.toString(), " threw exception"),
 						e.getCause());
 			}
 		} else {
@@ -68,9 +74,9 @@ public final class FieldBinding {
 			// avoid direct recursion
 			return;
 		}
-		writer.Q(jsonName);
-		xs1 t = inlineValue
-				? adapter : new qu0(context, adapter, typeToken.b);
-		t.b(writer, fieldValue);
+		writer.name(jsonName);
+		TypeAdapter t = inlineValue
+				? adapter : new qu0(context, adapter, typeToken.getType());
+		t.write(writer, fieldValue);
 	}
 }

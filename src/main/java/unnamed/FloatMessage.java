@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatMessage extends ProtoMessage {
+public final class FloatMessage extends BaseProtoMessage {
   private static final FloatMessage DEFAULT_INSTANCE = new FloatMessage();
   private Object payload_;
   private int count_;

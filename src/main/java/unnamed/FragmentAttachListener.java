@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 public final class FragmentAttachListener implements View.OnAttachStateChangeListener {
 	public final cb0 transitionHolder;
 	public final androidx.fragment.app.a fragmentTransaction;
@@ -18,8 +20,8 @@ public final class FragmentAttachListener implements View.OnAttachStateChangeLis
 
 	@Override
 	public final void onViewAttachedToWindow(View view) {
-		va0 fragment = fragmentTransaction.c;
+		Fragment fragment = fragmentTransaction.c;
 		fragmentTransaction.k();
-		kx.i((ViewGroup) fragment.K.getParent(), transitionHolder.d).h();
+		kx.i((ViewGroup) fragment.getView().getParent(), transitionHolder.d).h();
 	}
 }

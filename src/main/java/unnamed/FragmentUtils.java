@@ -7,17 +7,17 @@ public abstract class FragmentUtils {
 
     public static FragmentState detachAll(BaseFragment fragment) {
         while (fragment != null) {
-            if (fragment.isAttached()) {
-                fragment.detach();
+            if (fragment.isAdded()) {
+                fragment.getParentFragmentManager();
             }
-            fragment = fragment.parent;
+            fragment = (BaseFragment) fragment.getParentFragment();
         }
         return DEFAULT_STATE;
     }
 
     public static void logStrictViolation(SourcedRuntimeException exception) {
         if (DebugFlags.isLoggable(3)) {
-            Log.d("FragmentManager", "StrictMode violation in " + exception.source.getClass().getName(), exception);
+            Log.d("FragmentManager", "StrictMode violation in " + exception.tag.getClass().getName(), exception);
         }
     }
 

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class FrameReaderTask implements Callable2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FrameReaderTask implements Function0 {
     public final FrameConnection connection;
     public final FrameReader reader;
 

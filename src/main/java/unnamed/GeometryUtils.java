@@ -10,7 +10,7 @@ import java.util.List;
 
 public abstract class GeometryUtils {
     public static ConfigMessage2 getBoundsOf(OneofUserMessage oneofUserMessage) {
-        return oneofUserMessage.hasRegion() ? oneofUserMessage.getRegion().getBounds() : oneofUserMessage.hasSecondaryRegion() ? oneofUserMessage.getSecondaryRegion().getOutline() : oneofUserMessage.getDirectBounds();
+        return oneofUserMessage.hasRegion() ? oneofUserMessage.getRegion().getBounds() : oneofUserMessage.hasProfile() ? oneofUserMessage.getProfile().getOptions() : oneofUserMessage.getConfig();
     }
 
     /** Smallest rectangle enclosing all points, optionally mapped through the matrix. */

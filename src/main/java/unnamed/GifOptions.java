@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 public abstract class GifOptions {
-    public static final Option decodeFormat = Option.create(uv.f, "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
-    public static final Option disableAnimation = Option.create(Boolean.FALSE, "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
+    public static final Option decodeFormat = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+    public static final Option disableAnimation = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Maps classes to exception handlers. Both kinds currently behave the same.
  */
 public final class HandlerRegistry implements Registrar {
-    public static final HandlerFactory DEFAULT_FACTORY = new HandlerFactory((byte) 4);
+    public static final MapEntryEncoder DEFAULT_FACTORY = new MapEntryEncoder((byte) 4);
     public final byte kind;
     public final HashMap handlers;
     public final HashMap interceptors;

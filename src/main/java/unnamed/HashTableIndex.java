@@ -13,7 +13,7 @@ public abstract class HashTableIndex {
 
     public static Object createTable(int buckets) {
         if (buckets < 2 || buckets > 1073741824 || Integer.highestOneBit(buckets) != buckets) {
-            Assertions.fail(ReflectionUtil.concat(buckets, "must be power of 2 between 2^1 and 2^30: "));
+            Assertions.throwIllegalArgument(ReflectionUtil.concat(buckets, "must be power of 2 between 2^1 and 2^30: "));
             return null;
         }
         return buckets <= 256 ? new byte[buckets] : buckets <= 65536 ? new short[buckets] : new int[buckets];
@@ -31,7 +31,7 @@ public abstract class HashTableIndex {
 
     // Unlinks the matching entry from its bucket chain and returns its index, or -1 if absent.
     public static int findIndex(Object key, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
-        int hash = HashUtil.hashOf(key);
+        int hash = Hashing.smearedHash(key);
         int tableIndex = mask & hash;
         int next = tableEntry(tableIndex, table);
         if (next == 0) {
@@ -43,7 +43,7 @@ public abstract class HashTableIndex {
         do {
             int entryIndex = next - 1;
             int entry = entries[entryIndex];
-            if ((entry & hashPrefixMask) == hashPrefix && ObjectUtil.areEqual(key, keys[entryIndex]) && (values == null || ObjectUtil.areEqual(value, values[entryIndex]))) {
+            if ((entry & hashPrefixMask) == hashPrefix && ObjectEquality.equal(key, keys[entryIndex]) && (values == null || ObjectEquality.equal(value, values[entryIndex]))) {
                 int nextEntry = entry & mask;
                 if (previousIndex == -1) {
                     setTableEntry(table, tableIndex, nextEntry);

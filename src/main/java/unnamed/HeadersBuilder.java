@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+import okhttp3.Headers;
+
 public final class HeadersBuilder {
     public final ArrayList headers;
 
@@ -29,7 +32,7 @@ public final class HeadersBuilder {
         str2.getClass();
         ArrayList arrayList = this.headers;
         arrayList.add(str);
-        arrayList.add(TextUtils2.trim(str2).toString());
+        arrayList.add(StringsKt.trim(str2).toString());
     }
 
     public void add(String str, String str2) {
@@ -40,18 +43,18 @@ public final class HeadersBuilder {
             for (int i = 0; i < length; i++) {
                 char charAt = str.charAt(i);
                 if ('!' > charAt || charAt >= '\u007f') {
-                    Assertions.failState(Utils.format("Unexpected char %#04x at %d in header name: %s", Integer.valueOf(charAt), Integer.valueOf(i), str));
+                    Assertions.throwIllegalState(Utils.format("Unexpected char %#04x at %d in header name: %s", Integer.valueOf(charAt), Integer.valueOf(i), str));
                     return;
                 }
             }
             addUnchecked(str, str2);
             return;
         }
-        Assertions.failArgument("name is empty");
+        Assertions.throwIllegalArgument("name is empty");
     }
 
-    public final HeaderList build() {
-        return new HeaderList((String[]) this.headers.toArray(new String[0]));
+    public final Headers build() {
+        return Headers.of((String[]) this.headers.toArray(new String[0]));
     }
 
     public final synchronized ArrayList findAssignableTypes(Class cls, Class cls2) {

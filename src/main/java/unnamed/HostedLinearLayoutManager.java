@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class HostedLinearLayoutManager extends LinearLayoutManager {
@@ -8,7 +9,7 @@ public final class HostedLinearLayoutManager extends LinearLayoutManager {
     public final int orientation;
 
     public HostedLinearLayoutManager(PagerHost host, int orientation, int i) {
-        super(orientation);
+        super(host.contentView.getContext(), orientation, false);
         this.host = host;
         // The stored orientation is the third constructor argument. C0 uses it to pick width or
         // height.
@@ -16,16 +17,16 @@ public final class HostedLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void z0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // Smooth scrolling goes through a LinearScrollAnimator aimed at position, which is handed
         // to A0.
-        ScrollAnimator  linearSmoothScroller = new LinearScrollAnimator(recyclerView.getContext());
-        linearSmoothScroller.targetPosition = position;
-        A0(linearSmoothScroller);
+        RecyclerView.SmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext());
+        linearSmoothScroller.setTargetPosition(position);
+        startSmoothScroll(linearSmoothScroller);
     }
 
     @Override
-    public final void C0(RecyclerState state, int[] extraLayoutSpace) {
+    public final void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
         // Reserve the host view's full width or height as extra layout space on both sides.
         int extraSpace;
 

@@ -5,19 +5,19 @@ public final class Identity {
     public Identity(Class clazz) {
     }
 
-    public static final String safeToString(Resumable obj) {
+    public static final String safeToString(CoroutineOwner obj) {
         // DispatchingResumable supplies its own text. Anything else gets toString plus "@" and its
         // identity hash.
-        if (obj instanceof DispatchingResumable) {
+        if (obj instanceof DispatchedContinuation) {
             return obj.toString();
         }
         Object result;
         try {
             result = obj + "@" + identityHashHex(obj);
         } catch (Throwable th) {
-            result = new CaughtFailure(th);
+            result = new Failure(th);
         }
-        if (ResultUtils.errorOf(result) != null) {
+        if (ResultUtils.resultOf(result) != null) {
             // If toString throws, the class name takes its place.
             result = obj.getClass().getName() + '@' + identityHashHex(obj);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -10,7 +10,7 @@ public interface ImageHeaderParser {
 
     int getOrientation(ByteBuffer byteBuffer, ArrayPool arrayPool);
 
-    ImageHeaderParser$ImageType getType(InputStream is);
+    com.bumptech.glide.load.ImageHeaderParser.ImageType getType(InputStream is);
 
-    ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer);
+    com.bumptech.glide.load.ImageHeaderParser.ImageType getType(ByteBuffer byteBuffer);
 }

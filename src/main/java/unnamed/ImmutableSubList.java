@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ImmutableSubList extends BaseImmutableList {
-    public final BaseImmutableList delegate;
+public final class ImmutableSubList extends FixedList {
+    public final FixedList delegate;
     public final transient int length;
     public final transient int offset;
 
-    public ImmutableSubList(BaseImmutableList baseImmutableList, int i, int i2) {
+    public ImmutableSubList(FixedList baseImmutableList, int i, int i2) {
         super((byte) 0);
         this.delegate = baseImmutableList;
         this.offset = i;
@@ -34,7 +34,7 @@ public final class ImmutableSubList extends BaseImmutableList {
     }
 
     @Override
-    public final BaseImmutableList subList(int i, int i2) {
+    public final FixedList subList(int i, int i2) {
         IndexChecks.checkPositionIndexes(i, i2, this.length);
         int i3 = this.offset;
         return this.delegate.subList(i + i3, i2 + i3);

@@ -22,10 +22,10 @@ public final class InitTask implements Runnable {
             }
             case 1:
                 try {
-                    int level = TraceConfig.level;
+                    int level = android.os.Build.VERSION.SDK_INT;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (EmojiLoader.instance != null) {
-                        EmojiLoader.get().load();
+                    if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
+                        androidx.emoji2.text.EmojiCompat.get().load();
                     }
                 } finally {
                     Trace.endSection();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntMessage extends ProtoMessage {
+public final class IntMessage extends BaseProtoMessage {
   private static final IntMessage DEFAULT_INSTANCE = new IntMessage();
   private int size_;
   private int level_ = 1;
@@ -23,7 +23,7 @@ public final class IntMessage extends ProtoMessage {
       case 3:
         return new IntMessage();
       case 4:
-        return new MessageBuilder(DEFAULT_INSTANCE);
+        return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.WeakHashMap;
@@ -29,7 +31,7 @@ public final class ItemAccessibilityDelegate extends AccessibilityBase {
     }
 
     @Override
-    public final NodeProvider getAccessibilityNodeProvider(final View view) {
+    public final AccessibilityNodeProviderCompat getAccessibilityNodeProvider(final View view) {
         final AccessibilityBase accessibilityBase = (AccessibilityBase) this.delegates.get(view);
         if (accessibilityBase != null) {
             return accessibilityBase.getAccessibilityNodeProvider(view);
@@ -49,13 +51,13 @@ public final class ItemAccessibilityDelegate extends AccessibilityBase {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(final View view, final NodeInfoWrapper nodeInfoWrapper) {
-        final AccessibilityNodeInfo info = nodeInfoWrapper.info;
+    public final void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoCompat nodeInfoWrapper) {
+        final AccessibilityNodeInfo info = nodeInfoWrapper.unwrap();
         final RecyclerHelper helper = this.helper;
         final RecyclerView recyclerView = helper.recyclerView;
         final RecyclerView recyclerView2 = helper.recyclerView;
-        if (!recyclerView.M() && recyclerView2.getLayoutManager() != null) {
-            recyclerView2.getLayoutManager().X(view, nodeInfoWrapper);
+        if (!recyclerView.hasPendingAdapterUpdates() && recyclerView2.getLayoutManager() != null) {
+            recyclerView2.getLayoutManager().onInitializeAccessibilityNodeInfoForItem(recyclerView2.new Recycler(), new RecyclerView.State(), view, nodeInfoWrapper);
             final AccessibilityBase accessibilityBase = (AccessibilityBase) this.delegates.get(view);
             if (accessibilityBase != null) {
                 accessibilityBase.onInitializeAccessibilityNodeInfo(view, nodeInfoWrapper);
@@ -94,7 +96,7 @@ public final class ItemAccessibilityDelegate extends AccessibilityBase {
         final RecyclerHelper helper = this.helper;
         final RecyclerView recyclerView = helper.recyclerView;
         final RecyclerView recyclerView2 = helper.recyclerView;
-        if (recyclerView.M() || recyclerView2.getLayoutManager() == null) {
+        if (recyclerView.hasPendingAdapterUpdates() || recyclerView2.getLayoutManager() == null) {
             return super.performAccessibilityAction(view, perform, bundle);
         }
         final AccessibilityBase accessibilityBase = (AccessibilityBase) this.delegates.get(view);
@@ -102,7 +104,7 @@ public final class ItemAccessibilityDelegate extends AccessibilityBase {
             return true;
         }
         // The recycler is read but not used further.
-        final ViewRecycler recycler = recyclerView2.getLayoutManager().b.f;
+        final RecyclerView.Recycler recycler = recyclerView2.new Recycler();
         return false;
     }
 

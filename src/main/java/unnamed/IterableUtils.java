@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+
 public abstract class IterableUtils extends SequenceUtilsBase {
 
 
@@ -12,7 +15,7 @@ public abstract class IterableUtils extends SequenceUtilsBase {
      * The separator goes only between items, so three items give item, sep, item, sep, item. An
      * empty sequence yields "".
      */
-    public static String join(ItemSequence items, String separator) throws IOException {
+    public static String join(Sequence items, String separator) throws IOException {
         StringBuilder joiner;
         joiner = new StringBuilder();
         joiner.append("");
@@ -34,14 +37,14 @@ public abstract class IterableUtils extends SequenceUtilsBase {
      * EmptyItemList.INSTANCE and one item returns the singletonOf result, so don't count on adding
      * to the returned list.
      */
-    public static List toList(ItemSequence elements) {
+    public static List toList(Sequence elements) {
         Iterator iterator = elements.iterator();
         if (!iterator.hasNext()) {
-            return EmptyItemList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Object o = iterator.next();
         if (!iterator.hasNext()) {
-            return ListFactory.singletonOf(o);
+            return CollectionsKt.listOf(o);
         }
         ArrayList newArrayList = new ArrayList();
         newArrayList.add(o);

@@ -6,7 +6,12 @@ import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Date;
 
-public final class JavaTypeAdapterFactory implements AdapterFactory {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+public final class JavaTypeAdapterFactory implements TypeAdapterFactory {
     // Selects which kind of type this factory handles
     public final byte kind;
 
@@ -15,36 +20,36 @@ public final class JavaTypeAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public final xs1 create(JsonContext jsonContext, et1 typeToken) {
+    public final TypeAdapter create(Gson jsonContext, TypeToken typeToken) {
         byte kind = this.kind;
-        xs1 adapter = null;
+        TypeAdapter adapter = null;
         switch (kind) {
             case 0: {
-                Type type = typeToken.b;
+                Type type = typeToken.getType();
                 boolean isGenericArray = type instanceof GenericArrayType;
                 if (isGenericArray || (type instanceof Class && ((Class) type).isArray())) {
                     Type componentType = isGenericArray ? ((GenericArrayType) type).getGenericComponentType() : ((Class) type).getComponentType();
-                    xs1 componentAdapter = jsonContext.getAdapter(new et1<>(componentType));
-                    adapter = new ArrayElementAdapter(jsonContext, componentAdapter, TypeUtils.rawType(componentType));
+                    TypeAdapter componentAdapter = jsonContext.getAdapter(TypeToken.get(componentType));
+                    adapter = new ArrayElementAdapter(jsonContext, componentAdapter, TypeUtils.getRawType(componentType));
                 }
                 return adapter;
             }
             case 1:
-                return typeToken.a == Date.class ? new DateAdapter((byte) 2) : adapter;
+                return typeToken.getRawType() == Date.class ? new DateAdapter((byte) 2) : adapter;
             case 2:
-                return typeToken.a == Object.class ? new ObjectAdapter(jsonContext) : adapter;
+                return typeToken.getRawType() == Object.class ? new ObjectAdapter(jsonContext) : adapter;
             case 3:
-                return typeToken.a == java.sql.Date.class ? new DateAdapter((byte) 0) : adapter;
+                return typeToken.getRawType() == java.sql.Date.class ? new DateAdapter((byte) 0) : adapter;
             case 4:
-                return typeToken.a == Time.class ? new DateAdapter((byte) 1) : adapter;
+                return typeToken.getRawType() == Time.class ? new DateAdapter((byte) 1) : adapter;
             case 5:
-                if (typeToken.a == Timestamp.class) {
-                    xs1 dateAdapter = jsonContext.getAdapter(new et1<>(Date.class));
+                if (typeToken.getRawType() == Timestamp.class) {
+                    TypeAdapter dateAdapter = jsonContext.getAdapter(Date.class);
                     adapter = new TimestampAdapter(dateAdapter, (byte) 0);
                 }
                 return adapter;
             default: {
-                Class rawType = typeToken.a;
+                Class rawType = typeToken.getRawType();
                 if (Enum.class.isAssignableFrom(rawType) && rawType != Enum.class) {
                     Class enumType = !rawType.isEnum() ? rawType.getSuperclass() : rawType;
                     adapter = new EnumAdapter(enumType);

@@ -2,11 +2,11 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class JsonResultHandler implements ResultCallback {
-    public final ResultListener listener;
+public final class JsonResultHandler implements EventHandler {
+    public final JsonCallback listener;
     public final String cacheKey;
 
-    public JsonResultHandler(ResultListener listener, String cacheKey) {
+    public JsonResultHandler(JsonCallback listener, String cacheKey) {
         this.listener = listener;
         this.cacheKey = cacheKey;
     }
@@ -15,11 +15,11 @@ public final class JsonResultHandler implements ResultCallback {
      * An error always wins over a body.
      */
     @Override
-    public final void onResult(ApiResponse result) {
+    public final void dispatch(Payload result) {
         String key = this.cacheKey;
         JSONObject json = result.json;
         ApiError error = result.error;
-        ResultListener listener = this.listener;
+        JsonCallback listener = this.listener;
         if (error != null) {
             listener.onError(error.message);
             return;
@@ -34,6 +34,6 @@ public final class JsonResultHandler implements ResultCallback {
         }
 
         // With neither error nor body, the listener is never called.
-        Assertions.log("Required value was null.");
+        Assertions.throwIllegalState("Required value was null.");
     }
 }

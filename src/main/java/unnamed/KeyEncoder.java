@@ -2,49 +2,52 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import okio.Buffer;
+import okio.ByteString;
+
 abstract public class KeyEncoder {
     // Writes rows[from, to), which all share their first depth bytes, as trie nodes into buffer.
     public static void writeNodes(long offset, Buffer buffer, int depth, ArrayList rows, int from, int to, ArrayList values) {
         if (from < to) {
             for (int o = from; o < to; o++) {
-                if (((KeyRow) rows.get(o)).length() < depth) {
-                    Assertions.fail("Failed requirement.");
+                if (((ByteString) rows.get(o)).size() < depth) {
+                    Assertions.throwIllegalArgument("Failed requirement.");
                     return;
                 }
             }
-            KeyRow prefix = (KeyRow) rows.get(from);
-            KeyRow other = (KeyRow) rows.get(to - 1);
+            ByteString prefix = (ByteString) rows.get(from);
+            ByteString other = (ByteString) rows.get(to - 1);
             int prefixValue;
-            if (depth == prefix.length()) {
+            if (depth == prefix.size()) {
                 prefixValue = ((Number) values.get(from)).intValue();
                 from++;
-                prefix = (KeyRow) rows.get(from);
+                prefix = (ByteString) rows.get(from);
             } else {
                 prefixValue = -1;
             }
-            if (prefix.byteAt(depth) != other.byteAt(depth)) {
+            if (prefix.getByte(depth) != other.getByte(depth)) {
                 int selectChoicesSize = 1;
                 for (int index = from + 1; index < to; index++) {
-                    if (((KeyRow) rows.get(index - 1)).byteAt(depth) != ((KeyRow) rows.get(index)).byteAt(depth)) {
+                    if (((ByteString) rows.get(index - 1)).getByte(depth) != ((ByteString) rows.get(index)).getByte(depth)) {
                         selectChoicesSize++;
                     }
                 }
-                long baseOffset2 = (buffer.size / 4) + offset + 2 + ((long) (selectChoicesSize * 2));
+                long baseOffset2 = (buffer.size() / 4) + offset + 2 + ((long) (selectChoicesSize * 2));
                 buffer.writeInt(selectChoicesSize);
                 buffer.writeInt(prefixValue);
                 for (int k = from; k < to; k++) {
-                    byte nextByte = ((KeyRow) rows.get(k)).byteAt(depth);
-                    if (k == from || nextByte != ((KeyRow) rows.get(k - 1)).byteAt(depth)) {
+                    byte nextByte = ((ByteString) rows.get(k)).getByte(depth);
+                    if (k == from || nextByte != ((ByteString) rows.get(k - 1)).getByte(depth)) {
                         buffer.writeInt(nextByte & 255);
                     }
                 }
                 Buffer childNodes = new Buffer();
                 while (from < to) {
-                    byte rangeStart = ((KeyRow) rows.get(from)).byteAt(depth);
+                    byte rangeStart = ((ByteString) rows.get(from)).getByte(depth);
                     int rangeEnd = from + 1;
                     while (true) {
                         if (rangeEnd < to) {
-                            if (rangeStart != ((KeyRow) rows.get(rangeEnd)).byteAt(depth)) {
+                            if (rangeStart != ((ByteString) rows.get(rangeEnd)).getByte(depth)) {
                                 break;
                             }
                             rangeEnd++;
@@ -53,8 +56,8 @@ abstract public class KeyEncoder {
                             break;
                         }
                     }
-                    if (from + 1 != rangeEnd || depth + 1 != ((KeyRow) rows.get(from)).length()) {
-                        int writeNodes = (int) ((childNodes.size / 4) + baseOffset2);
+                    if (from + 1 != rangeEnd || depth + 1 != ((ByteString) rows.get(from)).size()) {
+                        int writeNodes = (int) ((childNodes.size() / 4) + baseOffset2);
                         writeNodes *= -1;
                         buffer.writeInt(writeNodes);
                         writeNodes(baseOffset2, childNodes, depth + 1, rows, from, rangeEnd, values);
@@ -63,43 +66,43 @@ abstract public class KeyEncoder {
                     }
                     from = rangeEnd;
                 }
-                buffer.append(childNodes);
+                buffer.write(childNodes, childNodes.size());
                 return;
             } else {
-                int substringLength = Math.min(prefix.length(), other.length()) - depth;
+                int substringLength = Math.min(prefix.size(), other.size()) - depth;
                 int prefixLength = 0;
                 for (int index = 0; index < substringLength; index++) {
-                    if (prefix.byteAt(depth + index) != other.byteAt(depth + index)) {
+                    if (prefix.getByte(depth + index) != other.getByte(depth + index)) {
                         break;
                     }
                     prefixLength++;
                 }
-                long baseOffset = (buffer.size / 4) + offset + 2 + ((long) prefixLength) + 1;
+                long baseOffset = (buffer.size() / 4) + offset + 2 + ((long) prefixLength) + 1;
                 buffer.writeInt(-prefixLength);
                 buffer.writeInt(prefixValue);
                 int endIndex = depth + prefixLength;
                 for (; depth < endIndex; depth++) {
-                    buffer.writeInt(prefix.byteAt(depth) & 255);
+                    buffer.writeInt(prefix.getByte(depth) & 255);
                 }
                 if (from + 1 == to) {
-                    if (endIndex == ((KeyRow) rows.get(from)).length()) {
+                    if (endIndex == ((ByteString) rows.get(from)).size()) {
                         buffer.writeInt(((Number) values.get(from)).intValue());
                         return;
                     }
-                    Assertions.failCheck("Check failed.");
+                    Assertions.throwIllegalState("Check failed.");
                     return;
                 } else {
                     Buffer childNodes = new Buffer();
-                    int boundSize = (int) ((childNodes.size / 4) + baseOffset);
+                    int boundSize = (int) ((childNodes.size() / 4) + baseOffset);
                     boundSize *= -1;
                     buffer.writeInt(boundSize);
                     writeNodes(baseOffset, childNodes, endIndex, rows, from, to, values);
-                    buffer.append(childNodes);
+                    buffer.write(childNodes, childNodes.size());
                     return;
                 }
             }
         } else {
-            Assertions.fail("Failed requirement.");
+            Assertions.throwIllegalArgument("Failed requirement.");
             return;
         }
     }

@@ -36,10 +36,10 @@ public final class LayoutInfo extends AbstractParcelable {
         ParcelWriter.writeString(parcel, 4, this.subtitle);
         ParcelWriter.writeTypedList(parcel, 5, this.tags);
         float f = this.scaleX;
-        ParcelWriter.writeFieldHeader(parcel, 6, 4);
+        ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeFloat(f);
         float f2 = this.scaleY;
-        ParcelWriter.writeFieldHeader(parcel, 7, 4);
+        ParcelWriter.writeHeader(parcel, 7, 4);
         parcel.writeFloat(f2);
         ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }

@@ -7,6 +7,6 @@ public abstract class LocalizedDateFormat {
     public static String formatDate(long millis) {
         // The yMMMd skeleton gives year, short month and day, ordered for the default locale;
         // millis counts from the epoch.
-        return DateFormats.fromSkeleton("yMMMd", Locale.getDefault()).format(new Date(millis));
+        return android.icu.text.DateFormat.getInstanceForSkeleton("yMMMd", Locale.getDefault()).format(new Date(millis));
     }
 }

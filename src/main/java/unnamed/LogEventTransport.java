@@ -16,7 +16,7 @@ public final class LogEventTransport implements jc3 {
         this.config = config;
         ms1.b(context);
         hz0 factory = ms1.a().c(pi.e);
-        if (pi.d.contains(new k40("json"))) {
+        if (pi.d.contains(new EncodingName("json"))) {
             new fp0(new xc3(factory, (byte) 0));
         }
         this.encoder = new fp0(new xc3(factory, (byte) 1));
@@ -63,6 +63,6 @@ public final class LogEventTransport implements jc3 {
             throw new UnsupportedOperationException("Failed to covert logging to UTF-8 byte array", e);
         }
 
-        sink.a(new md(bytes, h61.VERY_LOW));
+        sink.a(new TransportEvent(bytes, Priority.VERY_LOW));
     }
 }

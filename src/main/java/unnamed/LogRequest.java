@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class LogRequest extends MessageBase {
+public final class LogRequest extends LogRequestBase {
     public final Integer logSource;
     public final String logSourceName;
     public final ClientInfo clientInfo;
@@ -24,7 +24,7 @@ public final class LogRequest extends MessageBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof MessageBase) {
+        if (obj instanceof LogRequestBase) {
             LogRequest other = (LogRequest) obj;
             if (this.requestTimeMs == other.requestTimeMs && this.requestUptimeMs == other.requestUptimeMs && this.clientInfo.equals(other.clientInfo) && (this.logSource != null ? this.logSource.equals(other.logSource) : other.logSource == null) && (this.logSourceName != null ? this.logSourceName.equals(other.logSourceName) : other.logSourceName == null) && this.logEvents.equals(other.logEvents) && RequestTier.DEFAULT.equals(RequestTier.DEFAULT)) {
                 return true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LongMessage extends ProtoMessage {
+public final class LongMessage extends BaseProtoMessage {
   private static final LongMessage DEFAULT_INSTANCE = new LongMessage();
   private int scale_;
   private long timestamp_;
@@ -23,7 +23,7 @@ public final class LongMessage extends ProtoMessage {
       case 3:
         return new LongMessage();
       case 4:
-        return new MessageBuilder(DEFAULT_INSTANCE);
+        return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:

@@ -1,10 +1,15 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.core.os.HandlerCompat;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 
 /**
  * Holds the main-thread dispatcher, built from the first dispatcher factory found.
@@ -38,7 +43,7 @@ public abstract class MainDispatcherLoader {
 
         // The first factory is kept. Later ones only pass through getClass(), which throws on a
         // null entry.
-        Iterator it2 = IterableUtils.toList(new OnceSequence(wrapper)).iterator();
+        Iterator it2 = IterableUtils.toList(SequencesKt.constrainOnce(wrapper)).iterator();
         if (it2.hasNext()) {
             obj = it2.next();
             if (it2.hasNext()) {
@@ -55,13 +60,13 @@ public abstract class MainDispatcherLoader {
         if (factory != null) {
             Looper mainLooper = Looper.getMainLooper();
             if (mainLooper != null) {
-                dispatcher = new HandlerDispatcher(Handlers.forLooper(mainLooper), false);
+                dispatcher = HandlerDispatcherKt.from(HandlerCompat.createAsync(mainLooper));
             } else {
-                Assertions.illegalState("The main looper is not available");
+                Assertions.throwIllegalState("The main looper is not available");
                 throw null;
             }
         } else {
-            Assertions.illegalState("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            Assertions.throwIllegalState("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
             throw null;
         }
     }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.regex.Matcher;
 
+import kotlin.collections.AbstractList;
+
 /**
  * List view of a matcher's groups. The matcher must hold a successful match, or group access
  * throws IllegalStateException.
  */
-public final class MatcherGroupList extends AbstractGroupList {
+public final class MatcherGroupList extends AbstractList {
     public final MatcherState matcherState;
 
     public MatcherGroupList(MatcherState matcherState) {

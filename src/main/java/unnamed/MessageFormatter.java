@@ -18,7 +18,7 @@ public abstract class MessageFormatter {
           argString = arg.toString();
         } catch (Exception e) {
           // Default toString() behavior - see Object.toString()
-          String objectToString = StringHelper.concat(arg.getClass().getName(), "@",
+          String objectToString = StringUtils.concat(arg.getClass().getName(), "@",
             Integer.toHexString(System.identityHashCode(arg)));
           Logger.getLogger("com.google.common.base.Strings")
               .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",

@@ -3,12 +3,12 @@ package unnamed;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.MaterialCalendarGridView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jallatec.smarthealthcare.R;
 
 import java.util.WeakHashMap;
 
-public final class MonthViewHolder extends BaseViewHolder {
+public final class MonthViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCalendarGridView monthGrid;
     public final TextView monthTitle;
 
@@ -16,7 +16,7 @@ public final class MonthViewHolder extends BaseViewHolder {
         super(linearLayout);
         TextView textView = (TextView) linearLayout.findViewById(R.id.month_title);
         this.monthTitle = textView;
-        WeakHashMap viewRegistry = ViewSupport.viewRegistry;
+        WeakHashMap viewRegistry = ContentCommitUtils.viewMap;
         // marks the month title as an accessibility heading
         new ViewTagProperty(R.id.tag_accessibility_heading, Boolean.class, 0, 28, (byte) 3).set(textView, Boolean.TRUE);
         this.monthGrid = (MaterialCalendarGridView) linearLayout.findViewById(R.id.month_grid);

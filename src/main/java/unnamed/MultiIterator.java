@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.AbstractList;
+
 /**
  * kind selects the source: 0 an ObjectCollection read by index, 1 an array, 2 an iterator that
  * first skips position elements, anything else the children of a ViewGroup.
@@ -37,7 +39,7 @@ public class MultiIterator implements Iterator, Yielder {
 		switch(this.kind) {
 
 		case 0: 
-			return this.position < ((ObjectCollection)thiz).size();
+			return this.position < ((AbstractList)thiz).size();
 
 		case 1: 
 			return this.position < ((Object[])thiz).length;
@@ -69,9 +71,9 @@ public class MultiIterator implements Iterator, Yielder {
 			case 0: 
 				// Past the end this kind reports and returns null instead of throwing.
 				if(hasNext()) 
-					return ((ObjectCollection)thiz).get(this.position++);
+					return ((AbstractList)thiz).get(this.position++);
 				else {
-					ErrorLogger.reportMissing();
+					Failures.noSuchElement();
 					return null;
 				}
 			case 1: 

@@ -7,6 +7,8 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ScrollView;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -17,7 +19,7 @@ import java.util.WeakHashMap;
  * it. Mode 4 makes a NestedScrollView report itself as a ScrollView; for node info, any mode above
  * 3 does the same.
  */
-public final class NestedScrollAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class NestedScrollAccessibilityDelegate extends AccessibilityBase {
     public final byte mode;
 
     public NestedScrollAccessibilityDelegate(byte mode) {
@@ -26,37 +28,37 @@ public final class NestedScrollAccessibilityDelegate extends AccessibilityDelega
     }
 
     @Override
-    public void onInitializeEvent(View host, AccessibilityEvent event) {
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
         switch (mode) {
             case 4:
-                super.onInitializeEvent(host, event);
+                super.onInitializeAccessibilityEvent(host, event);
                 NestedScrollView nestedScrollView = (NestedScrollView) host;
                 // Reported as ScrollView so that accessibility events describe a standard scroll
                 // container.
                 event.setClassName(ScrollView.class.getName());
-                event.setScrollable(nestedScrollView.getScrollRange() > 0);
+                event.setScrollable(NestedScrollRange.of(nestedScrollView) > 0);
                 event.setScrollX(nestedScrollView.getScrollX());
                 event.setScrollY(nestedScrollView.getScrollY());
                 // Max X equals the current X, so no horizontal range is reported; the vertical
                 // maximum is the scroll range.
                 event.setMaxScrollX(nestedScrollView.getScrollX());
-                event.setMaxScrollY(nestedScrollView.getScrollRange());
+                event.setMaxScrollY(NestedScrollRange.of(nestedScrollView));
                 return;
             default:
-                super.onInitializeEvent(host, event);
+                super.onInitializeAccessibilityEvent(host, event);
                 return;
         }
     }
 
     @Override
-    public final void onInitializeNodeInfo(View view, NodeInfoWrapper nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
         byte b = this.mode;
-        View.AccessibilityDelegate accessibilityDelegate = this.platformDelegate;
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
+        View.AccessibilityDelegate accessibilityDelegate = this.delegate;
+        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
         switch (b) {
             case 0:
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-                int[] iArr = DrawerLayout.H;
+                int[] iArr = {android.R.attr.layout_gravity};
                 WeakHashMap weakHashMap = ContentCommitUtils.viewMap;
                 // 4 and 2 are IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS and _NO. Such views
                 // lose their parent link in the node tree.
@@ -82,18 +84,18 @@ public final class NestedScrollAccessibilityDelegate extends AccessibilityDelega
                 nodeInfo.setClassName(ScrollView.class.getName());
                 // Disabled views, and views with nothing to scroll, get no scroll actions.
                 if (nestedScrollView.isEnabled()) {
-                    int scrollRange = nestedScrollView.getScrollRange();
+                    int scrollRange = NestedScrollRange.of(nestedScrollView);
                     if (scrollRange > 0) {
                         accessibilityNodeInfo.setScrollable(true);
                         // With range 500: at scrollY 0 only forward actions are added, at 500 only
                         // backward ones, and at 200 both.
                         if (nestedScrollView.getScrollY() > 0) {
-                            nodeInfo.addAction(AccessibilityActions.SCROLL_BACKWARD);
-                            nodeInfo.addAction(AccessibilityActions.SCROLL_UP);
+                            nodeInfo.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
+                            nodeInfo.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP);
                         }
                         if (nestedScrollView.getScrollY() < scrollRange) {
-                            nodeInfo.addAction(AccessibilityActions.SCROLL_FORWARD);
-                            nodeInfo.addAction(AccessibilityActions.SCROLL_DOWN);
+                            nodeInfo.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
+                            nodeInfo.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN);
                             return;
                         }
                         return;
@@ -105,11 +107,11 @@ public final class NestedScrollAccessibilityDelegate extends AccessibilityDelega
     }
 
     @Override
-    public boolean performAction(View view, int action, Bundle arguments) {
+    public boolean performAccessibilityAction(View view, int action, Bundle arguments) {
         switch (this.mode) {
             case 4:
                 // The base delegate gets the first chance to handle the action.
-                if (super.performAction(view, action, arguments)) {
+                if (super.performAccessibilityAction(view, action, arguments)) {
                     return true;
                 }
                 NestedScrollView nestedScrollView = (NestedScrollView) view;
@@ -132,16 +134,16 @@ public final class NestedScrollAccessibilityDelegate extends AccessibilityDelega
                         if (targetY != nestedScrollView.getScrollY()) {
                             // Arguments are differences from the current scroll position, which
                             // puts X back at 0.
-                            nestedScrollView.u(0 - nestedScrollView.getScrollX(), targetY - nestedScrollView.getScrollY(), true);
+                            nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), targetY - nestedScrollView.getScrollY());
                             return true;
                         }
                     } else if (action == 4096 || action == android.R.id.accessibilityActionScrollDown) {
                         // scroll forward by one page
                         int page = (height - nestedScrollView.getPaddingBottom()) - nestedScrollView.getPaddingTop();
                         // Example: scrollY 300, page 900, range 1000 gives min(1200, 1000) = 1000.
-                        int targetY = Math.min(nestedScrollView.getScrollY() + page, nestedScrollView.getScrollRange());
+                        int targetY = Math.min(nestedScrollView.getScrollY() + page, NestedScrollRange.of(nestedScrollView));
                         if (targetY != nestedScrollView.getScrollY()) {
-                            nestedScrollView.u(0 - nestedScrollView.getScrollX(), targetY - nestedScrollView.getScrollY(), true);
+                            nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), targetY - nestedScrollView.getScrollY());
                             return true;
                         }
                     }
@@ -150,7 +152,7 @@ public final class NestedScrollAccessibilityDelegate extends AccessibilityDelega
                 // at the edge.
                 return false;
             default:
-                return super.performAction(view, action, arguments);
+                return super.performAccessibilityAction(view, action, arguments);
         }
     }
 }

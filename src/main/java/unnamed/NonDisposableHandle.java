@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Stateless singleton: dispose does nothing, and isDisposed returns false for any throwable,
  * including null.

@@ -28,7 +28,7 @@ public final class NotificationAction {
         if (iconId == 0) {
             iconObj = null;
         } else {
-            iconObj = IconCompat.a(iconId);
+            iconObj = IconCompat.createWithResource(null, "", iconId);
         }
 
         Bundle bundle = new Bundle();
@@ -39,7 +39,7 @@ public final class NotificationAction {
             // Type -1 is resolved from the wrapped object: directly on API 28 and up, by
             // reflection below that.
             if (iconType == -1) {
-                Object source = iconObj.mObj1;
+                Object source = iconObj.toIcon();
                 if (Build.VERSION.SDK_INT >= 28) {
                     iconType = IconTypes.typeOf(source);
                 } else {

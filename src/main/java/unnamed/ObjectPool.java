@@ -41,7 +41,7 @@ public class ObjectPool<T> implements Pool<T> {
             if (index >= count) {
                 break;
             } else if (items[index] == object) {
-                Assertions.warn("Already in the pool!");
+                Assertions.throwIllegalState("Already in the pool!");
                 return false;
             } else {
                 index++;
@@ -58,7 +58,7 @@ public class ObjectPool<T> implements Pool<T> {
 
     public ObjectPool(int maxSize) {
         if (maxSize <= 0) {
-            Assertions.error("The max pool size must be > 0");
+            Assertions.throwIllegalArgument("The max pool size must be > 0");
             throw null;
         }
         this.pool = (T[]) new Object[maxSize];

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OffsetSegmentWrapper extends BillingStateHolder {
+public final class OffsetSegmentWrapper extends PathSegment {
     public final PathSegment delegate;
     public final float offset;
 
@@ -15,7 +15,7 @@ public final class OffsetSegmentWrapper extends BillingStateHolder {
     }
 
     @Override
-    public void appendPath(float length, float center, float interpolation, ShapePathBuilder path) {
+    public void appendPath(float length, float center, float interpolation, ShapeBuilder path) {
         this.delegate.appendPath(length, center - this.offset, interpolation, path);
     }
 }

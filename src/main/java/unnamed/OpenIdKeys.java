@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 public abstract class OpenIdKeys {
     public static final ByteHolder typeOne;
     public static final ByteHolder typeTwo;
@@ -24,7 +27,7 @@ public abstract class OpenIdKeys {
 
     public static final PublicKey parsePublicKey(String key) {
         try {
-            String stripped = StringReplacer.replace(StringReplacer.replace(StringReplacer.replace(key, "\n", ""), "", ""), "-----END PUBLIC KEY-----", "");
+            String stripped = StringsKt.replace(StringsKt.replace(StringsKt.replace(key, "\n", "", false), "", "", false), "-----END PUBLIC KEY-----", "", false);
             byte[] decode = Base64.decode(stripped, 0);
             decode.getClass();
             X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(decode);

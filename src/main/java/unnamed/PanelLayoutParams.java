@@ -5,9 +5,11 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 public class PanelLayoutParams extends ViewGroup.MarginLayoutParams {
 	public final Rect childRect = new Rect();
-	public qa1 behavior;
+	public CoordinatorLayout.Behavior behavior;
 
 	public boolean visible = true;
 	public boolean pinned = false;

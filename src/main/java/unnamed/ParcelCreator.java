@@ -6,6 +6,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.MediaBrowserCompat$MediaItem;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+
+import com.google.android.material.datepicker.DateValidatorPointForward;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -46,7 +51,7 @@ public final class ParcelCreator
 
                 // The constructor takes data first and resultCode second, the reverse of the read
                 // order.
-                return new ActivityResultData(data, resultCode);
+                return new ActivityResult(resultCode, data);
             case 2:
                 Parcel parcel2 = parcel;
                 CheckableSavedState checkedState = new CheckableSavedState(parcel2);
@@ -136,7 +141,7 @@ public final class ParcelCreator
                 final MonthValue start = (MonthValue) parcel9.readParcelable(MonthValue.class.getClassLoader());
                 final MonthValue end = (MonthValue) parcel9.readParcelable(MonthValue.class.getClassLoader());
                 final MonthValue controlPoint1 = (MonthValue) parcel9.readParcelable(MonthValue.class.getClassLoader());
-                final PointValidator handle = (PointValidator) parcel9.readParcelable(PointValidator.class.getClassLoader());
+                final DateValidatorPointForward handle = (DateValidatorPointForward) parcel9.readParcelable(DateValidatorPointForward.class.getClassLoader());
                 final int num = parcel9.readInt();
                 // Read order is start, end, controlPoint1, handle, num, but the constructor takes
                 // handle before controlPoint1.
@@ -148,7 +153,7 @@ public final class ParcelCreator
             case 12:
                 Parcel parcel12 = parcel;
                 final long detail = parcel12.readLong();
-                return new PointValidator(detail);
+                return DateValidatorPointForward.from(detail);
             case 13:
                 final Parcel parcel13 = parcel;
                 parcel13.getClass();
@@ -226,7 +231,7 @@ public final class ParcelCreator
                 final Intent fillInIntent = (Intent) intent;
                 int flagValues = parcel22.readInt();
                 int flagMask = parcel22.readInt();
-                return new SenderRequest(sender, fillInIntent, flagValues, flagMask);
+                return new IntentSenderRequest(sender, fillInIntent, flagValues, flagMask);
             case 23:
                 final Parcel parcel23 = parcel;
                 parcel.getClass();
@@ -313,7 +318,7 @@ public final class ParcelCreator
                 ViewSavedState[] states = new ViewSavedState[size];
                 return states;
             case 1:
-                array = new ActivityResultData[size];
+                array = new ActivityResult[size];
                 break;
             case 2:
                 array = new CheckableSavedState[size];
@@ -346,7 +351,7 @@ public final class ParcelCreator
                 array = new ChipSavedState[size];
                 break;
             case 12:
-                array = new PointValidator[size];
+                array = new DateValidatorPointForward[size];
                 break;
             case 13:
                 array = new ParcelableItem[size];
@@ -376,7 +381,7 @@ public final class ParcelCreator
                 array = new ImageSavedState[size];
                 break;
             case 22:
-                array = new SenderRequest[size];
+                array = new IntentSenderRequest[size];
                 break;
             case 23:
                 array = new InputSavedState[size];

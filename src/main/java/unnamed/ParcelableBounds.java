@@ -31,7 +31,7 @@ public final class ParcelableBounds extends AbstractParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Each value gets a header with its field id (2 to 6) and the number 4, which matches the
         // 4-byte int or float that follows. No field 1 is written.
-        final int start = ParcelWriter.beginObject(dest, 20293);
+        final int start = ParcelWriter.beginObjectHeader(dest, 20293);
         ParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(left);
         ParcelWriter.writeHeader(dest, 3, 4);
@@ -43,6 +43,6 @@ public final class ParcelableBounds extends AbstractParcelable {
         ParcelWriter.writeHeader(dest, 6, 4);
         dest.writeFloat(weight);
         // finishObject must receive the position that beginObject returned for this same object.
-        ParcelWriter.finishObject(dest, start);
+        ParcelWriter.finishObjectHeader(dest, start);
     }
 }

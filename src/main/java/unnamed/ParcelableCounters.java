@@ -21,7 +21,7 @@ public final class ParcelableCounters extends AbstractParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.firstValue);
         ParcelWriter.writeHeader(parcel, 2, 4);
@@ -32,6 +32,6 @@ public final class ParcelableCounters extends AbstractParcelable {
         parcel.writeInt(this.fourthValue);
         ParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(this.timestampMillis);
-        ParcelWriter.finishObject(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

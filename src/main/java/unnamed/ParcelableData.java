@@ -9,7 +9,7 @@ public final class ParcelableData extends AbstractParcelable
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        ParcelWriter.finishHeader(parcel, ParcelWriter.beginHeader(parcel, 20293));
+        ParcelWriter.finishObjectHeader(parcel, ParcelWriter.beginObjectHeader(parcel, 20293));
     }
 
     static {

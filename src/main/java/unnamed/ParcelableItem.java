@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /** Parcelable holding three strings and two longs. */
 public final class ParcelableItem implements Parcelable {
 
-    public static final Parcelable.Creator<ParcelableItem> CREATOR = new MultiParcelCreator((byte) 13);
+    public static final Parcelable.Creator<ParcelableItem> CREATOR = new ParcelCreator((byte) 13);
 
     public String title;
     public String subtitle;

@@ -14,11 +14,11 @@ public final class ParcelableKeyBlob extends AbstractParcelable {
 
     public ParcelableKeyBlob(long timestamp, byte[] keyData, byte[] ivData, byte[] tagData) {
         super();
-        Validator.requireNonNull(keyData);
+        Checks.notNull(keyData);
         this.keyBytes = ByteBlob.of(keyData.length, keyData);
-        Validator.requireNonNull(ivData);
+        Checks.notNull(ivData);
         this.ivBytes = ByteBlob.of(ivData.length, ivData);
-        Validator.requireNonNull(tagData);
+        Checks.notNull(tagData);
         this.tagBytes = ByteBlob.of(tagData.length, tagData);
         this.timestamp = timestamp;
     }
@@ -50,12 +50,12 @@ public final class ParcelableKeyBlob extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 1, 8);
         parcel.writeLong(this.timestamp);
         ParcelWriter.writeByteArray(parcel, 2, this.keyBytes.toByteArray());
         ParcelWriter.writeByteArray(parcel, 3, this.ivBytes.toByteArray());
         ParcelWriter.writeByteArray(parcel, 4, this.tagBytes.toByteArray());
-        ParcelWriter.finishObject(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

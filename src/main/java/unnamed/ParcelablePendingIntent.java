@@ -15,9 +15,9 @@ public final class ParcelablePendingIntent extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Every field write must sit between beginHeader and finishHeader, which closes the block
         // opened here.
-        int header = ParcelWriter.beginHeader(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, i);
-        ParcelWriter.finishHeader(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public ParcelablePendingIntent(PendingIntent pendingIntent) {

@@ -20,11 +20,11 @@ public final class ParcelableStringPair2 extends AbstractParcelable {
     }
 
     public final void writeToParcel(final Parcel parcel, int subparts) {
-        subparts = ParcelWriter.beginObject(parcel, 20293);
+        subparts = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.first);
         ParcelWriter.writeString(parcel, 2, this.second);
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.code);
-        ParcelWriter.finishObject(parcel, subparts);
+        ParcelWriter.finishObjectHeader(parcel, subparts);
     }
 }

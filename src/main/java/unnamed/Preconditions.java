@@ -3,7 +3,7 @@ package unnamed;
 public abstract class Preconditions {
     public static void checkState(String str, boolean z) {
         if (!z) {
-            Assertions.fail(str);
+            Assertions.throwIllegalState(str);
         }
     }
 
@@ -15,7 +15,7 @@ public abstract class Preconditions {
 
     public static void checkNotNull(Object obj, String str) {
         if (obj == null) {
-            ErrorLogger.failNull(str);
+            ErrorLogger.throwNullPointer(str);
         }
     }
 }

@@ -36,7 +36,7 @@ final public class PriorityThread extends Thread {
                         reentrantLock.lock();
                         WatchdogTimeout statementCount;
                         try {
-                            statementCount = TaskSource.take();
+                            statementCount = WatchdogQueue.take();
                             if (statementCount == WatchdogTimeout.head) {
                                 WatchdogTimeout.head = null;
                                 return;

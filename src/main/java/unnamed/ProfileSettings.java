@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ProfileSettings {
-    public final ProfileData2 profile;
-    public final PressureData pressure;
-    public final SugarData sugar;
+import com.jallatec.smarthealthcare.data.model.DoctorModels;
 
-    public ProfileSettings(MessageBuilder messageBuilder) {
-        this.profile = (ProfileData2) messageBuilder.profile;
-        this.pressure = (PressureData) messageBuilder.pressure;
-        this.sugar = (SugarData) messageBuilder.sugar;
+public final class ProfileSettings {
+    public final DoctorModels.Shared.Profile profile;
+    public final DoctorModels.Shared.Pressure pressure;
+    public final DoctorModels.Shared.Sugar sugar;
+
+    public ProfileSettings(ProfileSettingsBuilder messageBuilder) {
+        this.profile = (DoctorModels.Shared.Profile) messageBuilder.profile;
+        this.pressure = (DoctorModels.Shared.Pressure) messageBuilder.pressure;
+        this.sugar = (DoctorModels.Shared.Sugar) messageBuilder.sugar;
     }
 }

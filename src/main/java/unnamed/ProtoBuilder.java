@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoBuilder extends GeneratedMessageBuilder {
+public class ProtoBuilder extends GeneratedMessageBuilder {
     public ProtoBuilder(GeneratedMessage regularMessage) {
         super(regularMessage);
     }

@@ -25,7 +25,7 @@ public final class ProtoSettings5 extends GeneratedMessage {
             case 3:
                 return new ProtoSettings5();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProtoWrapper extends ProtoBuilder {
-  public ProtoWrapper(ProtoMessage message) {
+  public ProtoWrapper(GeneratedMessage message) {
     super(message);
   }
 }

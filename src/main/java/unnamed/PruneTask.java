@@ -4,7 +4,9 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-public final class PruneTask extends ScheduledTask {
+import kotlin.jvm.functions.Function0;
+
+public final class PruneTask extends QueuedTask {
     public final byte kind;
     public final Object owner;
 
@@ -15,10 +17,10 @@ public final class PruneTask extends ScheduledTask {
     }
 
     @Override
-    public final long runCleanup() {
+    public final long runOnce() {
         switch (this.kind) {
             case 0:
-                MultiplexedConnection connection = (MultiplexedConnection) this.owner;
+                FrameConnection connection = (FrameConnection) this.owner;
                 connection.getClass();
                 try {
                     if (false) {
@@ -26,7 +28,7 @@ public final class PruneTask extends ScheduledTask {
                     }
                     connection.writer.sendFrame(2, 0, false);
                 } catch (IOException e) {
-                    connection.failConnection(2, 2, e);
+                    connection.close(2, 2, e);
                 }
                 return -1L;
             case 1:
@@ -78,7 +80,7 @@ public final class PruneTask extends ScheduledTask {
                 }
                 return 0L;
             default:
-                ((Callable2) this.owner).call();
+                ((Function0) this.owner).invoke();
                 return -1L;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 public final class RecyclerViewLayoutScheduler {
 
@@ -15,10 +16,10 @@ public final class RecyclerViewLayoutScheduler {
      * otherwise sets the update flag and requests a layout.
      */
     public void scheduleLayout() {
-        if (RecyclerView.H0 && recyclerView.w && recyclerView.v) {
-            recyclerView.postOnAnimation(recyclerView.l);
+        if (RecyclerViewAccess.postsUpdatesOnAnimation(recyclerView)) {
+            recyclerView.postOnAnimation(RecyclerViewAccess.updateChildViews(recyclerView));
         } else {
-            recyclerView.D = true;
+            RecyclerViewAccess.updateDuringMeasure(recyclerView);
             recyclerView.requestLayout();
         }
     }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class ReferenceTransition extends AbstractFutureBase {
-    public final AbstractCoroutine coroutine;
+    public final DeferredCoroutine coroutine;
     public final ExecutorRef executor;
     public final ReferenceEntry owner;
     public ReferenceNode next;
 
-    public ReferenceTransition(ReferenceEntry owner, AbstractCoroutine coroutine, ExecutorRef executor) {
+    public ReferenceTransition(ReferenceEntry owner, DeferredCoroutine coroutine, ExecutorRef executor) {
         super();
         this.coroutine = coroutine;
         this.executor = executor;

@@ -34,7 +34,7 @@ public final class RegionProto extends LiteMessage {
             case 3:
                 return new RegionProto();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

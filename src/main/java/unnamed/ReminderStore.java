@@ -15,17 +15,22 @@ import java.util.List;
  */
 public final class ReminderStore {
     private static ReminderStore instance;
+    private final Context context;
     private final SharedPreferences prefs;
     private final SharedPreferences statuses;
     private List<Reminder> reminders;
 
     private ReminderStore(Context context) {
+        this.context = context;
         prefs = context.getSharedPreferences("shc_reminders", Context.MODE_PRIVATE);
         statuses = context.getSharedPreferences("shc_dose_status", Context.MODE_PRIVATE);
     }
 
     public static synchronized ReminderStore get(Context context) {
-        if (instance == null) instance = new ReminderStore(context.getApplicationContext());
+        // A new application (as under tests) gets a new store.
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new ReminderStore(context.getApplicationContext());
+        }
         return instance;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class RemoteBinderProxy extends BaseBinderProxy {
+public final class RemoteBinderProxy extends BinderProxy {
     public RemoteBinderProxy(IBinder iBinder, String str, byte b) {
         super(iBinder, str, b);
     }

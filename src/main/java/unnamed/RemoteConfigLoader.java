@@ -17,10 +17,10 @@ public final class RemoteConfigLoader {
     }
 
     public final void load() {
-        if (!CrashGuard.disabled.contains(this)) {
+        if (!CrashGuard.disabledClasses.contains(this)) {
             try {
-                String configJson = AppConfig2.getConfigJson();
-                RemoteConfig config = ConfigReader.parse(configJson, false);
+                String configJson = AppConfig2.getAppId();
+                RemoteConfig config = ConfigReader.loadSettings(configJson, false);
 
                 if (config != null) {
                     try {
@@ -49,7 +49,7 @@ public final class RemoteConfigLoader {
                     }
                 }
             } catch (Throwable e) {
-                CrashGuard.report(e, this);
+                CrashGuard.handleError(e, this);
             }
         }
     }

@@ -10,13 +10,23 @@ import android.os.Message;
 
 import java.util.List;
 
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+
 public final class RequestManagerLookup implements Handler.Callback {
 	public static final tl3 factory = new tl3();
-	public volatile ad1 applicationManager;
-	public final gb tempViewToFragment = new gb();
+	public volatile RequestManager applicationManager;
+	public final ArrayMap tempViewToFragment = new ArrayMap();
 	public final com.bumptech.glide.manager.a lifecycleRequestManagerFactory = new com.bumptech.glide.manager.a(factory);
 	public final xb0 connectivityMonitorFactory =
-			sg0.e && sg0.d ? new z80() : new ol0();
+			HardwareConfigState.HARDWARE_BITMAPS_SUPPORTED && HardwareConfigState.BLOCK_HARDWARE_BITMAPS_WHEN_GL_CONTEXT_MIGHT_NOT_BE_INITIALIZED ? new z80() : new ol0();
 
 	public static Activity getActivity(Context context) {
 		if (context instanceof Activity) {
@@ -28,16 +38,16 @@ public final class RequestManagerLookup implements Handler.Callback {
 		}
 	}
 
-	public static void findAllFragmentsWithViews(List fragments, gb result) {
+	public static void findAllFragmentsWithViews(List fragments, ArrayMap result) {
 		if (fragments == null) {
 			return;
 		}
-		for (va0 fragment : (List<va0>) fragments) {
-			if (fragment == null || fragment.K == null) {
+		for (Fragment fragment : (List<Fragment>) fragments) {
+			if (fragment == null || fragment.getView() == null) {
 				continue;
 			}
-			result.put(fragment.K, fragment);
-			findAllFragmentsWithViews(fragment.o().c.q(), result);
+			result.put(fragment.getView(), fragment);
+			findAllFragmentsWithViews(fragment.getChildFragmentManager().getFragments(), result);
 		}
 	}
 
@@ -46,34 +56,34 @@ public final class RequestManagerLookup implements Handler.Callback {
 		return false;
 	}
 
-	public final ad1 getRequestManager(ya0 activity) {
+	public final RequestManager getRequestManager(FragmentActivity activity) {
 		if ((Looper.myLooper() == Looper.getMainLooper()) == false) {
 			return getApplicationManager(activity.getApplicationContext());
 		} else {
 			if (activity.isDestroyed()) {
-				k3.e("You cannot start a load for a destroyed activity");
+				Assertions.throwIllegalArgument("You cannot start a load for a destroyed activity");
 				return null;
 			} else {
 				connectivityMonitorFactory.b(activity);
 				Activity host = getActivity(activity);
 				boolean isFinishing = (host == null) || !host.isFinishing();
-				com.bumptech.glide.a glide = com.bumptech.glide.a.a(activity.getApplicationContext());
-				androidx.lifecycle.a lifecycle = activity.d;
-				mb0 flags = activity.u();
+				Glide glide = Glide.get(activity.getApplicationContext());
+				Lifecycle lifecycle = activity.getLifecycle();
+				FragmentManager flags = activity.getSupportFragmentManager();
 				return lifecycleRequestManagerFactory.a(activity, glide, lifecycle, flags, isFinishing);
 			}
 		}
 	}
 
-	public final ad1 getApplicationManager(Context context) {
+	public final RequestManager getApplicationManager(Context context) {
 		if (context == null) {
-			k3.e("You cannot start a load on a null Context");
+			Assertions.throwIllegalArgument("You cannot start a load on a null Context");
 			return null;
 		} else {
 			if ((Looper.myLooper() == Looper.getMainLooper())
 					&& !(context instanceof Application)) {
-				if (context instanceof ya0) {
-					return getRequestManager((ya0) context);
+				if (context instanceof FragmentActivity) {
+					return getRequestManager((FragmentActivity) context);
 				} else if ((context instanceof ContextWrapper) &&
 						((ContextWrapper) context)
 								.getBaseContext()
@@ -84,10 +94,10 @@ public final class RequestManagerLookup implements Handler.Callback {
 			if (applicationManager == null) {
 				synchronized (this) {
 					if (applicationManager == null) {
-						com.bumptech.glide.a glide =
-								com.bumptech.glide.a.a(context
+						Glide glide =
+								Glide.get(context
 										.getApplicationContext());
-						applicationManager = new ad1(
+						applicationManager = new RequestManager(
 								glide,
 								new mn((byte) 3),
 								new ic1(),

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public final class RequestWrapper extends Wrapper {
-    public static final DefaultDispatcher dispatcher = new DefaultDispatcher();
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
     public RequestWrapper(ContextSource contextSource) {
         super(contextSource);

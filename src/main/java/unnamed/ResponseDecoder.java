@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Size;
+
 import java.nio.ByteBuffer;
 
 public abstract class ResponseDecoder {
@@ -12,6 +14,6 @@ public abstract class ResponseDecoder {
         } else {
             i = 4;
         }
-        return new FrameData(array, parcelableCounters.timestampMillis * 1000L, new FrameSize(parcelableCounters.secondValue, parcelableCounters.thirdValue), i);
+        return new FrameData(array, parcelableCounters.timestampMillis * 1000L, new Size(parcelableCounters.secondValue, parcelableCounters.thirdValue), i);
     }
 }

@@ -9,6 +9,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RestrictiveRuleMatcher {
     public static boolean loaded =false;
     public static final ArrayList rules =new ArrayList();
@@ -16,15 +18,15 @@ public final class RestrictiveRuleMatcher {
     public static final RestrictiveRuleMatcher INSTANCE= new RestrictiveRuleMatcher();
 
     public final String matchRuleType(String eventName, String paramName ){
-        if (CrashGuard.crashed.contains(this))return null;
+        if (CrashGuard.disabledClasses.contains(this))return null;
         try{
             ArrayList arrayList = new ArrayList(rules);
 
             for (Object o: arrayList){
                 ParamRule rules = (ParamRule)o;
-                if (rules != null && ObjectUtils.equal(eventName,rules.eventName)){
+                if (rules != null && Intrinsics.areEqual(eventName,rules.eventName)){
                     for (Object o1 : rules.params.keySet()){
-                        if (ObjectUtils.equal(paramName,(String)o1)){
+                        if (Intrinsics.areEqual(paramName,(String)o1)){
                             return (String)rules.params.get((String)o1);
                         }
                     }
@@ -33,7 +35,7 @@ public final class RestrictiveRuleMatcher {
         }catch (Exception e){
             Log.w("", "getMatchedRuleType failed", e);
         }catch (Throwable e){
-            CrashGuard.handle(e,this);
+            CrashGuard.handleError(e,this);
         }
         return null;
     }
@@ -41,9 +43,9 @@ public final class RestrictiveRuleMatcher {
     public final void loadRules(){
         CopyOnWriteArraySet rule = eventRules;
         ArrayList rules = this.rules;
-        if (CrashGuard.crashed.contains(this))return;
+        if (CrashGuard.disabledClasses.contains(this))return;
         try{
-            RemoteConfig remoteConfig = ConfigReader.load(AppConfig2.getAppId(),false);
+            RemoteConfig remoteConfig = ConfigReader.loadSettings(AppConfig2.getAppId(),false);
             if (remoteConfig == null || remoteConfig.restrictiveParams == null ||
                 remoteConfig.restrictiveParams.length() == 0
             )return;
@@ -74,7 +76,7 @@ public final class RestrictiveRuleMatcher {
         }catch (Exception e){
             // Invalid settings are ignored.
         }catch (Throwable e){
-            CrashGuard.handle(e,this);
+            CrashGuard.handleError(e,this);
         }
     }
 }

@@ -6,8 +6,10 @@ import android.os.ResultReceiver;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 public abstract class ResultForwarder {
-    public static final Set SPECIAL_CODES = SetUtils.setOf(new Integer[]{7, 20});
+    public static final Set SPECIAL_CODES = SetsKt.setOf(new Integer[]{7, 20});
     public static final boolean USE_ACTIVITY_FLAG;
 
     static {

@@ -6,10 +6,10 @@ public final class RethrowingHandler implements ExceptionHandler {
    @Override
    public final void accept(Object error, Object errorConfig) {
       // Never returns normally: every error passed in is thrown.
-      throw Preconditions.throwErrorAsException(error);
+      throw ReflectionUtil.throwErrorAsException(error);
    }
 
    static {
-      Preconditions.registerHandler(Preconditions.forClass(ErrorType.class, new ErrorConfig(1)));
+      ReflectionUtil.registerHandler(ReflectionUtil.forClass(ErrorType.class, new ErrorConfig(1)));
    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public abstract class SavedStateBase implements Parcelable {
     public static final EmptySavedState EMPTY_STATE = new EmptySavedState();
-    public static final Parcelable.Creator<SavedStateBase> CREATOR = new SavedStateBaseCreator((byte) 0);
+    public static final Parcelable.Creator<SavedStateBase> CREATOR = new SavedStateCreator((byte) 0);
     public final Parcelable superState;
 
     @Override
@@ -19,7 +19,7 @@ public abstract class SavedStateBase implements Parcelable {
         // If Checks.fail returns, throw null raises a NullPointerException, so a null argument
         // never yields an instance.
         if (parcelable == null) {
-            Checks.fail("superState must not be null");
+            Assertions.throwIllegalArgument("superState must not be null");
             throw null;
         } else {
             // EMPTY_STATE is stored as null and is therefore written to the parcel as null.

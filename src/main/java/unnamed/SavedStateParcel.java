@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class SavedStateParcel extends SavedStateBase {
     public static final Parcelable.Creator<SavedStateParcel> CREATOR = new SavedStateCreator((byte) 5);
     public Parcelable savedState;
@@ -11,7 +13,7 @@ public final class SavedStateParcel extends SavedStateBase {
         super(parcel, classLoader);
         ClassLoader effectiveLoader = classLoader;
         if (classLoader == null) {
-            effectiveLoader = StateHolder.class.getClassLoader();
+            effectiveLoader = RecyclerView.LayoutManager.class.getClassLoader();
         }
         this.savedState = parcel.readParcelable(effectiveLoader);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SearchRequestProto extends ProtoMessage {
+public final class SearchRequestProto extends BaseProtoMessage {
   private static final SearchRequestProto DEFAULT_INSTANCE =
       new SearchRequestProto();
   private int bitField0_;
@@ -31,7 +31,7 @@ public final class SearchRequestProto extends ProtoMessage {
       case 3:
         return new SearchRequestProto();
       case 4:
-        return new MessageBuilder(DEFAULT_INSTANCE);
+        return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:

@@ -1,13 +1,13 @@
 package unnamed;
 
 public abstract class SegmentHelpers {
-    public static final QueueSegment asSegment(Object object) {
+    public static final ListSegment asSegment(Object object) {
         if (object == SegmentSearch.CLOSED_SENTINEL) {
-            Assertions.fail("Does not contain segment");
+            Assertions.throwIllegalState("Does not contain segment");
             return null;
         }
         object.getClass();
-        return (QueueSegment)object;
+        return (ListSegment)object;
     }
 
     public static final boolean isEmptySegment(Object object) {

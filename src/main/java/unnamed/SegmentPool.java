@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import okio.Segment;
+
 public abstract class SegmentPool {
     public static final Segment EMPTY_SEGMENT;
     public static final int HASH_BUCKET_COUNT;
     public static final AtomicReference[] hashBuckets;
 
     static {
-        Segment emptySegment = new Segment(new byte[0], 0, 0, false);
+        Segment emptySegment = new Segment(new byte[0], 0, 0, false, false);
         EMPTY_SEGMENT = emptySegment;
         int bucketCount = Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1);
         HASH_BUCKET_COUNT = bucketCount;
@@ -57,7 +59,7 @@ public abstract class SegmentPool {
 
             }
         } else {
-            Assertions.fail("Failed requirement.");
+            Assertions.throwIllegalArgument("Failed requirement.");
         }
     }
 

@@ -9,7 +9,7 @@ public abstract class SegmentSearch implements ChannelApi {
      * Walks forward from the given segment, appending new segments where the list ends,
      * until it reaches one whose id is at least j and that is not removed.
      */
-    public static final Object findSegment(long j, CalendarDay calendarDay) {
+    public static final Object findSegment(long j, ListSegment calendarDay) {
         ListSegment calendarDay2 = calendarDay;
         NodeFactory factory = NodeFactory.INSTANCE;
         while (true) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.collections.AbstractCollection;
+
 public final class SelfReferenceToString implements Callback {
-    public final ObjectCollection collection;
+    public final AbstractCollection collection;
 
     @Override
     public final Object apply(Object obj) {
@@ -10,7 +12,7 @@ public final class SelfReferenceToString implements Callback {
         return obj == this.collection ? "(this Collection)" : String.valueOf(obj);
     }
 
-    public SelfReferenceToString(ObjectCollection objectCollection) {
+    public SelfReferenceToString(AbstractCollection objectCollection) {
         this.collection = objectCollection;
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SequenceIterator implements Iterator<Object>, CoroutineScope, Yielder {
     public byte state;
     public CoroutineScope parent;
@@ -26,7 +29,7 @@ public final class SequenceIterator implements Iterator<Object>, CoroutineScope,
 
     @Override
     public final void resume(Object result) {
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         state = 4;
     }
 
@@ -66,7 +69,7 @@ public final class SequenceIterator implements Iterator<Object>, CoroutineScope,
             if (hasNext()) {
                 return next();
             }
-            ErrorLogger.reportUnexpected();
+            Failures.noSuchElement();
             return null;
         }
         if (b != 2) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage3 extends ProtoMessage {
+public final class SettingsMessage3 extends BaseProtoMessage {
     private static final SettingsMessage3 DEFAULT_INSTANCE;
     private int bitField0_;
     private DetailMessage detail_;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class SingleDispatchRunnable implements Runnable {
     public boolean dispatched;
     public final androidx.lifecycle.a registry;
-    public final LifecycleEvent event;
+    public final Lifecycle.Event event;
 
-    public SingleDispatchRunnable(androidx.lifecycle.a registry, LifecycleEvent lifecycleEvent) {
+    public SingleDispatchRunnable(androidx.lifecycle.a registry, Lifecycle.Event lifecycleEvent) {
         this.registry = registry;
         this.event = lifecycleEvent;
     }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.animation.BaseInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 public final class SmoothScrollAction {
     public int dy;
@@ -18,14 +19,14 @@ public final class SmoothScrollAction {
         int targetPos = this.targetPosition;
         if (targetPos >= 0) {
             this.targetPosition = -1;
-            parent.jumpToPositionForSmoothScroller(targetPos);
+            RecyclerViewAccess.jumpToPosition(parent, targetPos);
             this.changed = false;
         } else if (this.changed) {
             BaseInterpolator baseInterpolator = this.interpolator;
             if (baseInterpolator != null && this.duration < 1) {
-                Assertions.warn("If you provide an interpolator, you must set a positive duration");
+                Assertions.throwIllegalState("If you provide an interpolator, you must set a positive duration");
             } else if (this.duration >= 1) {
-                parent.mViewFlinger.smoothScrollBy(this.dx, this.dy, this.duration, baseInterpolator);
+                parent.smoothScrollBy(this.dx, this.dy, baseInterpolator, this.duration);
                 int i = this.updateCount + 1;
                 this.updateCount = i;
                 if (i > 10) {
@@ -33,7 +34,7 @@ public final class SmoothScrollAction {
                 }
                 this.changed = false;
             } else {
-                Assertions.warn("Scroll duration must be a positive number");
+                Assertions.throwIllegalState("Scroll duration must be a positive number");
             }
         } else {
             this.updateCount = 0;

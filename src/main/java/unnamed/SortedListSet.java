@@ -18,7 +18,7 @@ public final class SortedListSet extends SortedSetBase {
     static {
         ReadOnlyListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
         // The shared empty set uses natural ordering over an empty ArrayBackedList.
-        EMPTY = new SortedListSet(ArrayBackedList.EMPTY, NaturalOrder.INSTANCE);
+        EMPTY = new SortedListSet(ArrayBackedList.EMPTY, Comparator.naturalOrder());
     }
 
     public SortedListSet(FixedList list, Comparator comparator) {
@@ -89,7 +89,7 @@ public final class SortedListSet extends SortedSetBase {
         Comparator comparator = this.comparator;
         // The merge walk needs the collection ordered by the same comparator. Otherwise, or when
         // it has at most one element, each element is checked separately.
-        if (!ComparatorChecks.hasSameComparator(comparator, collection) || collection.size() <= 1) {
+        if (!ComparatorUtil.haveSameComparator(comparator, collection) || collection.size() <= 1) {
             return super.containsAll(collection);
         }
         ReadOnlyListIterator it2 = this.elements.listIterator(0);
@@ -142,7 +142,7 @@ public final class SortedListSet extends SortedSetBase {
             return true;
         }
         Comparator comparator = this.comparator;
-        if (!ComparatorChecks.hasSameComparator(comparator, set)) {
+        if (!ComparatorUtil.haveSameComparator(comparator, set)) {
             return containsAll(set);
         }
         // With a shared comparator both sides iterate in the same order, so elements are compared

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+
 public interface Source extends Closeable {
-    TimeoutPolicy timeout();
+    okio.Timeout timeout();
 
     long read(Buffer sink, long byteCount);
 }

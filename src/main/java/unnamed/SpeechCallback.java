@@ -7,4 +7,8 @@ public interface SpeechCallback {
 
     /** Speech ended or was stopped. */
     void onSpeechDone();
+
+    /** The engine has started and can speak. */
+    default void onReady() {
+    }
 }

@@ -9,12 +9,12 @@ import android.widget.RatingBar;
 import com.jallatec.smarthealthcare.R;
 
 public final class StarRatingBar extends RatingBar {
-    public final ActionModeCallback helper;
+    public final ProgressBarHelper helper;
 
     public StarRatingBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.ratingBarStyle);
         ThemeValidator.check(this, getContext());
-        ActionModeCallback actionModeCallback = new ActionModeCallback(this);
+        ProgressBarHelper actionModeCallback = new ProgressBarHelper(this);
         this.helper = actionModeCallback;
         actionModeCallback.loadFromAttributes(attributeSet, R.attr.ratingBarStyle);
     }

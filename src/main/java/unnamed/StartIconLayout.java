@@ -13,14 +13,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
+
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallatec.smarthealthcare.R;
 
 import java.util.WeakHashMap;
 
 public final class StartIconLayout extends LinearLayout {
-    public final CompatTextView prefixTextView;
+    public final AppCompatTextView prefixTextView;
     public CharSequence prefixText;
     public View.OnLongClickListener startIconLongClickListener;
     public ColorStateList startIconTintList;
@@ -31,7 +36,7 @@ public final class StartIconLayout extends LinearLayout {
     public boolean suppressed;
     public final TextInputLayout textInputLayout;
 
-    public StartIconLayout(TextInputLayout textInputLayout, MessageBuilder messageBuilder) {
+    public StartIconLayout(TextInputLayout textInputLayout, TintTypedArray messageBuilder) {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
         setVisibility(8);
@@ -39,9 +44,9 @@ public final class StartIconLayout extends LinearLayout {
         setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
         CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, (ViewGroup) this, false);
         this.startIconView = checkableImageButton;
-        CompatTextView textView = new CompatTextView(getContext(), null);
+        AppCompatTextView textView = new AppCompatTextView(getContext(), null);
         this.prefixTextView = textView;
-        if (ResourceHelper.isLargeFontScale(getContext())) {
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
             ((ViewGroup.MarginLayoutParams) checkableImageButton.getLayoutParams()).setMarginEnd(0);
         }
         View.OnLongClickListener onLongClickListener = this.startIconLongClickListener;
@@ -50,12 +55,12 @@ public final class StartIconLayout extends LinearLayout {
         this.startIconLongClickListener = null;
         checkableImageButton.setOnLongClickListener(null);
         IconSupport.setIconClickable(checkableImageButton, null);
-        TypedArray typedArray = (TypedArray) messageBuilder.typedArray;
+        TypedArray typedArray = messageBuilder.getWrappedTypeArray();
         if (typedArray.hasValue(69)) {
-            this.startIconTintList = ResourceHelper.getColorStateList(getContext(), messageBuilder, 69);
+            this.startIconTintList = MaterialResources.getColorStateList(getContext(), messageBuilder, 69);
         }
         if (typedArray.hasValue(70)) {
-            this.startIconTintMode = ViewHelpers.parseTintMode(typedArray.getInt(70, -1), null);
+            this.startIconTintMode = ViewUtils.parseTintMode(typedArray.getInt(70, -1), null);
         }
         if (typedArray.hasValue(66)) {
             setStartIconDrawable(messageBuilder.getDrawable(66));
@@ -69,7 +74,7 @@ public final class StartIconLayout extends LinearLayout {
         }
         int dimensionPixelSize = typedArray.getDimensionPixelSize(67, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         if (dimensionPixelSize < 0) {
-            Assertions.fail("startIconSize cannot be less than 0");
+            Assertions.throwIllegalArgument("startIconSize cannot be less than 0");
             throw null;
         }
         if (dimensionPixelSize != this.startIconSize) {
@@ -140,7 +145,7 @@ public final class StartIconLayout extends LinearLayout {
     }
 
     public final void updatePrefixPadding() {
-        EditText editText = this.textInputLayout.editText;
+        EditText editText = this.textInputLayout.getEditText();
         if (editText == null) {
             return;
         }
@@ -160,7 +165,7 @@ public final class StartIconLayout extends LinearLayout {
         }
         setVisibility(i);
         this.prefixTextView.setVisibility(prefixVisibility);
-        this.textInputLayout.updateDummyDrawables();
+        this.textInputLayout.requestLayout();
     }
 
     @Override

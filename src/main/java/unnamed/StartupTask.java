@@ -19,28 +19,28 @@ public final class StartupTask implements Runnable {
         int delay = this.delay;
         switch (mode) {
             case 0:
-                if (!CrashGuard.crashingClasses.contains(EventLogger.class)) {
+                if (!CrashGuard.disabledClasses.contains(PackageEventLogger.class)) {
                     try {
                         if (delay == 0) {
                             throw null;
                         }
-                        EventLogger.INSTANCE.log(delay, context.getPackageName());
+                        PackageEventLogger.INSTANCE.log(delay, context.getPackageName());
                         return;
                     } catch (Throwable th) {
-                        CrashGuard.handle(th, EventLogger.class);
+                        CrashGuard.handleError(th, PackageEventLogger.class);
                         return;
                     }
                 }
                 return;
             default:
-                if (!CrashGuard.crashingClasses.contains(EventLogger.class)) {
+                if (!CrashGuard.disabledClasses.contains(PackageEventLogger.class)) {
                     try {
                         if (delay == 0) {
                             throw null;
                         }
-                        EventLogger.INSTANCE.log(delay, context.getPackageName());
+                        PackageEventLogger.INSTANCE.log(delay, context.getPackageName());
                     } catch (Throwable th2) {
-                        CrashGuard.handle(th2, EventLogger.class);
+                        CrashGuard.handleError(th2, PackageEventLogger.class);
                     }
                 }
                 return;

@@ -6,10 +6,10 @@ import com.google.android.gms.common.api.Status;
 
 public abstract class StatusCallbackHelper {
 
-    public static void deliverResult(Status status, Parcelable parcelable, no1 completion) {
+    public static void deliverResult(Status status, Parcelable parcelable, TaskCompletionSource completion) {
         if (status.b())
-            completion.complete(parcelable);
+            completion.setResult(parcelable);
         else
-            completion.fail(StatusErrors.toException(status));
+            completion.setException(StatusErrors.toException(status));
     }
 }

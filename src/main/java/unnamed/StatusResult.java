@@ -25,14 +25,14 @@ public final class StatusResult extends AbstractParcelable implements StatusHold
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.begin(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         List list = this.items;
         if (list != null) {
-            int start = ParcelWriter.begin(parcel, 1);
+            int start = ParcelWriter.beginObjectHeader(parcel, 1);
             parcel.writeStringList(list);
-            ParcelWriter.finish(parcel, start);
+            ParcelWriter.finishObjectHeader(parcel, start);
         }
         ParcelWriter.writeString(parcel, 2, this.text);
-        ParcelWriter.finish(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

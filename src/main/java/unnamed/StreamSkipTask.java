@@ -3,12 +3,12 @@ package unnamed;
 import java.io.IOException;
 
 public final class StreamSkipTask extends QueuedTask {
-    public final StreamConnection connection;
+    public final FrameConnection connection;
     public final int byteCount;
-    public final DataBuffer source;
+    public final okio.Buffer source;
     public final int streamId;
 
-    public StreamSkipTask(String str, StreamConnection streamConnection, int i, DataBuffer buffer, int i2, boolean z) {
+    public StreamSkipTask(String str, FrameConnection streamConnection, int i, okio.Buffer buffer, int i2, boolean z) {
         super(str, true);
         this.connection = streamConnection;
         this.streamId = i;

@@ -22,7 +22,7 @@ public abstract class StringFormat {
                 try {
                     text = arg.toString();
                 } catch (Exception e) {
-                    String identity = StringHelper.concat(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
+                    String identity = StringUtils.concat(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(identity), e);
                     text = "<" + identity + " threw " + e.getClass().getName() + ">";
                 }

@@ -48,6 +48,6 @@ public final class StringLiteral extends EncodedValue {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("\""), this.text, "\"");
+        return StringUtils.build(new StringBuilder("\""), this.text, "\"");
     }
 }

@@ -11,4 +11,22 @@ public abstract class StringUtils {
     public static StringBuilder startBuilder(String text, String separator) {
         return new StringBuilder(text).append(separator);
     }
+
+    /** Appends text then tail to the builder and returns its string. */
+    public static String appendTail(StringBuilder builder, String text, String tail) {
+        return builder.append(text).append(tail).toString();
+    }
+
+    public static String build(StringBuilder builder, String text, String end) {
+        return builder.append(text).append(end).toString();
+    }
+
+    public static StringBuilder builderOf(String first, String second, String third) {
+        return startBuilder(first + second, third);
+    }
+
+    /** Ordinal of an R8-unboxed enum value, which is stored as ordinal + 1. */
+    public static int ordinalOf(int value) {
+        return value - 1;
+    }
 }

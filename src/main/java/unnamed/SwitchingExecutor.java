@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 public final class SwitchingExecutor implements Executor {
     public final byte mode;
 
@@ -13,7 +15,7 @@ public final class SwitchingExecutor implements Executor {
     public void execute(Runnable command) {
         switch (mode) {
             case 0:
-                Dispatchers.getInstance().delegate.ioExecutor.execute(command);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(command);
                 break;
             default:
                 command.run();

@@ -2,20 +2,30 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 
 import com.android.installreferrer.api.ReferrerDetails;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.material.chip.ChipGroup;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -25,9 +35,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory, AssetLoader, ChipSelectionListener, RemoteTask, SuccessCallback, ChildBoundsCallback, InstanceConstructor, InstanceProvider, BarcodeWriter, InstanceFactory, DiagnosticsCallback {
+import kotlin.text.StringsKt;
+
+public final class TaggedHolder implements MenuPresenter.Callback, LoaderFactory, AssetLoader, ChipSelectionListener, RemoteTask, SuccessCallback, ChildBoundsCallback, InstanceConstructor, InstanceProvider, BarcodeWriter, InstanceFactory, DiagnosticsCallback {
     public static final Object lock = new Object();
-    public static final OptionSet defaultConfig = new OptionSet(0, 0, 0, false, false);
+    public static final RootTelemetryConfiguration defaultConfig = new RootTelemetryConfiguration(0, 0, 0, false, false);
     public static TaggedHolder instance;
     public static TaggedHolder looperInstance;
     public final byte kind;
@@ -37,7 +49,7 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
         this.kind = kind;
         switch (kind) {
             case 20:
-                this.target = new Ean13Encoder((byte) 0);
+                this.target = new EAN13Writer();
                 break;
             default:
                 this.target = new HashMap();
@@ -52,7 +64,7 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
 
     public TaggedHolder(Looper looper) {
         this.kind = (byte) 1;
-        HandlerWrapper handlerWrapper = new HandlerWrapper(looper, (byte) 2, false);
+        Handler handlerWrapper = new Handler(looper);
         Looper.getMainLooper();
         this.target = handlerWrapper;
     }
@@ -119,7 +131,7 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
         ResultBinder resultBinder = new ResultBinder(taskCompletionSource, (byte) 0);
         BinderProxy binderProxy = (ServiceProxy) aVar.q();
         RequestParams requestParams = (RequestParams) this.target;
-        Parcel c = binderProxy.obtainParcel();
+        Parcel c = binderProxy.newRequestParcel();
         int i = ParcelCodec.marker;
         c.writeStrongBinder(resultBinder);
         ParcelCodec.writeParcelable(c, requestParams);
@@ -130,11 +142,11 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
     public final void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
         switch (this.kind) {
             case 2:
-                if (menuBuilder instanceof NestedMenu) {
-                    ((NestedMenu) menuBuilder).parentMenu.getRootMenu().close(false);
+                if (menuBuilder instanceof SubMenuBuilder) {
+                    ((SubMenuBuilder) menuBuilder).getRootMenu().close(false);
                 }
                 PopupMenuHelper popupMenuHelper = (PopupMenuHelper) this.target;
-                MenuPresenterCallback presenterCallback = popupMenuHelper.presenterCallback;
+                MenuPresenter.Callback presenterCallback = popupMenuHelper.presenterCallback;
                 if (presenterCallback != null) {
                     presenterCallback.onCloseMenu(menuBuilder, z);
                     break;
@@ -162,8 +174,8 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
 
     @Override
     public final int getParentEnd() {
-        ListLayoutManager layoutManager = (ListLayoutManager) this.target;
-        return layoutManager.height - layoutManager.getPaddingBottom();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
@@ -174,14 +186,14 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
     }
 
     @Override
-    public final DataLoader build(ReminderStore reminderStore) {
+    public final DataLoader build(MultiModelLoaderFactory reminderStore) {
         return new AssetModelLoader((AssetManager) this.target, this, (byte) 0);
     }
 
     @Override
     public final void onChipsSelected(ChipGroup chipGroup, ArrayList arrayList) {
         ChipGroup group = (ChipGroup) this.target;
-        if (group.k.a) {
+        if (group.isSingleSelection()) {
             group.getCheckedChipId();
             throw null;
         }
@@ -196,7 +208,7 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
     @Override
     public final void onSuccess(Object obj) {
         Void unused = (Void) obj;
-        ((TaskCompletionSource) ((ValueHolder) this.target).value).task.complete();
+        ((TaskCompletionSource) ((TaskHolder) this.target).value).task.complete();
     }
 
     @Override
@@ -205,11 +217,11 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
     }
 
     @Override
-    public final BarcodeMatrix encode(String str, int i, EnumMap enumMap) {
+    public final BitMatrix encode(String str, int i, EnumMap enumMap) {
         if (i == 15) {
-            return ((Ean13Encoder) this.target).encode("0" + str, 8, enumMap);
+            return ((EAN13Writer) this.target).encode("0" + str, BarcodeFormat.EAN_13, 0, 0, enumMap);
         }
-        Assertions.failArgument("Can only encode UPC-A, but got " + StringUtils.formatName(i));
+        Assertions.throwIllegalArgument("Can only encode UPC-A, but got " + BarcodeFormat.values()[i - 1]);
         return null;
     }
 
@@ -261,12 +273,12 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
 
     @Override
     public final View getChildAt(int i) {
-        return ((ListLayoutManager) this.target).getChildAt(i);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(i);
     }
 
     @Override
     public final int getParentStart() {
-        return ((ListLayoutManager) this.target).getPaddingTop();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
     }
 
     @Override
@@ -296,8 +308,8 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
             case 2:
                 PopupMenuHelper popupMenuHelper = (PopupMenuHelper) this.target;
                 if (menuBuilder != popupMenuHelper.menu) {
-                    MenuEntry menuEntry = ((NestedMenu) menuBuilder).menuItem;
-                    MenuPresenterCallback presenterCallback = popupMenuHelper.presenterCallback;
+                    MenuItem menuEntry = ((SubMenuBuilder) menuBuilder).getItem();
+                    MenuPresenter.Callback presenterCallback = popupMenuHelper.presenterCallback;
                     if (presenterCallback != null) {
                         return presenterCallback.onOpenSubMenu(menuBuilder);
                     }
@@ -324,13 +336,13 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
 
     public final void handleInstallReferrer(int i) {
         ReferrerClient referrerClient = (ReferrerClient) this.target;
-        if (CrashGuard.crashingObjects.contains(this)) {
+        if (CrashGuard.disabledClasses.contains(this)) {
             return;
         }
         try {
             if (i != 0) {
                 if (i == 2) {
-                    AppConfig2.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                    AppConfig2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
                 }
             } else {
                 ReferrerDetails details;
@@ -340,18 +352,18 @@ public final class TaggedHolder implements MenuPresenterCallback, LoaderFactory,
                     return;
                 }
                 String string = details.a.getString("install_referrer");
-                if (string != null && (TextUtils2.contains(string, "") || TextUtils2.contains(string, "facebook"))) {
+                if (string != null && (StringsKt.contains(string, "", false) || StringsKt.contains(string, "facebook", false))) {
                     String source = ReferrerConstants.SOURCE;
-                    AppConfig2.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", string).apply();
+                    AppConfig2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", string).apply();
                 }
-                AppConfig2.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                AppConfig2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
             }
             try {
                 referrerClient.endConnection();
             } catch (Exception unused) {
             }
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, this);
+            CrashGuard.handleError(th, this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TaggedListMessage extends ProtoMessage {
+public final class TaggedListMessage extends BaseProtoMessage {
     private static final TaggedListMessage DEFAULT_INSTANCE;
     private int count_;
     private ProtoList entries_ = EmptyProtoList.EMPTY;

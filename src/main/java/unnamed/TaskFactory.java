@@ -5,14 +5,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import retrofit2.CallAdapter;
+
 public final class TaskFactory extends BasePlatform {
     @Override
     public final List createTasks(Executor executor) {
-        return Arrays.asList(new AdapterFactory[]{new FutureAdapterFactory(), new ExecutorAdapterFactory(executor)});
+        return Arrays.asList(new CallAdapter.Factory[]{new FutureAdapterFactory(), new ExecutorAdapterFactory(executor)});
     }
 
     @Override
     public final List createDefaults() {
-        return Collections.singletonList(new DefaultConverterFactory((byte) 1));
+        return Collections.singletonList(new CustomTypeAdapterFactory((byte) 1));
     }
 }

@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.futures.SettableFuture;
+
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
@@ -28,24 +35,24 @@ public final class TaskRunnable2 implements Runnable {
                 try {
                     // If the completer is already cancelled, the foreground step is skipped, but
                     // the completer is still completed.
-                    if (!(((ResultCompleter) obj).value instanceof CancellationFlag)) {
+                    if (!((SettableFuture) obj).isCancelled()) {
                         String uuid = ((UUID) this.key).toString();
-                        WorkRecord workSpec = ((WorkStore) ((WorkerContext) this.sink).workStore).getWorkSpec(uuid);
+                        WorkSpec workSpec = ((WorkSpecDao) ((WorkerContext) this.sink).workStore).getWorkSpec(uuid);
                         // Missing or finished work cannot be moved to the foreground. The
                         // exception is caught below and fails the completer.
-                        if (workSpec == null || ReflectionUtil.isFinished(workSpec.state)) {
+                        if (workSpec == null || workSpec.state.isFinished()) {
                             throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                         }
-                        ((WorkerContext) this.sink).processor.startForeground(uuid, (WorkRequestOptions) this.options);
+                        ((WorkerContext) this.sink).processor.startForeground(uuid, (ForegroundInfo) this.options);
                         // The notify intent is built from the stored work spec id after the
                         // processor has started the foreground state.
-                        Intent intent = ForegroundIntents.notifyIntent((Context) this.source, WorkSpecIds.idOf(workSpec), (WorkRequestOptions) this.options);
+                        Intent intent = SystemForegroundDispatcher.createNotifyIntent((Context) this.source, WorkSpecKt.generationalId(workSpec), (ForegroundInfo) this.options);
                         ((Context) this.source).startService(intent);
                     }
-                    ((ResultCompleter) obj).complete(null);
+                    ((SettableFuture) obj).set(null);
                     return;
                 } catch (Throwable th) {
-                    ((ResultCompleter) obj).fail(th);
+                    ((SettableFuture) obj).setException(th);
                     return;
                 }
             default:
@@ -53,11 +60,11 @@ public final class TaskRunnable2 implements Runnable {
                 InputContentWrapper inputContentWrapper = (InputContentWrapper) this.key;
                 CancellationHandler cancellationHandler = (CancellationHandler) this.options;
                 Callable callable = (Callable) this.source;
-                ResultSink resultSink = (ResultSink) this.sink;
+                TaskCompletionSource resultSink = (TaskCompletionSource) this.sink;
                 // Cancellation is checked before loading, before the call, after it and on
                 // failure. A cancelled task never delivers a result or an exception.
-                if (((CancelSignal) inputContentWrapper.cancellation).isCancelled()) {
-                    cancellationHandler.onCancelled();
+                if (((im3) inputContentWrapper.token).d()) {
+                    cancellationHandler.cancel();
                     return;
                 }
                 try {
@@ -71,8 +78,8 @@ public final class TaskRunnable2 implements Runnable {
                             }
                             mlTask.loaded.set(true);
                         }
-                        if (((CancelSignal) inputContentWrapper.cancellation).isCancelled()) {
-                            cancellationHandler.onCancelled();
+                        if (((im3) inputContentWrapper.token).d()) {
+                            cancellationHandler.cancel();
                             return;
                         }
                         result = callable.call();
@@ -81,16 +88,16 @@ public final class TaskRunnable2 implements Runnable {
                         // checked exception from call both reach the outer catch.
                         throw new MlTaskException("Internal error has occurred when executing ML Kit tasks", e);
                     }
-                    if (((CancelSignal) inputContentWrapper.cancellation).isCancelled()) {
-                        cancellationHandler.onCancelled();
+                    if (((im3) inputContentWrapper.token).d()) {
+                        cancellationHandler.cancel();
                         return;
                     } else {
                         resultSink.setResult(result);
                         return;
                     }
                 } catch (Exception e2) {
-                    if (((CancelSignal) inputContentWrapper.cancellation).isCancelled()) {
-                        cancellationHandler.onCancelled();
+                    if (((im3) inputContentWrapper.token).d()) {
+                        cancellationHandler.cancel();
                         return;
                     } else {
                         resultSink.setException(e2);
@@ -100,7 +107,7 @@ public final class TaskRunnable2 implements Runnable {
         }
     }
 
-    public TaskRunnable2(MlTask mlTask, InputContentWrapper inputContentWrapper, CancellationHandler cancellationHandler, Callable callable, ResultSink resultSink) {
+    public TaskRunnable2(MlTask mlTask, InputContentWrapper inputContentWrapper, CancellationHandler cancellationHandler, Callable callable, TaskCompletionSource resultSink) {
         this.mode = 1;
         this.target = mlTask;
         this.key = inputContentWrapper;
@@ -109,7 +116,7 @@ public final class TaskRunnable2 implements Runnable {
         this.sink = resultSink;
     }
 
-    public TaskRunnable2(WorkerContext workerContext, ResultCompleter resultCompleter, UUID uuid, WorkRequestOptions workRequestOptions, Context context) {
+    public TaskRunnable2(WorkerContext workerContext, SettableFuture resultCompleter, UUID uuid, ForegroundInfo workRequestOptions, Context context) {
         this.mode = 0;
         this.sink = workerContext;
         this.target = resultCompleter;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.nio.charset.StandardCharsets;
 
 public final class TextCursor {
@@ -7,9 +10,9 @@ public final class TextCursor {
     public final String text;
     public int position;
     public byte trailing;
-    public ScratchBuffer scratch;
+    public SymbolInfo scratch;
     public final StringBuilder output;
-    public BufferMode mode;
+    public SymbolShapeHint mode;
     public int mark;
 
     public TextCursor(String message) {
@@ -20,13 +23,13 @@ public final class TextCursor {
             char c = (char) (b & 0xFF);
 
             if (c == '?' && message.charAt(builder.length()) != '?') {
-                Assertions.fail("Message contains characters outside ISO-8859-1 encoding.");
+                Assertions.throwIllegalArgument("Message contains characters outside ISO-8859-1 encoding.");
                 throw null;
             }
             builder.append(c);
         }
         this.text = builder.toString();
-        this.mode = BufferMode.FORCE_NONE;
+        this.mode = SymbolShapeHint.FORCE_NONE;
         this.output = new StringBuilder(message.length());
         this.mark = -1;
     }
@@ -40,8 +43,8 @@ public final class TextCursor {
     }
 
     public final void ensureCapacity(int i) {
-        if (this.scratch == null || i > this.scratch.capacity) {
-            this.scratch = ScratchBuffer.create(i, this.mode);
+        if (this.scratch == null || i > this.scratch.getDataCapacity()) {
+            this.scratch = SymbolInfo.lookup(i, this.mode);
         }
     }
 

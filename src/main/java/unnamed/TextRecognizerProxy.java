@@ -12,7 +12,7 @@ public final class TextRecognizerProxy extends BinderProxy implements TextRecogn
 
     public final RecognizerClient newTextRecognizer(ObjectWrapper objectWrapper) throws RemoteException {
         Parcel data = newRequestParcel();
-        int marker = RemoteTransactions.MARKER;
+        int marker = ParcelCodec.marker;
         data.writeStrongBinder(objectWrapper);
         Parcel reply = transactAndReadReply(data, 1);
         IBinder readStrongBinder = reply.readStrongBinder();
@@ -31,7 +31,7 @@ public final class TextRecognizerProxy extends BinderProxy implements TextRecogn
 
     public final RecognizerClient newTextRecognizerWithOptions(ObjectWrapper objectWrapper, RecognizerOptions optionsParcel) throws RemoteException {
         Parcel data = newRequestParcel();
-        int marker = RemoteTransactions.MARKER;
+        int marker = ParcelCodec.marker;
         data.writeStrongBinder(objectWrapper);
         data.writeInt(1);
         optionsParcel.writeToParcel(data, 0);

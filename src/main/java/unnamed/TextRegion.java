@@ -25,7 +25,7 @@ public final class TextRegion extends AbstractParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.text);
         ParcelWriter.writeParcelable(parcel, 2, this.bounds, flags);
         ParcelWriter.writeList(parcel, 3, this.lines);
@@ -33,6 +33,6 @@ public final class TextRegion extends AbstractParcelable {
         parcel.writeFloat(this.scaleX);
         ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeFloat(this.scaleY);
-        ParcelWriter.endObject(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -8,6 +8,6 @@ public final class ThreadScopedDispatcher {
     public final ArrayList callbacks = new ArrayList();
     public final InputContentWrapper trampoline = new InputContentWrapper(this, (byte) 2);
     public boolean running = false;
-    public CacheEntry listener;
+    public DispatcherListener listener;
     public static final ThreadLocal currentScope = new ThreadLocal();
 }

@@ -9,7 +9,7 @@ public final class TimestampSet
     public final Long lastSeenTime;
     public final Long expiryTime;
 
-    public TimestampSet(TimestampHolder timestampHolder)
+    public TimestampSet(TimestampSetBuilder timestampHolder)
     {
         startTime = (Long) timestampHolder.startTime;
         endTime = (Long) timestampHolder.endTime;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import okhttp3.TlsVersion;
+
 public abstract class TlsVersionParser {
-    public static TlsProtocolVersion parseTlsVersion(String str) {
+    public static TlsVersion parseTlsVersion(String str) {
         char c = '\uffff';
         str.getClass();
         switch (str.hashCode()) {
@@ -41,17 +43,17 @@ public abstract class TlsVersionParser {
         }
         switch (c) {
             case 0:
-                return TlsProtocolVersion.TLS_1_1;
+                return TlsVersion.TLS_1_1;
             case 1:
-                return TlsProtocolVersion.TLS_1_2;
+                return TlsVersion.TLS_1_2;
             case 2:
-                return TlsProtocolVersion.TLS_1_3;
+                return TlsVersion.TLS_1_3;
             case 3:
-                return TlsProtocolVersion.SSL_3_0;
+                return TlsVersion.SSL_3_0;
             case 4:
-                return TlsProtocolVersion.TLS_1_0;
+                return TlsVersion.TLS_1_0;
             default:
-                Assertions.failArgument("Unexpected TLS version: ".concat(str));
+                Assertions.throwIllegalArgument("Unexpected TLS version: ".concat(str));
                 return null;
         }
     }

@@ -7,9 +7,9 @@ import java.util.Arrays;
 public final class TransportContext {
     public final String a;
     public final byte[] b;
-    public final PriorityLevel c;
+    public final Priority c;
 
-    public TransportContext(String a, byte[] b, PriorityLevel c) {
+    public TransportContext(String a, byte[] b, Priority c) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -6,7 +6,7 @@ public final class TransportEvent {
 
     public TransportEvent(Object payload, Priority priority) {
         if (payload == null) {
-            ErrorLogger.failNull("Null payload");
+            ErrorLogger.throwNullPointer("Null payload");
             throw null;
         } else {
             this.payload = payload;

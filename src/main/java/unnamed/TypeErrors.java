@@ -12,6 +12,10 @@ public final class TypeErrors implements RangeChangeListener {
         throw new IllegalArgumentException(message + value);
     }
 
+    public static void reportType(Class<?> type, String message) {
+        throw new IllegalArgumentException(message + type);
+    }
+
     /** The hub only keeps the step counter running (its daily baseline) while in front; it shows no count itself. */
     @Override
     public void onRangeChanged(int steps) {

@@ -33,7 +33,7 @@ public final class TypedListMessage extends nj2 {
                     return new TypedListMessage();
                 }
             } else {
-                Object[] arrayOfObject = {"", ListItem.class};
+                Object[] arrayOfObject = {"", ListItemMessage.class};
                 TypedListMessage defaultValue = TypedListMessage.DEFAULT_INSTANCE;
                 return new lk2(defaultValue, "",
                         arrayOfObject);

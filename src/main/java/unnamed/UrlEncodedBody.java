@@ -3,17 +3,27 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+
 /**
  * Request body for URL-encoded form values.
  */
-public final class UrlEncodedBody extends TextRequestBody {
-    public static final MediaType CONTENT_TYPE = MediaTypes.parse("application/x-www-form-urlencoded");
+public final class UrlEncodedBody extends RequestBody {
+    public static final MediaType CONTENT_TYPE = MediaType.parse("application/x-www-form-urlencoded");
     public final List<String> names;
     public final List<String> values;
 
     public UrlEncodedBody(ArrayList<String> names, ArrayList<String> values) {
         this.names = Utils.toImmutableList(names);
         this.values = Utils.toImmutableList(values);
+    }
+
+    @Override
+    public MediaType contentType() {
+        return CONTENT_TYPE;
     }
 
     @Override
@@ -51,7 +61,7 @@ public final class UrlEncodedBody extends TextRequestBody {
             sink.writeUtf8(values.get(i));
         }
         if (countBytes) {
-            long byteCount = sink.byteCount;
+            long byteCount = sink.size();
             sink.clear();
             return byteCount;
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Triple;
+
 public abstract class ValueTripleDefaults {
 
-    public static ValueTriple current;
-    public static final ValueTriple EMPTY = new ValueTriple(null, null, null);
+    public static Triple current;
+    public static final Triple EMPTY = new Triple(null, null, null);
 }

@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.timepicker.TimePickerView;
+// TimePickerView is package-private in Material; the copy uses the stand-in of that name.
 
 public final class ViewGestureListener extends GestureDetector.SimpleOnGestureListener {
 

@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.reflect.KClass;
+
 public interface ViewModelFactory
 {
-    public static final DefaultFactory DEFAULT_FACTORY = new DefaultFactory();
+    public static final ViewModelProvider.NewInstanceFactory DEFAULT_FACTORY = new ViewModelProvider.NewInstanceFactory();
 
-    TimestampHolder create(final ModelKey key, final CreationExtras extras);
+    ViewModel create(final KClass key, final CreationExtras extras);
 }

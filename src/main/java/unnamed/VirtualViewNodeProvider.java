@@ -5,32 +5,35 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import java.util.WeakHashMap;
 
-public final class VirtualViewNodeProvider extends NodeProvider {
+public final class VirtualViewNodeProvider extends AccessibilityNodeProviderCompat {
 
     public final TouchExploreHelper host;
 
     public VirtualViewNodeProvider(TouchExploreHelper host) {
-        super((byte)1);
+        super();
 
         this.host = host;
     }
 
     @Override
-    public final NodeInfo createNodeInfo(int virtualDescendantId) {
-        AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(this.host.obtainNode(virtualDescendantId).info);
-        return new NodeInfo(info);
+    public final AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualDescendantId) {
+        AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(this.host.obtainNode(virtualDescendantId).unwrap());
+        return AccessibilityNodeInfoCompat.wrap(info);
     }
 
     // 2 asks for the accessibility focus, anything else for the input focus
     @Override
-    public final NodeInfo findFocus(int i) {
+    public final AccessibilityNodeInfoCompat findFocus(int i) {
         int n = i == 2 ? this.host.accessibilityFocusedId : this.host.inputFocusedId;
         if (n == Integer.MIN_VALUE) {
             return null;
         }
-        return this.createNodeInfo(n);
+        return this.createAccessibilityNodeInfo(n);
     }
 
     @Override

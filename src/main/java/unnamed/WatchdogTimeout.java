@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class WatchdogTimeout extends TimeoutBase
+public class WatchdogTimeout extends okio.Timeout
 {
     /**
      * Sentinel head of a list sorted by soonest timeout; created on first enter and guarded by
@@ -25,8 +25,8 @@ public class WatchdogTimeout extends TimeoutBase
     }
 
     public final void enter() {
-        final long timeoutNanos = this.timeoutNanos;
-        final boolean hasDeadline = this.hasDeadline;
+        final long timeoutNanos = this.timeoutNanos();
+        final boolean hasDeadline = this.hasDeadline();
         // With neither a timeout nor a deadline the node is never queued, and exit then returns
         // false.
         if (timeoutNanos == 0L && !hasDeadline) {

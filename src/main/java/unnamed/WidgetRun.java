@@ -301,7 +301,7 @@ public abstract class WidgetRun implements Resolvable {
      */
     public void applyToWidget() {
         LayoutWidget layoutWidget = this.widget;
-        int orientation = ((Guideline) layoutWidget).orientation;
+        int orientation = ((kg0) layoutWidget).orientation;
         if (orientation == 1) {
             layoutWidget.horizontalPosition = this.start.value;
             return;

@@ -5,6 +5,8 @@ import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Objects;
 
+import androidx.core.util.Preconditions;
+
 /**
  * Immutable wildcard. It holds either one lower bound with Object as the upper bound, or one upper
  * bound and no lower bound.

@@ -3,7 +3,27 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import androidx.work.Clock;
+import androidx.work.impl.CleanupCallback;
+import androidx.work.impl.Migration_11_12;
+import androidx.work.impl.Migration_12_13;
+import androidx.work.impl.Migration_1_2;
+import androidx.work.impl.Migration_3_4;
+import androidx.work.impl.Migration_4_5;
+import androidx.work.impl.Migration_6_7;
+import androidx.work.impl.Migration_7_8;
+import androidx.work.impl.Migration_8_9;
+import androidx.work.impl.RescheduleMigration;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_AutoMigration_13_14_Impl;
+import androidx.work.impl.WorkDatabase_AutoMigration_14_15_Impl;
+import androidx.work.impl.WorkMigration9To10;
+
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -28,7 +48,7 @@ public final class WorkDatabaseFactory {
     public static WorkDatabase createDatabase(
             Context context,
             Executor queryExecutor,
-            ExecutorConfig driverConfig,
+            Clock driverConfig,
             boolean inMemory) {
 
         DatabaseBuilder builder;
@@ -38,8 +58,8 @@ public final class WorkDatabaseFactory {
             builder = new DatabaseBuilder(context, null);
             builder.allowMainThreadQueries = true;
         } else {
-            if (TextUtil.isBlank("androidx.work.workdb")) {
-                Errors.reportError("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+            if (StringsKt.isBlank("androidx.work.workdb")) {
+                Assertions.throwIllegalArgument("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                 return null;
             }
             builder = new DatabaseBuilder(context, "androidx.work.workdb");
@@ -48,27 +68,27 @@ public final class WorkDatabaseFactory {
             builder.openHelperFactory = new OpenHelperFactoryAdapter(context, (byte) 29);
         }
         builder.queryExecutor = queryExecutor;
-        CallbackWrapper callbackWrapper = new CallbackWrapper(driverConfig);
+        CleanupCallback callbackWrapper = new CleanupCallback(driverConfig);
         // This same list object is later passed into DatabaseConfig, so callbacks must be added
         // before the config is built.
         ArrayList callbacks = builder.callbacks;
         callbacks.add(callbackWrapper);
         // Migrations are registered in ascending version order, covering upgrades up to version
         // 15.
-        builder.addMigrations(Migrations.MIGRATION_1_2);
-        builder.addMigrations(new ContextMigration(context, 2, 3));
-        builder.addMigrations(Migrations.MIGRATION_3_4);
-        builder.addMigrations(Migrations.MIGRATION_4_5);
-        builder.addMigrations(new ContextMigration(context, 5, 6));
-        builder.addMigrations(Migrations.MIGRATION_6_7);
-        builder.addMigrations(Migrations.MIGRATION_7_8);
-        builder.addMigrations(Migrations.MIGRATION_8_9);
-        builder.addMigrations(new ContextMigration(context));
-        builder.addMigrations(new ContextMigration(context, 10, 11));
-        builder.addMigrations(Migrations.MIGRATION_11_12);
-        builder.addMigrations(Migrations.MIGRATION_12_13);
-        builder.addMigrations(Migrations.MIGRATION_13_14);
-        builder.addMigrations(Migrations.MIGRATION_14_15);
+        builder.addMigrations(Migration_1_2.INSTANCE);
+        builder.addMigrations(new RescheduleMigration(context, 2, 3));
+        builder.addMigrations(Migration_3_4.INSTANCE);
+        builder.addMigrations(Migration_4_5.INSTANCE);
+        builder.addMigrations(new RescheduleMigration(context, 5, 6));
+        builder.addMigrations(Migration_6_7.INSTANCE);
+        builder.addMigrations(Migration_7_8.INSTANCE);
+        builder.addMigrations(Migration_8_9.INSTANCE);
+        builder.addMigrations(new WorkMigration9To10(context));
+        builder.addMigrations(new RescheduleMigration(context, 10, 11));
+        builder.addMigrations(Migration_11_12.INSTANCE);
+        builder.addMigrations(Migration_12_13.INSTANCE);
+        builder.addMigrations(new WorkDatabase_AutoMigration_13_14_Impl());
+        builder.addMigrations(new WorkDatabase_AutoMigration_14_15_Impl());
         builder.requireMigration = false;
         builder.allowDestructiveMigrationOnDowngrade = true;
 
@@ -78,7 +98,7 @@ public final class WorkDatabaseFactory {
         // executor is set, it also runs transactions. If only the transaction executor is set, it
         // also runs queries.
         if (configuredQueryExecutor == null && builder.transactionExecutor == null) {
-            builder.queryExecutor = builder.transactionExecutor = DefaultExecutors.IO;
+            builder.queryExecutor = builder.transactionExecutor = ArchTaskExecutor.getIOThreadExecutor();
         } else if (configuredQueryExecutor != null && builder.transactionExecutor == null) {
             builder.transactionExecutor = configuredQueryExecutor;
         } else if (configuredQueryExecutor == null) {
@@ -95,14 +115,14 @@ public final class WorkDatabaseFactory {
                 if (!migrationsNotRequiredFrom.contains(version)) {
                     continue;
                 }
-                Errors.reportInconsistency(Preconditions.concatNumber(version,
-                        "Inconsistency detected. A Migration was supplied to addMigration(Migration... migrations) that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(int... startVersions). Start version: "));
+                Assertions.throwIllegalArgument(
+                        "Inconsistency detected. A Migration was supplied to addMigration(Migration... migrations) that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(int... startVersions). Start version: " + version);
                 return null;
             }
         }
 
-        OpenHelperFactory configuredFactory = builder.openHelperFactory;
-        OpenHelperFactory openHelperFactory = configuredFactory == null ? new DefaultOpenHelperFactory() : configuredFactory;
+        SupportSQLiteOpenHelper.Factory configuredFactory = builder.openHelperFactory;
+        SupportSQLiteOpenHelper.Factory openHelperFactory = configuredFactory == null ? new FrameworkSQLiteOpenHelperFactory() : configuredFactory;
         boolean allowMainThreadQueries = builder.allowMainThreadQueries;
         Context builderContext = builder.context;
         Object systemService = builderContext.getSystemService("activity");
@@ -119,7 +139,7 @@ public final class WorkDatabaseFactory {
                 ArrayList typeConverters = builder.typeConverters;
                 ArrayList autoMigrationSpecs = builder.autoMigrationSpecs;
                 String name = builder.name;
-                MigrationRegistry migrationRegistry = builder.migrationRegistry;
+                RoomDatabase.MigrationContainer migrationRegistry = builder.migrationRegistry;
                 DatabaseConfig config = new DatabaseConfig(builderContext, name, openHelperFactory, migrationRegistry,
                         callbacks, allowMainThreadQueries, journalMode, finalQueryExecutor, transactionExecutor,
                         requireMigration, allowDestructiveMigrationOnDowngrade, migrationsNotRequiredFrom,
@@ -164,10 +184,10 @@ public final class WorkDatabaseFactory {
                 database.init(config);
                 return (WorkDatabase) database;
             }
-            Errors.reportError("Required value was null.");
+            Assertions.throwIllegalArgument("Required value was null.");
             return null;
         }
-        Errors.reportError("Required value was null.");
+        Assertions.throwIllegalArgument("Required value was null.");
         return null;
     }
 }

@@ -25,7 +25,7 @@ public final class kg implements Cloneable {
 
     public final void appendBits(int value, int numBits) {
         if (numBits < 0 || numBits > 32) {
-            Assertions.fail("Num bits must be between 0 and 32");
+            Assertions.throwIllegalArgument("Num bits must be between 0 and 32");
             return;
         }
         ensureCapacity(this.size + numBits);

@@ -9,8 +9,8 @@ public final class kg0 extends LayoutWidget {
     public int orientation = 0;
 
     public kg0() {
-        anchors.clear();
-        anchors.add(this.anchor);
+        anchorList.clear();
+        anchorList.add(this.anchor);
         int widgetCount = anchorSlots.length;
         for (int i = 0; i < widgetCount; i++) {
             anchorSlots[i] = this.anchor;
@@ -113,7 +113,7 @@ public final class kg0 extends LayoutWidget {
 
     @Override
     public final LayoutAnchor getAnchor(int type) {
-        switch (StringUtils.ordinal(type)) {
+        switch (StringUtil.anchorType(type)) {
             case 1:
             case 3:
             {
@@ -145,13 +145,13 @@ public final class kg0 extends LayoutWidget {
     public final void setOrientation(int orientation) {
         if (this.orientation != orientation) {
             this.orientation = orientation;
-            this.anchors.clear();
+            this.anchorList.clear();
             if (this.orientation == 1) {
                 this.anchor = this.left;
             } else {
                 this.anchor = this.top;
             }
-            this.anchors.add(this.anchor);
+            this.anchorList.add(this.anchor);
             int arraySize = this.anchorSlots.length;
             for (int i = 0; i < arraySize; i++) {
                 this.anchorSlots[i] = this.anchor;

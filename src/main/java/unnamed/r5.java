@@ -6,12 +6,15 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class r5 extends s implements ts {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class r5 extends AbstractCoroutineContextElement implements ts {
     // Holds this until the hidden pre-handler getter is resolved, then the Method or null.
     private volatile Object _preHandler = this;
 
     public r5() {
-        super(ic1.f);
+        super(CoroutineExceptionHandler.Key);
     }
 
     public final void a(Throwable exception) throws IllegalAccessException, InvocationTargetException {

@@ -74,6 +74,11 @@ public class ArticleActivity extends BaseActivity implements SpeechCallback {
     }
 
     @Override
+    public void onReady() {
+        binding.actionButton.setEnabled(article != null);
+    }
+
+    @Override
     public void onDestroy() {
         ttsSpeaker.shutdown();
         super.onDestroy();

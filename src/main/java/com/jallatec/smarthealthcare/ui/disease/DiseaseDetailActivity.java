@@ -127,6 +127,11 @@ public class DiseaseDetailActivity extends BaseActivity implements SpeechCallbac
     }
 
     @Override
+    public void onReady() {
+        binding.actionButton.setEnabled(disease != null);
+    }
+
+    @Override
     public void onDestroy() {
         ttsSpeaker.shutdown();
         super.onDestroy();

@@ -24,6 +24,8 @@ import com.jallatec.smarthealthcare.data.model.AppConfig;
 import com.jallatec.smarthealthcare.data.model.ListResult;
 import com.jallatec.smarthealthcare.data.model.Reminder;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.ApiCall;
@@ -35,6 +37,7 @@ import unnamed.MainActions;
 import unnamed.NavigationClickListener;
 import unnamed.NetworkConfig;
 import unnamed.ProfileFragment;
+import unnamed.RecognizerClient;
 import unnamed.ReminderFragment;
 import unnamed.SearchFragment;
 import unnamed.SwitchClickListener;
@@ -91,9 +94,16 @@ public class MainActivity extends BaseActivity {
 
         PhotoSearch(MainActivity host) {
             this.host = host;
-            // No text recognizer is bundled, so a taken photo only opens the search tab.
+            // The photo's text (read by the text recogniser) fills the search.
             launcher = host.registerForActivityResult(new ActivityResultContracts.TakePicture(), taken -> {
-                if (Boolean.TRUE.equals(taken)) host.selectNavItem(R.id.nav_search);
+                if (!Boolean.TRUE.equals(taken)) return;
+                String text = "";
+                try (InputStream in = host.getContentResolver().openInputStream(extra)) {
+                    text = new RecognizerClient(null).recognize(in);
+                } catch (IOException e) {
+                    // Unreadable photo: the search opens empty.
+                }
+                host.searchFor(text);
             });
             voice = host.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 ArrayList<String> words = result.getData() == null ? null

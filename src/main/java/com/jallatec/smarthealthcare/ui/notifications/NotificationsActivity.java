@@ -12,7 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.jallatec.smarthealthcare.R;
+import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.NotificationItem;
+import com.jallatec.smarthealthcare.data.model.NotificationResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,6 +22,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import unnamed.ActivityHolder;
+import unnamed.ApiCallback;
 import unnamed.BaseActivity;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickDispatcher;
@@ -27,7 +30,6 @@ import unnamed.DateFormatter;
 import unnamed.EmptyStateBinding;
 import unnamed.MessageBuilder;
 import unnamed.NetworkConfig;
-import unnamed.ResponseCallback;
 import unnamed.ResponseCallback2;
 import unnamed.RoutedClickListener;
 
@@ -36,6 +38,9 @@ public class NotificationsActivity extends BaseActivity {
     public Binding binding;
     public final List<NotificationItem> notifications = new ArrayList<>();
     public final Adapter adapter = new Adapter(this);
+    /** The server's page size: a full last page means there may be another. */
+    static final int PAGE_SIZE = 20;
+    private boolean loadingMore;
 
     public static final class Binding {
         public final SwipeRefreshLayout swipe;
@@ -74,6 +79,7 @@ public class NotificationsActivity extends BaseActivity {
             ((TextView) v.findViewById(R.id.time)).setText(DateFormatter.formatRelative(item.createdAt));
             v.findViewById(R.id.unreadDot).setVisibility(item.isRead ? View.INVISIBLE : View.VISIBLE);
             v.setOnClickListener(new RoutedClickListener(holder, item, (byte) 14));
+            if (position == getItemCount() - 1) ((NotificationsActivity) holder.activity).loadMore();
         }
 
         @Override
@@ -102,6 +108,30 @@ public class NotificationsActivity extends BaseActivity {
 
     public void loadNotifications(Object unused) {
         new CallbackDispatcher(this, (byte) 21).onRefresh();
+    }
+
+    /** Appends the next page when the list so far ends on a full page. */
+    void loadMore() {
+        int count = notifications.size();
+        if (loadingMore || count == 0 || count % PAGE_SIZE != 0) return;
+        loadingMore = true;
+        Call<ApiResponse<NotificationResult>> call = NetworkConfig.clientA.getNotifications(count / PAGE_SIZE + 1, 0);
+        activeRequests.add(call);
+        call.enqueue(new ApiCallback<NotificationResult>() {
+            @Override
+            public void onSuccess(NotificationResult result, String message) {
+                loadingMore = false;
+                if (result == null || result.items == null || notifications.size() != count) return;
+                notifications.addAll(result.items);
+                adapter.notifyItemRangeInserted(count, result.items.size());
+            }
+
+            @Override
+            public void onError(String message, int code, ApiResponse body) {
+                loadingMore = false;
+                showMessage(message);
+            }
+        });
     }
 
     /** Marks one notification read on the server, or all of them when item is null. */

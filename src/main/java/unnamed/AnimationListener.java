@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about the drawer's entrance animation. */
+public interface AnimationListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' CompletedWithCancellation state.
+package unnamed;
+
+final class CancelledState {
+}

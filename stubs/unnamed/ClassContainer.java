@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's ClassBasedDeclarationContainer.
+package unnamed;
+
+interface ClassContainer {
+    Class getType();
+}

@@ -1,0 +1,6 @@
+// Stand-in for OkHttp's internal concurrent TaskQueue.
+package unnamed;
+
+public interface CleanupQueue {
+    void cancelAll();
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport cct's ClientInfo.
+package unnamed;
+
+abstract class ClientInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's ComponentContainer (not served).
+package unnamed;
+
+interface ComponentLookup {
+}

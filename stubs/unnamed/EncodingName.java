@@ -1,0 +1,5 @@
+// Stand-in for datatransport's Encoding.
+package unnamed;
+
+record EncodingName(String name) {
+}

@@ -1,0 +1,5 @@
+// Stand-in for firebase-encoders' @Protobuf annotation (a shaded copy).
+package unnamed;
+
+@interface ErrorType {
+}

@@ -1,0 +1,7 @@
+// Stand-in for firebase-encoders' AtProtobuf value (a tag).
+package unnamed;
+
+final class FieldTagValue {
+    FieldTagValue(int tag) {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for OkHttp's private Headers name and value checks.
+package unnamed;
+
+final class HeaderChecks {
+    static void checkName(String name) {
+        if (name.isEmpty()) throw new IllegalArgumentException("name is empty");
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c < '!' || c > '~') throw new IllegalArgumentException(Utils.format("Unexpected char %#04x at %d in header name: %s", (int) c, i, name));
+        }
+    }
+
+    static void checkValue(String value, String name) {
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c != '\t' && (c < ' ' || c > '~')) throw new IllegalArgumentException(Utils.format("Unexpected char %#04x at %d in %s value: %s", (int) c, i, name, value));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' GoogleApiClient (not served).
+package unnamed;
+
+abstract class InternalApiClient {
+}

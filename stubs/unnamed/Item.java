@@ -1,0 +1,5 @@
+// Stand-in for the items an ItemsProvider gives (origin unclear).
+package unnamed;
+
+class Item {
+}

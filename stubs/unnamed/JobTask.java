@@ -1,0 +1,6 @@
+// Stand-in for androidx.loader's AsyncTaskLoader.LoadTask work.
+package unnamed;
+
+public abstract class JobTask extends BackgroundLoader {
+    public abstract void execute();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ML Kit payload Transformer for datatransport.
+package unnamed;
+
+final class JsonPayloadTransformer {
+    static final JsonPayloadTransformer INSTANCE = new JsonPayloadTransformer();
+}

@@ -1,0 +1,5 @@
+// Stand-in for ConstraintLayout core's SolverVariable.
+package unnamed;
+
+public class LayoutVariable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the item an AnimatedView adds.
+package unnamed;
+
+public class ListItem {
+}

@@ -1,0 +1,9 @@
+// Stand-in for firebase-encoders' map entry field descriptors.
+package unnamed;
+
+import java.util.Collections;
+
+abstract class MapEntryDescriptors {
+    static final FieldKey key = new FieldKey("key", Collections.emptyMap());
+    static final FieldKey value = new FieldKey("value", Collections.emptyMap());
+}

@@ -1,0 +1,5 @@
+// Stand-in for the lock object of a ThreadScopedDispatcher.
+package unnamed;
+
+final class Monitor {
+}

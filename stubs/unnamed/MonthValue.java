@@ -1,0 +1,5 @@
+// Stand-in for Material's datepicker Month (package-private).
+package unnamed;
+
+class MonthValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a firebase-encoders class the fallback encoder only loads.
+package unnamed;
+
+final class ObjectEncoderCache {
+}

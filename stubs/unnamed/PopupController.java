@@ -1,0 +1,10 @@
+// Stand-in for AppCompat's ShowableListMenu with the copy's list type.
+package unnamed;
+
+public interface PopupController {
+    boolean isShowing();
+
+    PopupListView getListView();
+
+    void dismiss();
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite (alias).
+package unnamed;
+
+abstract class ProtoLiteMessage extends GeneratedMessage<ProtoLiteMessage> {
+}

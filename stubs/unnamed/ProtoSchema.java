@@ -1,0 +1,5 @@
+// Stand-in for Guava's AbstractMapBasedMultimap (the owner of a WrappedList).
+package unnamed;
+
+class ProtoSchema {
+}

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's internal http2 PushObserver.
+package unnamed;
+
+public interface PushHandler {
+}

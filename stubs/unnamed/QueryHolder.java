@@ -1,0 +1,6 @@
+// Stand-in for FrameworkSQLiteDatabase's query-with-arguments holder.
+package unnamed;
+
+public class QueryHolder {
+    public SqlQuery query;
+}

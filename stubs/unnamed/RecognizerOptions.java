@@ -1,0 +1,5 @@
+// Stand-in for ML Kit's text recogniser options parcel (not served).
+package unnamed;
+
+abstract class RecognizerOptions extends AbstractParcelable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport cct's QosTier.
+package unnamed;
+
+enum RequestTier {
+    DEFAULT
+}

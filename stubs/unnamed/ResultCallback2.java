@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCompleteListener (not served).
+package unnamed;
+
+interface ResultCallback2 {
+    void onResult(CancellationToken task);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a runtime environment singleton (origin unclear).
+package unnamed;
+
+final class RuntimeEnvironment {
+    static final RuntimeEnvironment INSTANCE = new RuntimeEnvironment();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the marker SerializableMarker extends (origin unclear).
+package unnamed;
+
+interface SerializableBase {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a protobuf-lite enum the copies name.
+package unnamed;
+
+enum StatusEnum {
+    e
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ML Kit payload Transformer for datatransport.
+package unnamed;
+
+final class SwitchTransformer {
+    SwitchTransformer(byte kind) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for emoji2's text-watcher target refreshed once EmojiCompat is ready.
+package unnamed;
+
+public interface TextChangeTarget {
+    void update();
+}

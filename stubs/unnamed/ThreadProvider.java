@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' EventLoopImplPlatform (an event loop on its own thread).
+package unnamed;
+
+abstract class ThreadProvider {
+    abstract Thread getThread();
+}

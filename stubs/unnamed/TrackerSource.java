@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ConstraintTracker.
+package unnamed;
+
+public abstract class TrackerSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's WireFormat.FieldType.
+package unnamed;
+
+enum WireFieldType {
+    INT32, STRING, MESSAGE
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KMappedMarker (marks a read-only Kotlin collection or iterator).
+package unnamed;
+
+interface Yielder {
+}

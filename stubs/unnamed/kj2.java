@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's ExtendableMessage (R8 name).
+package unnamed;
+
+abstract class kj2 extends nj2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite message the copies name.
+package unnamed;
+
+final class n42 extends nj2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.browser's ICustomTabsService (not served).
+package unnamed;
+
+interface yj0 {
+}

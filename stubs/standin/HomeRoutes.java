@@ -75,6 +75,9 @@ public final class HomeRoutes {
         return out;
     }
 
+    /** The weather's clock (tests fix it so that two requests see the same hour). */
+    public static java.time.Clock clock = java.time.Clock.systemUTC();
+
     /** Weather in the model's shape; the numbers follow latitude, season, hour and a seed of place and day. */
     static Object weather(Req req) throws ApiError {
         double lat, lon;
@@ -84,7 +87,7 @@ public final class HomeRoutes {
         } catch (RuntimeException e) {
             throw new ApiError(422, "lat and lon are required");
         }
-        LocalDateTime now = LocalDateTime.now(ZoneOffset.ofHours((int) Math.round(lon / 15)))
+        LocalDateTime now = LocalDateTime.now(clock.withZone(ZoneOffset.ofHours((int) Math.round(lon / 15))))
                 .truncatedTo(ChronoUnit.HOURS);
         JsonObject w = new JsonObject();
         w.addProperty("source", "stand-in: computed from the coordinates and the date, not a real forecast");

@@ -29,6 +29,10 @@ import com.jallatec.smarthealthcare.ui.home.HealthTipsActivity;
 import com.jallatec.smarthealthcare.ui.main.MainActivity;
 import com.jallatec.smarthealthcare.ui.weather.WeatherActivity;
 
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.HomeRoutes;
 import unnamed.TtsSpeaker;
 
 /** The knowledge screens (AI chat, interactions, diseases, articles, weather, read-aloud) on the stand-in server. */
@@ -182,6 +187,7 @@ public class KnowledgeTest extends AppTestBase {
 
     @Test
     public void weatherForTheDeviceLocationThenOnTheHomeCard() {
+        HomeRoutes.clock = Clock.fixed(Instant.now(), ZoneOffset.UTC);
         JsonObject auth = signInNewUser("Tania Islam");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
@@ -203,6 +209,7 @@ public class KnowledgeTest extends AppTestBase {
         waitUntil(() -> homeTemp.getText().length() > 0);
         assertEquals(temp, homeTemp.getText().toString());
         assertEquals(w.binding.iconText.getText().toString(), ((TextView) home.findViewById(R.id.tvWeatherIcon)).getText().toString());
+        HomeRoutes.clock = Clock.systemUTC();
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.Period;
-import java.time.format.DateTimeParseException;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -20,6 +19,10 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
+
+import static standin.StandInServer.items;
+import static standin.StandInServer.page;
+import static standin.StandInServer.user;
 
 public final class AccountRoutes {
     /** The last delete-account code by e-mail: no mail is sent, so tests read it here. */
@@ -35,24 +38,16 @@ public final class AccountRoutes {
 
         s.route("PUT", "update-profile", req -> {
             String name = req.required("full_name");
-            String phone = req.str("phone");
+            String phone = req.text("phone");
             Double weight = req.number("weight_kg");
             Double height = req.number("height_cm");
             ApiError e = new ApiError(422, "Please check the highlighted fields");
-            if (phone != null && !phone.trim().isEmpty() && !phone.trim().matches("\\+?[0-9][0-9 -]{5,18}[0-9]")) {
-                e.field("phone", "Enter a valid phone number");
-            }
+            if (phone != null && !phone.matches("\\+?[0-9][0-9 -]{5,18}[0-9]")) e.field("phone", "Enter a valid phone number");
             if (weight != null && (weight < 1 || weight > 500)) e.field("weight_kg", "Weight must be 1–500 kg");
             if (height != null && (height < 30 || height > 272)) e.field("height_cm", "Height must be 30–272 cm");
-            Integer age = null;
-            if (req.str("date_of_birth") != null) {
-                try {
-                    age = Period.between(LocalDate.parse(req.str("date_of_birth")), LocalDate.now()).getYears();
-                } catch (DateTimeParseException x) {
-                    age = -1;
-                }
-                if (age < 0 || age > 130) e.field("date_of_birth", "Enter a valid date of birth");
-            }
+            LocalDate dob = req.date("date_of_birth");
+            Integer age = dob == null ? null : Period.between(dob, LocalDate.now()).getYears();
+            if (age != null && (age < 0 || age > 130)) e.field("date_of_birth", "Enter a valid date of birth");
             if (e.errors.size() > 0) throw e;
             synchronized (req.server.store) {
                 JsonObject p = req.user.profile;
@@ -69,8 +64,7 @@ public final class AccountRoutes {
         s.route("POST", "change-password", req -> {
             String next = req.str("new_password");
             synchronized (req.server.store) {
-                if (req.user.profile.has("has_password") && req.user.profile.get("has_password").getAsBoolean()
-                        && !req.server.store.checkPassword(req.user, req.str("current_password"))) {
+                if (!req.server.store.checkPassword(req.user, req.str("current_password"))) {
                     throw new ApiError(422, "The current password is wrong").field("current_password", "The current password is wrong");
                 }
                 if (next == null || next.length() < 8) {
@@ -90,8 +84,6 @@ public final class AccountRoutes {
             }
             JsonObject d = new JsonObject();
             d.addProperty("email", email);
-            d.addProperty("expires_in", CODE_MILLIS / 1000);
-            d.addProperty("resend_after", 60);
             req.replyMessage = "A code was sent to " + email;
             return d;
         });
@@ -109,7 +101,6 @@ public final class AccountRoutes {
                 deleteTokens.put(token, req.user);
                 d.addProperty("delete_token", token);
             }
-            d.addProperty("expires_in", CODE_MILLIS / 1000);
             return d;
         });
         s.route("POST", "delete-account", req -> {
@@ -124,17 +115,10 @@ public final class AccountRoutes {
             req.replyMessage = "Your account was deleted";
             return null;
         });
-        s.route("POST", "accept-terms", req -> {
-            synchronized (req.server.store) {
-                req.user.profile.addProperty("needs_terms", false);
-                req.user.profile.addProperty("terms_version", req.server.ref("terms").getAsJsonObject().get("version").getAsInt());
-                return user(req.user);
-            }
-        });
         s.openRoute("GET", "terms", req -> req.server.ref("terms"));
         s.openRoute("GET", "developer-info", req -> req.server.ref("developer-info"));
 
-        s.route("GET", "sessions", req -> list(req.server.store.sessions(req.user, req.bearer())));
+        s.route("GET", "sessions", req -> items(req.server.store.sessions(req.user, req.bearer())));
         s.route("POST", "revoke-session", req -> {
             boolean others = req.bool("others");
             Integer id = req.integer("");
@@ -155,13 +139,9 @@ public final class AccountRoutes {
                     all.add(notification(req.server, "welcome", "Welcome to Smart Healthcare",
                             "Set up your medicine reminders and keep your health records in one place."));
                 }
-                List<JsonObject> items = all.stream().filter(n -> n.get("id").getAsInt() > since)
+                JsonObject d = page(all.stream().filter(n -> n.get("id").getAsInt() > since)
                         .sorted(Comparator.comparingInt((JsonObject n) -> n.get("id").getAsInt()).reversed())
-                        .skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE)
-                        .map(JsonObject::deepCopy).collect(Collectors.toList());
-                JsonObject d = new JsonObject();
-                d.add("items", StandInServer.GSON.toJsonTree(items));
-                d.addProperty("page", page);
+                        .collect(Collectors.toList()), page, PAGE_SIZE);
                 d.addProperty("unread_count", all.stream().filter(n -> !n.get("is_read").getAsBoolean()).count());
                 return d;
             }
@@ -181,18 +161,13 @@ public final class AccountRoutes {
         s.route("GET", "feedback", req -> {
             long after = req.qInt("after_id", 0);
             synchronized (req.server.store) {
-                List<JsonObject> thread = req.user.list("feedback");
                 JsonArray items = new JsonArray();
-                long lastRead = 0;
-                for (JsonObject m : thread) {
-                    long id = m.get("id").getAsLong();
-                    if ("user".equals(m.get("sender").getAsString()) && m.get("read").getAsBoolean()) lastRead = id;
-                    if (id > after) items.add(m.deepCopy());
+                for (JsonObject m : req.user.list("feedback")) {
+                    if (m.get("id").getAsLong() > after) items.add(m.deepCopy());
                     if (!"user".equals(m.get("sender").getAsString())) m.addProperty("read", true);
                 }
                 JsonObject d = new JsonObject();
                 d.add("items", items);
-                d.addProperty("last_read_id", lastRead);
                 return d;
             }
         });
@@ -206,7 +181,6 @@ public final class AccountRoutes {
                 thread.add(m);
                 if (thread.stream().noneMatch(x -> "support".equals(x.get("sender").getAsString()))) {
                     // the stand-in has no support staff: the first message gets an automatic acknowledgement
-                    m.addProperty("read", true);
                     thread.add(message(req.server, "support", "Thank you for writing to us. This is an automatic"
                             + " reply from the stand-in server: your message was received."));
                 }
@@ -246,7 +220,7 @@ public final class AccountRoutes {
         });
     }
 
-    /** BackupResult of a stored backup: its time, the row count of each table and its size. */
+    /** BackupResult of a stored backup: its time and the row count of each table. */
     private static JsonObject summary(JsonObject backup) {
         JsonObject d = new JsonObject();
         JsonObject counts = new JsonObject();
@@ -256,7 +230,6 @@ public final class AccountRoutes {
         }
         d.add("backed_up_at", backup.get("backed_up_at"));
         d.add("counts", counts);
-        d.addProperty("size_bytes", backup.toString().length());
         return d;
     }
 
@@ -280,20 +253,5 @@ public final class AccountRoutes {
         m.addProperty("read", false);
         m.addProperty("created_at", Instant.now().toString());
         return m;
-    }
-
-    private static JsonObject user(Store.User u) {
-        JsonObject d = new JsonObject();
-        d.add("user", u.profile.deepCopy());
-        return d;
-    }
-
-    private static JsonObject list(List<JsonObject> items) {
-        JsonObject d = new JsonObject();
-        d.add("items", StandInServer.GSON.toJsonTree(items));
-        d.addProperty("total", items.size());
-        d.addProperty("page", 1);
-        d.addProperty("has_more", false);
-        return d;
     }
 }

@@ -4,15 +4,16 @@
  */
 package standin;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+
+import static standin.StandInServer.text;
+import static standin.StandInServer.user;
 
 public final class AuthRoutes {
     /** What app-config reports; tests set them. {@code update} is AppConfig's "update" object, or null. */
@@ -27,16 +28,8 @@ public final class AuthRoutes {
         int[] uploads = {0};
         s.openRoute("GET", "app-config", req -> {
             JsonObject c = new JsonObject();
-            c.addProperty("app_name", "Smart Healthcare");
-            JsonArray languages = new JsonArray();
-            languages.add("en");
-            languages.add("bn");
-            c.add("supported_languages", languages);
-            c.addProperty("default_language", "en");
-            c.addProperty("terms_version", 1);
             c.addProperty("min_app_version", minAppVersion);
             c.addProperty("maintenance_mode", maintenance);
-            c.addProperty("server_time", Instant.now().toString());
             c.add("update", update);
             return c;
         });
@@ -54,13 +47,7 @@ public final class AuthRoutes {
                 u = req.server.store.createUser(email, password);
                 u.profile.addProperty("full_name", name);
                 u.profile.addProperty("phone", req.str("phone"));
-                u.profile.addProperty("preferred_language", req.str("preferred_language"));
-                u.profile.addProperty("auth_provider", "email");
                 u.profile.addProperty("plan", "free");
-                u.profile.addProperty("needs_terms", !req.bool("accept_terms"));
-                if (req.bool("accept_terms")) u.profile.addProperty("terms_version", 1);
-                u.profile.add("avatar_url", JsonNull.INSTANCE);
-                u.profile.addProperty("created_at", Instant.now().toString());
             }
             return authData(req, u);
         });
@@ -76,9 +63,6 @@ public final class AuthRoutes {
             d.add("tokens", req.server.store.refresh(req.str("refresh_token")));
             return d;
         });
-        s.openRoute("POST", "social-login", req -> {
-            throw new ApiError(400, "Social sign-in is not offered here");
-        });
         s.route("POST", "logout", req -> {
             req.server.store.revoke(req.bearer(), req.bool("all_devices"));
             return null;
@@ -89,8 +73,7 @@ public final class AuthRoutes {
                 List<JsonObject> logs = req.user.list("reminder_logs");
                 stats.addProperty("doses_taken", logs.stream().filter(l -> "taken".equals(text(l, "status"))).count());
                 stats.addProperty("doses_missed", logs.stream().filter(l -> "missed".equals(text(l, "status"))).count());
-                stats.addProperty("active_reminders", req.user.list("reminders").stream()
-                        .filter(r -> r.has("is_active") && r.get("is_active").getAsBoolean()).count());
+                stats.addProperty("active_reminders", req.user.list("reminders").stream().filter(ReminderRoutes::active).count());
                 stats.addProperty("searches", req.user.list("search_history").size());
                 JsonObject d = user(req.user);
                 d.add("stats", stats);
@@ -129,16 +112,5 @@ public final class AuthRoutes {
         JsonObject d = user(u);
         d.add("tokens", req.server.store.issueTokens(u, req.body));
         return d;
-    }
-
-    /** UserResult: {user}. */
-    private static JsonObject user(Store.User u) {
-        JsonObject d = new JsonObject();
-        d.add("user", u.profile.deepCopy());
-        return d;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 }

@@ -10,10 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
-import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -25,6 +22,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.WeakHashMap;
+
+import static standin.StandInServer.find;
+import static standin.StandInServer.items;
+import static standin.StandInServer.str;
 
 public final class DoctorRoutes {
     private final StandInServer s;
@@ -39,6 +40,7 @@ public final class DoctorRoutes {
     private final Map<Integer, JsonObject> bookingOf = new HashMap<>();
     /** The last serial number given per chamber and date. */
     private final Map<String, Integer> serials = new HashMap<>();
+    private final String key = UUID.randomUUID().toString();
 
     private DoctorRoutes(StandInServer s) {
         this.s = s;
@@ -57,7 +59,7 @@ public final class DoctorRoutes {
     public static void register(StandInServer s) {
         DoctorRoutes r = new DoctorRoutes(s);
         r.route("GET", "doctors", r::doctors);
-        r.route("GET", "lab-tests", req -> items(r.labTests()));
+        r.route("GET", "lab-tests", req -> items(s.list("lab_tests")));
         r.route("POST", "create-booking", r::createBooking);
         r.route("GET", "my-bookings", req -> {
             List<JsonObject> list = new ArrayList<>(req.user.list("bookings"));
@@ -83,21 +85,12 @@ public final class DoctorRoutes {
         });
         r.route("POST", "doctor-booking-update", r::updateRequest);
         // The operator's review of registrations (no app screen): open routes guarded by a key made at start.
-        String key = UUID.randomUUID().toString();
-        OPERATOR_KEYS.put(s, key);
-        System.out.println("Stand-in doctor reviews: GET admin/doctors?key=" + key
-                + ", POST admin/doctor-review?key=" + key + " {doctor_id, status: approved|rejected, note}");
-        s.openRoute("GET", "admin/doctors", req -> {
-            synchronized (s.store) {
-                r.operator(req, key);
-                return items(new ArrayList<>(r.mine.values()));
-            }
-        });
-        s.openRoute("POST", "admin/doctor-review", req -> {
-            synchronized (s.store) {
-                return r.review(req, key);
-            }
-        });
+        OPERATOR_KEYS.put(s, r.key);
+        s.openRoute("GET", "admin/doctors", r.locked(req -> {
+            r.operator(req);
+            return items(new ArrayList<>(r.mine.values()));
+        }));
+        s.openRoute("POST", "admin/doctor-review", r.locked(r::review));
     }
 
     private static final Map<StandInServer, String> OPERATOR_KEYS = new WeakHashMap<>();
@@ -107,35 +100,35 @@ public final class DoctorRoutes {
         return OPERATOR_KEYS.get(s);
     }
 
-    private void operator(Req req, String key) throws ApiError {
+    private void operator(Req req) throws ApiError {
         if (!key.equals(req.q("key"))) throw new ApiError(403, "Operator key required");
     }
 
     /** Approves or rejects a registered doctor, with an optional note the doctor sees. */
-    private Object review(Req req, String key) throws ApiError {
-        operator(req, key);
+    private Object review(Req req) throws ApiError {
+        operator(req);
         String status = req.required("status");
         if (!"approved".equals(status) && !"rejected".equals(status)) {
             throw new ApiError(422, "Status is approved or rejected").field("status", "approved or rejected");
         }
-        Integer id = req.integer("doctor_id");
-        for (JsonObject d : mine.values()) {
-            if (id == null || d.get("id").getAsInt() != id) continue;
-            d.addProperty("status", status);
-            d.addProperty("admin_note", text(req, "note"));
-            req.replyMessage = "Doctor " + status;
-            return d;
-        }
-        throw new ApiError(404, "Doctor not found");
+        JsonObject d = find(mine.values(), req.integer("doctor_id"), "Doctor not found");
+        d.addProperty("status", status);
+        d.addProperty("admin_note", req.text("note"));
+        req.replyMessage = "Doctor " + status;
+        return d;
     }
 
     /** Every handler works on the shared state under the Store's lock. */
-    private void route(String method, String path, StandInServer.Handler h) {
-        s.route(method, path, req -> {
+    private StandInServer.Handler locked(StandInServer.Handler h) {
+        return req -> {
             synchronized (s.store) {
                 return h.handle(req);
             }
-        });
+        };
+    }
+
+    private void route(String method, String path, StandInServer.Handler h) {
+        s.route(method, path, locked(h));
     }
 
     // ---- directory ----
@@ -151,9 +144,8 @@ public final class DoctorRoutes {
             wanted = new HashSet<>();
             int id = req.qInt("disease_id", 0);
             JsonArray keys = data.getAsJsonObject("disease_specialties").getAsJsonArray(String.valueOf(id));
-            for (JsonElement e : s.ref("diseases").getAsJsonObject().getAsJsonArray("diseases")) {
-                JsonObject d = e.getAsJsonObject();
-                if (keys == null || d.get("id").getAsInt() != id) continue;
+            JsonObject d = find(s.list("diseases"), id);
+            if (keys != null && d != null) {
                 suggested = new JsonObject();
                 suggested.add("disease_en", d.get("name_en"));
                 suggested.add("disease_bn", d.get("name_bn"));
@@ -212,12 +204,6 @@ public final class DoctorRoutes {
         }
     }
 
-    private List<JsonObject> labTests() {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : s.ref("lab_tests").getAsJsonArray()) list.add(e.getAsJsonObject());
-        return list;
-    }
-
     // ---- bookings ----
 
     private Object createBooking(Req req) throws ApiError {
@@ -233,9 +219,7 @@ public final class DoctorRoutes {
         b.addProperty("preferred_time", req.str("preferred_time"));
         b.addProperty("status", "pending");
         if (doctorId != null && doctorId > 0) {
-            JsonObject doctor = null;
-            for (JsonObject d : allDoctors()) if (d.get("id").getAsInt() == doctorId) doctor = d;
-            if (doctor == null) throw new ApiError(404, "This doctor is no longer listed");
+            JsonObject doctor = find(allDoctors(), doctorId, "This doctor is no longer listed");
             b.add("title_en", doctor.get("name_en"));
             b.add("title_bn", doctor.get("name_bn"));
             b.add("subtitle_en", doctor.get("specialty_en"));
@@ -243,13 +227,9 @@ public final class DoctorRoutes {
             JsonObject request = new JsonObject();
             Integer chamberId = req.integer("chamber_id");
             if (chamberId != null) {
-                JsonObject ch = chamber(doctor, chamberId);
+                JsonObject ch = find(doctor.getAsJsonArray("chambers"), chamberId);
                 if (ch == null) throw new ApiError(422, "This chamber is no longer listed").field("chamber_id", "Unknown");
                 b.add("chamber_name", ch.get("name"));
-                String address = (str(ch, "address") + ", " + str(ch, "district")).replaceAll("^, |, $", "");
-                b.addProperty("chamber_address", address.isEmpty() ? null : address);
-                b.add("chamber_latitude", ch.get("latitude"));
-                b.add("chamber_longitude", ch.get("longitude"));
                 b.addProperty("serial_no", serials.merge(chamberId + "|" + date, 1, Integer::sum));
                 request.add("chamber_name", ch.get("name"));
             }
@@ -267,8 +247,7 @@ public final class DoctorRoutes {
             requests.computeIfAbsent(doctorId, k -> new ArrayList<>()).add(request);
             bookingOf.put(id, b);
         } else {
-            JsonObject test = null;
-            for (JsonObject t : labTests()) if (t.get("id").getAsInt() == (req.integer("lab_test_id") == null ? 0 : req.integer("lab_test_id"))) test = t;
+            JsonObject test = find(s.list("lab_tests"), req.integer("lab_test_id"));
             if (test == null) throw new ApiError(422, "Choose a doctor or a lab test");
             b.add("title_en", test.get("name_en"));
             b.add("title_bn", test.get("name_bn"));
@@ -281,18 +260,14 @@ public final class DoctorRoutes {
     }
 
     private Object cancelBooking(Req req) throws ApiError {
-        Integer id = req.integer("id");
-        for (JsonObject b : req.user.list("bookings")) {
-            if (id == null || b.get("id").getAsInt() != id) continue;
-            if ("completed".equals(str(b, "status"))) throw new ApiError(422, "A completed booking cannot be cancelled");
-            b.addProperty("status", "cancelled");
-            for (List<JsonObject> list : requests.values()) {
-                for (JsonObject r : list) if (r.get("id").getAsInt() == id) r.addProperty("status", "cancelled");
-            }
-            req.replyMessage = "Booking cancelled";
-            return b;
+        JsonObject b = find(req.user.list("bookings"), req.integer("id"), "Booking not found");
+        if ("completed".equals(str(b, "status"))) throw new ApiError(422, "A completed booking cannot be cancelled");
+        b.addProperty("status", "cancelled");
+        for (List<JsonObject> list : requests.values()) {
+            for (JsonObject r : list) if (r.get("id").equals(b.get("id"))) r.addProperty("status", "cancelled");
         }
-        throw new ApiError(404, "Booking not found");
+        req.replyMessage = "Booking cancelled";
+        return b;
     }
 
     /** The user's health summary by section (DoctorModels.Shared), only the given sections when keys is set. */
@@ -301,7 +276,7 @@ public final class DoctorRoutes {
         JsonObject out = new JsonObject();
         JsonObject profile = new JsonObject();
         profile.add("name", p.get("full_name"));
-        profile.add("age", age(p));
+        profile.add("age", p.get("age"));
         profile.add("gender", p.get("gender"));
         profile.add("photo", p.get("avatar_url"));
         put(out, keys, "profile", profile);
@@ -309,7 +284,7 @@ public final class DoctorRoutes {
         put(out, keys, "allergies", p.get("allergies"));
         put(out, keys, "conditions", p.get("conditions"));
         put(out, keys, "notes", p.get("health_notes"));
-        JsonObject m = latestMetric(u, "bp");
+        JsonObject latest = HealthRoutes.latest(u, null), m = (JsonObject) latest.get("bp");
         if (m != null) {
             JsonObject bp = new JsonObject();
             bp.addProperty("systolic", m.get("value1").getAsInt());
@@ -318,7 +293,7 @@ public final class DoctorRoutes {
             bp.add("at", m.get("recorded_at"));
             put(out, keys, "bp", bp);
         }
-        m = latestMetric(u, "sugar");
+        m = (JsonObject) latest.get("sugar");
         if (m != null) {
             JsonObject sugar = new JsonObject();
             sugar.add("value", m.get("value1"));
@@ -326,7 +301,7 @@ public final class DoctorRoutes {
             sugar.add("at", m.get("recorded_at"));
             put(out, keys, "sugar", sugar);
         }
-        m = latestMetric(u, "weight");
+        m = (JsonObject) latest.get("weight");
         if (m != null) {
             JsonObject weight = new JsonObject();
             double kg = m.get("value1").getAsDouble();
@@ -339,9 +314,8 @@ public final class DoctorRoutes {
         }
         JsonArray medicines = new JsonArray();
         for (JsonObject r : u.list("reminders")) {
-            boolean active = !r.has("is_active") || r.get("is_active").isJsonNull() || r.get("is_active").getAsBoolean();
             JsonElement name = r.get("medicine_name");
-            if (active && name != null && !name.isJsonNull() && !medicines.contains(name)) medicines.add(name);
+            if (ReminderRoutes.active(r) && name != null && !name.isJsonNull() && !medicines.contains(name)) medicines.add(name);
         }
         if (!medicines.isEmpty()) put(out, keys, "medicines", medicines);
         return out;
@@ -352,25 +326,6 @@ public final class DoctorRoutes {
                 && !(value.isJsonPrimitive() && value.getAsString().trim().isEmpty())) {
             out.add(key, value);
         }
-    }
-
-    private static JsonElement age(JsonObject p) {
-        if (p.has("age") && !p.get("age").isJsonNull()) return p.get("age");
-        try {
-            return new JsonPrimitive(Period.between(LocalDate.parse(str(p, "date_of_birth").substring(0, 10)), LocalDate.now()).getYears());
-        } catch (RuntimeException e) {
-            return JsonNull.INSTANCE;
-        }
-    }
-
-    /** The user's own latest reading of a type (family members' readings carry a member_id). */
-    private static JsonObject latestMetric(Store.User u, String type) {
-        JsonObject latest = null;
-        for (JsonObject m : u.list("metrics")) {
-            if (!type.equals(str(m, "type")) || (m.has("member_id") && !m.get("member_id").isJsonNull())) continue;
-            if (latest == null || str(m, "recorded_at").compareTo(str(latest, "recorded_at")) >= 0) latest = m;
-        }
-        return latest;
     }
 
     // ---- the doctor's side ----
@@ -415,7 +370,7 @@ public final class DoctorRoutes {
         d.addProperty("reg_no", regNo);
         d.addProperty("title", title);
         for (String k : new String[]{"name_bn", "reg_body", "designation", "gender", "address", "district", "phone", "bio"}) {
-            d.addProperty(k, text(req, k));
+            d.addProperty(k, req.text(k));
         }
         JsonArray degrees = new JsonArray();
         for (String line : (req.str("degrees") == null ? "" : req.str("degrees")).split("\n")) {
@@ -437,26 +392,18 @@ public final class DoctorRoutes {
         return mine(req.user);
     }
 
-    private static JsonObject chamber(JsonObject doctor, int id) {
-        for (JsonElement c : doctor.getAsJsonArray("chambers")) {
-            if (c.getAsJsonObject().get("id").getAsInt() == id) return c.getAsJsonObject();
-        }
-        return null;
-    }
-
     private Object saveChamber(Req req) throws ApiError {
         JsonObject d = ownDoctor(req);
         String name = req.required("name");
         Integer id = req.integer("id");
-        JsonObject ch = id == null ? null : chamber(d, id);
-        if (id != null && ch == null) throw new ApiError(404, "Chamber not found");
+        JsonObject ch = id == null ? null : find(d.getAsJsonArray("chambers"), id, "Chamber not found");
         if (ch == null) {
             ch = new JsonObject();
             ch.addProperty("id", s.store.nextId());
             d.getAsJsonArray("chambers").add(ch);
         }
         ch.addProperty("name", name);
-        for (String k : new String[]{"phone", "address", "district", "time_from", "time_to"}) ch.addProperty(k, text(req, k));
+        for (String k : new String[]{"phone", "address", "district", "time_from", "time_to"}) ch.addProperty(k, req.text(k));
         ch.add("days", req.body.get("days") instanceof JsonArray ? req.body.get("days") : new JsonArray());
         for (String k : new String[]{"fee", "latitude", "longitude"}) ch.addProperty(k, req.number(k));
         req.replyMessage = "Chamber saved";
@@ -466,9 +413,7 @@ public final class DoctorRoutes {
     private Object deleteChamber(Req req) throws ApiError {
         JsonObject d = ownDoctor(req);
         // The app sends the chamber's id under a blank key.
-        Integer id = req.integer("");
-        JsonObject ch = id == null ? null : chamber(d, id);
-        if (ch == null) throw new ApiError(404, "Chamber not found");
+        JsonObject ch = find(d.getAsJsonArray("chambers"), req.integer(""), "Chamber not found");
         d.getAsJsonArray("chambers").remove(ch);
         req.replyMessage = "Chamber deleted";
         return mine(req.user);
@@ -476,13 +421,9 @@ public final class DoctorRoutes {
 
     private Object updateRequest(Req req) throws ApiError {
         JsonObject d = ownDoctor(req);
-        Integer id = req.integer("id");
         String status = req.required("status");
-        JsonObject r = null;
-        for (JsonObject q : requests.getOrDefault(d.get("id").getAsInt(), List.of())) {
-            if (id != null && q.get("id").getAsInt() == id) r = q;
-        }
-        if (r == null) throw new ApiError(404, "Request not found");
+        JsonObject r = find(requests.getOrDefault(d.get("id").getAsInt(), List.of()), req.integer("id"), "Request not found");
+        int id = r.get("id").getAsInt();
         String from = str(r, "status");
         boolean allowed = "pending".equals(from) ? "confirmed".equals(status) || "cancelled".equals(status)
                 : "confirmed".equals(from) && ("completed".equals(status) || "cancelled".equals(status));
@@ -501,24 +442,6 @@ public final class DoctorRoutes {
     }
 
     // ---- helpers ----
-
-    private static JsonObject items(List<JsonObject> list) {
-        JsonObject out = new JsonObject();
-        out.add("items", StandInServer.GSON.toJsonTree(list));
-        out.addProperty("total", list.size());
-        return out;
-    }
-
-    /** A body text, blank as null (as stored). */
-    private static String text(Req req, String key) {
-        String v = req.str(key);
-        return v == null || v.trim().isEmpty() ? null : v.trim();
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 
     private static Double num(JsonObject o, String key) {
         JsonElement e = o.get(key);

@@ -6,7 +6,6 @@
  */
 package standin;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -20,6 +19,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import static standin.StandInServer.find;
+import static standin.StandInServer.items;
+import static standin.StandInServer.text;
 
 public final class HealthRoutes {
     static final DateTimeFormatter AT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -35,7 +40,7 @@ public final class HealthRoutes {
             String type = req.q("type"), since = LocalDate.now().minusDays(req.qInt("days", 90)).toString();
             synchronized (req.server.store) {
                 Integer member = member(req, req.q("member_id"));
-                return items(req.user.list("metrics"), m -> Objects.equals(type, text(m, "type")) && owned(m, member)
+                return listed(req.user.list("metrics"), m -> Objects.equals(type, text(m, "type")) && owned(m, member)
                         && text(m, "recorded_at").compareTo(since) >= 0, "recorded_at");
             }
         });
@@ -44,17 +49,16 @@ public final class HealthRoutes {
 
         s.route("GET", "family-members", req -> {
             synchronized (req.server.store) {
-                return items(req.user.list("family"), m -> true, "full_name");
+                return listed(req.user.list("family"), m -> true, "full_name");
             }
         });
         s.route("POST", "save-family-member", HealthRoutes::saveMember);
         // The app sends the member's id under the blank key "".
         s.route("POST", "delete-family-member", req -> {
             synchronized (req.server.store) {
-                Integer id = req.integer("");
-                member(req, id == null ? null : String.valueOf(id));
+                Integer id = member(req, req.str(""));
                 for (String list : new String[]{"metrics", "records", "vaccinations"}) {
-                    req.user.list(list).removeIf(o -> Objects.equals(text(o, "member_id"), String.valueOf(id)));
+                    req.user.list(list).removeIf(o -> id != null && owned(o, id));
                 }
                 return remove(req, "family", id);
             }
@@ -63,7 +67,7 @@ public final class HealthRoutes {
         s.route("GET", "health-records", req -> {
             synchronized (req.server.store) {
                 Integer member = member(req, req.q("member_id"));
-                return items(req.user.list("records"), r -> owned(r, member), "record_date");
+                return listed(req.user.list("records"), r -> owned(r, member), "record_date");
             }
         });
         s.route("POST", "save-health-record", req -> {
@@ -71,13 +75,14 @@ public final class HealthRoutes {
             r.addProperty("title", req.required("title"));
             String type = req.str("record_type");
             r.addProperty("record_type", oneOf(type, "report", "prescription", "discharge", "vaccine") ? type : "other");
-            r.addProperty("record_date", date(req, "record_date", LocalDate.now()).toString());
+            r.addProperty("record_date", Objects.requireNonNullElse(req.date("record_date"), LocalDate.now()).toString());
             r.addProperty("doctor_name", req.str("doctor_name"));
             r.addProperty("notes", req.str("notes"));
             Req.Part file = req.parts.get("file");
             if (file != null && file.filename == null) file = null;
             if (file != null && file.bytes.length > MAX_FILE) throw new ApiError(413, "The file is larger than 8 MB").field("file", "Too large");
-            r.addProperty("file_mime", file == null ? null : file.contentType == null ? "application/octet-stream" : file.contentType);
+            if (file != null && file.contentType == null) file.contentType = "application/octet-stream";
+            r.addProperty("file_mime", file == null ? null : file.contentType);
             r.addProperty("has_file", file != null);
             synchronized (req.server.store) {
                 Integer member = member(req, req.str("member_id"));
@@ -95,10 +100,7 @@ public final class HealthRoutes {
                 int id = req.qInt("id", 0);
                 Req.Part file = files.get(id);
                 if (find(req.user.list("records"), id) == null || file == null) throw new ApiError(404, "No file for this record");
-                Req.Part out = new Req.Part();
-                out.bytes = file.bytes;
-                out.contentType = text(find(req.user.list("records"), id), "file_mime");
-                return out;
+                return file;
             }
         });
         s.route("POST", "delete-health-record", req -> {
@@ -112,13 +114,13 @@ public final class HealthRoutes {
         s.route("GET", "vaccinations", req -> {
             synchronized (req.server.store) {
                 Integer member = member(req, req.q("member_id"));
-                return items(req.user.list("vaccinations"), v -> owned(v, member), "given_on");
+                return listed(req.user.list("vaccinations"), v -> owned(v, member), "given_on");
             }
         });
         // given_on null clears the dose.
         s.route("POST", "set-vaccination", req -> {
             String key = req.required("vaccine_key");
-            LocalDate on = req.str("given_on") == null ? null : date(req, "given_on", null);
+            LocalDate on = req.date("given_on");
             if (on != null && on.isAfter(LocalDate.now())) throw new ApiError(422, "The date cannot be in the future").field("given_on", "In the future");
             synchronized (req.server.store) {
                 Integer member = member(req, req.str("member_id"));
@@ -138,7 +140,7 @@ public final class HealthRoutes {
         s.route("GET", "pregnancy", HealthRoutes::pregnancy);
         // lmp_date null ends the tracking.
         s.route("POST", "save-pregnancy", req -> {
-            LocalDate lmp = req.str("lmp_date") == null ? null : date(req, "lmp_date", null);
+            LocalDate lmp = req.date("lmp_date");
             if (lmp != null && (lmp.isAfter(LocalDate.now()) || lmp.isBefore(LocalDate.now().minusDays(300)))) {
                 throw new ApiError(422, "Choose a date within the last 300 days").field("lmp_date", "Out of range");
             }
@@ -202,12 +204,11 @@ public final class HealthRoutes {
         String relation = req.str("relation"), gender = req.str("gender"), blood = req.str("blood_group");
         if (!oneOf(relation, "spouse", "child", "father", "mother", "sibling")) relation = "other";
         if (blood != null && !blood.matches("(A|B|AB|O)[+-]")) throw new ApiError(422, "Enter a blood group such as O+ or AB-").field("blood_group", "Invalid");
-        LocalDate dob = req.str("date_of_birth") == null ? null : date(req, "date_of_birth", null);
+        LocalDate dob = req.date("date_of_birth");
         if (dob != null && dob.isAfter(LocalDate.now())) throw new ApiError(422, "The date of birth is in the future").field("date_of_birth", "In the future");
         synchronized (req.server.store) {
             Integer id = req.integer("");
-            JsonObject m = id == null ? new JsonObject() : find(req.user.list("family"), id);
-            if (m == null) throw new ApiError(404, "Family member not found");
+            JsonObject m = id == null ? new JsonObject() : find(req.user.list("family"), id, "Family member not found");
             if (id == null) {
                 m.addProperty("id", req.server.store.nextId());
                 req.user.list("family").add(m);
@@ -244,53 +245,40 @@ public final class HealthRoutes {
         throw new ApiError(404, "Family member not found");
     }
 
-    static boolean owned(JsonObject o, Integer member) {
-        return Objects.equals(text(o, "member_id"), member == null ? null : String.valueOf(member));
+    /** The latest reading of each type of the member (null: the user); of readings of the same minute, the later saved. */
+    static JsonObject latest(Store.User u, Object member) {
+        JsonObject latest = new JsonObject();
+        for (JsonObject m : u.list("metrics")) {
+            JsonElement prev = latest.get(text(m, "type"));
+            if (owned(m, member) && (prev == null || text(m, "recorded_at").compareTo(text(prev.getAsJsonObject(), "recorded_at")) >= 0)) {
+                latest.add(text(m, "type"), m);
+            }
+        }
+        return latest;
     }
 
-    static JsonObject find(List<JsonObject> list, int id) {
-        for (JsonObject o : list) if (o.has("id") && o.get("id").getAsInt() == id) return o;
-        return null;
+    /** Whether the object belongs to the member (null: to the user). */
+    static boolean owned(JsonObject o, Object member) {
+        return Objects.equals(text(o, "member_id"), member == null ? null : String.valueOf(member));
     }
 
     static Object remove(Req req, String list, Integer id) throws ApiError {
         synchronized (req.server.store) {
-            if (id == null || !req.user.list(list).remove(find(req.user.list(list), id))) throw new ApiError(404, "Not found");
+            if (!req.user.list(list).remove(find(req.user.list(list), id))) throw new ApiError(404, "Not found");
         }
         req.replyMessage = "Deleted";
         return null;
     }
 
     /** ListResult of the matching objects, the largest value of the sort key first (names: A to Z). */
-    static JsonObject items(List<JsonObject> list, java.util.function.Predicate<JsonObject> keep, String sortKey) {
+    static JsonObject listed(List<JsonObject> list, Predicate<JsonObject> keep, String sortKey) {
         Comparator<JsonObject> order = Comparator.comparing(o -> String.valueOf(text(o, sortKey)));
-        JsonArray items = new JsonArray();
         // Newest first; among equal keys (readings of the same minute) the later saved first.
-        list.stream().filter(keep).sorted(sortKey.equals("full_name") ? order
-                : order.thenComparingInt(o -> o.has("id") ? o.get("id").getAsInt() : 0).reversed()).forEach(items::add);
-        JsonObject out = new JsonObject();
-        out.add("items", items);
-        out.addProperty("total", items.size());
-        out.addProperty("page", 1);
-        out.addProperty("has_more", false);
-        return out;
-    }
-
-    static LocalDate date(Req req, String name, LocalDate fallback) throws ApiError {
-        String v = req.str(name);
-        try {
-            return v == null ? fallback : LocalDate.parse(v.substring(0, Math.min(10, v.length())));
-        } catch (DateTimeParseException e) {
-            throw new ApiError(422, "Invalid date").field(name, "Use yyyy-MM-dd");
-        }
+        return items(list.stream().filter(keep).sorted(sortKey.equals("full_name") ? order
+                : order.thenComparingInt(o -> o.has("id") ? o.get("id").getAsInt() : 0).reversed()).collect(Collectors.toList()));
     }
 
     static boolean oneOf(String value, String... options) {
         return Arrays.asList(options).contains(value);
-    }
-
-    static String text(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }

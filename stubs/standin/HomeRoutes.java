@@ -5,9 +5,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -16,6 +14,8 @@ import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+
+import static standin.StandInServer.text;
 
 public final class HomeRoutes {
     private static final int[] CODES = {0, 0, 1, 1, 2, 3, 45, 61, 63, 80, 95};
@@ -28,49 +28,26 @@ public final class HomeRoutes {
         s.route("GET", "weather", HomeRoutes::weather);
     }
 
-    /** HealthModels.Summary: latest metric per type, today's totals and doses (due, by status), open bookings, counts. */
+    /** HealthModels.Summary: latest metric per type, today's totals and open bookings. */
     static Object summary(Req req) {
         String member = req.q("member_id");
         String today = req.q("today") != null ? req.q("today") : LocalDate.now().toString();
-        JsonObject latest = new JsonObject(), totals = new JsonObject(), out = new JsonObject();
+        JsonObject totals = new JsonObject(), out = new JsonObject();
         synchronized (req.server.store) {
+            out.add("latest", HealthRoutes.latest(req.user, member));
             for (JsonObject m : req.user.list("metrics")) {
-                if (!Objects.equals(member, text(m, "member_id")) || text(m, "type") == null) continue;
                 String type = text(m, "type"), at = text(m, "recorded_at");
-                JsonObject prev = (JsonObject) latest.get(type);
-                if (prev == null || String.valueOf(at).compareTo(String.valueOf(text(prev, "recorded_at"))) >= 0) latest.add(type, m);
-                if (at == null || !at.startsWith(today) || !DAILY.contains(type)) continue;
-                double v = m.get("value1").getAsDouble();
+                if (!HealthRoutes.owned(m, member) || at == null || !at.startsWith(today) || !DAILY.contains(type)) continue;
+                double v = m.get("value1").getAsDouble(), sum = totals.has(type) ? totals.get(type).getAsDouble() : 0;
                 // Steps are running counts: the day's steps are its highest reading.
-                if ("steps".equals(type)) totals.addProperty(type, Math.max(v, totals.has(type) ? totals.get(type).getAsDouble() : 0));
-                else add(totals, type, v);
-            }
-            if (member == null) {
-                LocalDate day = LocalDate.parse(today);
-                for (JsonObject r : req.user.list("reminders")) {
-                    JsonElement times = r.get("times");
-                    if (times == null || !times.isJsonArray() || r.has("is_active") && !r.get("is_active").getAsBoolean()) continue;
-                    if (text(r, "start_date") != null && day.isBefore(LocalDate.parse(text(r, "start_date")))) continue;
-                    if (text(r, "end_date") != null && day.isAfter(LocalDate.parse(text(r, "end_date")))) continue;
-                    JsonElement days = r.get("days_of_week");
-                    if (days != null && days.isJsonArray() && days.getAsJsonArray().size() > 0
-                            && !days.getAsJsonArray().contains(new JsonPrimitive(day.getDayOfWeek().getValue()))) continue;
-                    add(totals, "doses", times.getAsJsonArray().size());
-                }
-                for (JsonObject log : req.user.list("reminder_logs")) {
-                    String at = text(log, "scheduled_at"), status = text(log, "status");
-                    if (at != null && at.startsWith(today) && status != null) add(totals, "doses_" + status, 1);
-                }
+                totals.addProperty(type, "steps".equals(type) ? Math.max(v, sum) : sum + v);
             }
             int open = 0;
             for (JsonObject b : req.user.list("bookings")) {
                 if ("pending".equals(text(b, "status")) || "confirmed".equals(text(b, "status"))) open++;
             }
             out.addProperty("pending_bookings", open);
-            out.addProperty("members", req.user.list("family").size());
-            out.addProperty("records", req.user.list("records").size());
         }
-        out.add("latest", latest);
         out.add("today", totals);
         return out;
     }
@@ -91,7 +68,6 @@ public final class HomeRoutes {
                 .truncatedTo(ChronoUnit.HOURS);
         JsonObject w = new JsonObject();
         w.addProperty("source", "stand-in: computed from the coordinates and the date, not a real forecast");
-        w.addProperty("updated_at", now.toString());
         JsonObject current = hour(lat, lon, now);
         double temp = current.get("temp").getAsDouble(), humidity = 45 + 45 * rnd(lat, lon, now.toLocalDate(), 1);
         double wind = 4 + 22 * rnd(lat, lon, now.toLocalDate(), 2);
@@ -107,16 +83,12 @@ public final class HomeRoutes {
             LocalDate date = now.toLocalDate().plusDays(d);
             int i = index(lat, lon, date);
             double max = temp(lat, lon, date.atTime(15, 0)), min = temp(lat, lon, date.atTime(4, 0));
-            double light = 12 + Math.signum(lat) * Math.min(Math.abs(lat), 65) / 65 * 7 * season(date);
             JsonObject day = new JsonObject();
             day.addProperty("date", date.toString());
             day.addProperty("tmax", round(max));
             day.addProperty("tmin", round(min));
             day.addProperty("precip_prob", RAIN[i]);
             day.addProperty("code", CODES[i]);
-            day.addProperty("sunrise", date.atStartOfDay().plusMinutes(Math.round((12 - light / 2) * 60)).toString());
-            day.addProperty("sunset", date.atStartOfDay().plusMinutes(Math.round((12 + light / 2) * 60)).toString());
-            day.addProperty("uv_max", round(Math.max(1, 11 * Math.cos(Math.toRadians(lat - 23 * season(date))) * (1 - RAIN[i] / 120.0))));
             daily.add(day);
             if (d < 3 && (CODES[i] == 95 || max >= 38)) {
                 JsonObject alert = new JsonObject();
@@ -171,14 +143,5 @@ public final class HomeRoutes {
 
     private static double round(double v) {
         return Math.round(v * 10) / 10.0;
-    }
-
-    private static String text(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static void add(JsonObject totals, String key, double v) {
-        totals.addProperty(key, (totals.has(key) ? totals.get(key).getAsDouble() : 0) + v);
     }
 }

@@ -26,7 +26,10 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
-import static standin.MedicineRoutes.text;
+import static standin.StandInServer.find;
+import static standin.StandInServer.items;
+import static standin.StandInServer.page;
+import static standin.StandInServer.str;
 
 public final class KnowledgeRoutes {
     static final int DAILY_AI = 20;
@@ -35,24 +38,24 @@ public final class KnowledgeRoutes {
             "take", "taking", "safe", "this", "that", "your", "from", "good", "best", "there", "feel", "high");
 
     public static void register(StandInServer s) {
-        s.route("GET", "diseases", req -> MedicineRoutes.page(all(req, "diseases"), 1, 1000));
-        s.route("GET", "disease", req -> byId(req, "diseases"));
+        s.route("GET", "diseases", req -> items(s.list("diseases")));
+        s.route("GET", "disease", req -> find(s.list("diseases"), req.qInt("id", 0), "Not found"));
         s.route("GET", "health-tips", req -> {
-            List<JsonObject> tips = all(req, "tips");
+            List<JsonObject> tips = s.list("tips");
             Collections.rotate(tips, -LocalDate.now().getDayOfYear()); // another tip leads each day
-            return MedicineRoutes.page(tips, 1, Math.max(1, req.qInt("limit", 10)));
+            return page(tips, 1, Math.max(1, req.qInt("limit", 10)));
         });
         s.route("GET", "articles", req -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject a : all(req, "articles")) {
+            for (JsonObject a : s.list("articles")) {
                 JsonObject item = withCover(req, a);
                 item.remove("content_en");
                 list.add(item);
             }
-            list.sort(Comparator.comparing((JsonObject a) -> text(a, "published_at")).reversed());
-            return MedicineRoutes.page(list, Math.max(1, req.qInt("page", 1)), 10);
+            list.sort(Comparator.comparing((JsonObject a) -> str(a, "published_at")).reversed());
+            return page(list, Math.max(1, req.qInt("page", 1)), 10);
         });
-        s.route("GET", "article", req -> withCover(req, byId(req, "articles")));
+        s.route("GET", "article", req -> withCover(req, find(s.list("articles"), req.qInt("id", 0), "Not found")));
         s.openRoute("GET", "article-cover", KnowledgeRoutes::cover);
         s.route("GET", "ai-status", req -> {
             synchronized (req.server.store) {
@@ -63,18 +66,6 @@ public final class KnowledgeRoutes {
         s.route("POST", "ai-chat", KnowledgeRoutes::chat);
         s.route("POST", "ai-diet-plan", KnowledgeRoutes::dietPlan);
         s.route("POST", "check-interactions", KnowledgeRoutes::interactions);
-    }
-
-    static List<JsonObject> all(Req req, String name) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : req.server.ref(name).getAsJsonObject().getAsJsonArray(name)) list.add(e.getAsJsonObject());
-        return list;
-    }
-
-    static JsonObject byId(Req req, String name) throws ApiError {
-        int id = req.qInt("id", 0);
-        for (JsonObject o : all(req, name)) if (o.get("id").getAsInt() == id) return o;
-        throw new ApiError(404, "Not found");
     }
 
     static JsonObject withCover(Req req, JsonObject article) {
@@ -104,7 +95,7 @@ public final class KnowledgeRoutes {
     static JsonObject usage(Req req) {
         List<JsonObject> list = req.user.list("ai_usage");
         String today = LocalDate.now().toString();
-        if (list.isEmpty() || !today.equals(text(list.get(0), "date"))) {
+        if (list.isEmpty() || !today.equals(str(list.get(0), "date"))) {
             JsonObject u = new JsonObject();
             u.addProperty("date", today);
             u.addProperty("used", 0);
@@ -158,41 +149,41 @@ public final class KnowledgeRoutes {
         Set<String> asked = words(message);
         StringBuilder sb = new StringBuilder(STAND_IN);
         int empty = sb.length();
-        List<JsonObject> diseases = all(req, "diseases");
+        List<JsonObject> diseases = req.server.list("diseases");
         Map<JsonObject, Integer> score = new HashMap<>();
         for (JsonObject d : diseases) {
-            score.put(d, 3 * hits(asked, text(d, "name_en") + " " + text(d, "name_bn")) + hits(asked, d.get("symptoms_en").toString()));
+            score.put(d, 3 * hits(asked, str(d, "name_en") + " " + str(d, "name_bn")) + hits(asked, d.get("symptoms_en").toString()));
         }
         diseases.removeIf(d -> score.get(d) == 0);
         diseases.sort(Comparator.comparing(score::get).reversed());
         for (JsonObject d : diseases.subList(0, Math.min(2, diseases.size()))) {
-            sb.append("\n\n").append(text(d, "name_en")).append(": ").append(text(d, "summary_en"))
+            sb.append("\n\n").append(str(d, "name_en")).append(": ").append(str(d, "summary_en"))
                     .append("\nSigns: ").append(join(d, "symptoms_en"))
                     .append("\nWhat helps: ").append(join(d, "remedies_en"))
                     .append("\nSee a doctor: ").append(join(d, "doctor_en"));
         }
         List<JsonObject> named = new ArrayList<>();
-        for (JsonObject m : MedicineRoutes.medicines(req)) {
-            if (hits(asked, text(m, "brand_name") + " " + text(m, "generic_name")) > 0
+        for (JsonObject m : req.server.list("medicines")) {
+            if (hits(asked, str(m, "brand_name") + " " + str(m, "generic_name")) > 0
                     && named.stream().noneMatch(n -> n.get("generic_id").equals(m.get("generic_id")))) named.add(m);
         }
         for (JsonObject m : named) {
-            JsonObject g = generic(req, m);
-            sb.append("\n\n").append(text(m, "brand_name")).append(" (").append(text(g, "name")).append(", ")
-                    .append(text(g, "drug_class").toLowerCase(Locale.ROOT)).append("): ").append(text(g, "description_en"))
-                    .append(" Used for: ").append(text(g, "uses_en"));
+            JsonObject g = MedicineRoutes.generic(req, m);
+            sb.append("\n\n").append(str(m, "brand_name")).append(" (").append(str(g, "name")).append(", ")
+                    .append(str(g, "drug_class").toLowerCase(Locale.ROOT)).append("): ").append(str(g, "description_en"))
+                    .append(" Used for: ").append(str(g, "uses_en"));
         }
         for (int i = 0; i < named.size(); i++) {
             for (int j = i + 1; j < named.size(); j++) {
                 JsonObject pair = pair(req, named.get(i), named.get(j));
-                sb.append("\n\n").append(text(named.get(i), "brand_name")).append(" + ").append(text(named.get(j), "brand_name"))
-                        .append(pair == null ? ": no interaction is listed in the database." : ": " + text(pair, "severity")
-                                + " interaction. " + text(pair, "description_en") + " " + text(pair, "advice_en"));
+                sb.append("\n\n").append(str(named.get(i), "brand_name")).append(" + ").append(str(named.get(j), "brand_name"))
+                        .append(pair == null ? ": no interaction is listed in the database." : ": " + str(pair, "severity")
+                                + " interaction. " + str(pair, "description_en") + " " + str(pair, "advice_en"));
             }
         }
-        for (JsonObject t : all(req, "tips")) {
-            if (hits(asked, text(t, "category") + " " + text(t, "tip_en")) > 0) {
-                sb.append("\n\nTip: ").append(text(t, "tip_en"));
+        for (JsonObject t : req.server.list("tips")) {
+            if (hits(asked, str(t, "category") + " " + str(t, "tip_en")) > 0) {
+                sb.append("\n\nTip: ").append(str(t, "tip_en"));
                 break;
             }
         }
@@ -200,27 +191,20 @@ public final class KnowledgeRoutes {
                 : "\n\nThis is general information, not a diagnosis; see a doctor about your health.").toString();
     }
 
-    static JsonObject generic(Req req, JsonObject medicine) {
-        for (JsonElement e : req.server.ref("medicines").getAsJsonObject().getAsJsonArray("generics")) {
-            if (e.getAsJsonObject().get("id").equals(medicine.get("generic_id"))) return e.getAsJsonObject();
-        }
-        return new JsonObject();
-    }
-
     /** How two medicines interact: the same generic twice, a row of the table, or null. */
     static JsonObject pair(Req req, JsonObject a, JsonObject b) {
-        String ga = text(a, "generic_name"), gb = text(b, "generic_name");
+        String ga = str(a, "generic_name"), gb = str(b, "generic_name");
         if (ga.equals(gb)) {
             JsonObject same = new JsonObject();
             same.addProperty("severity", "major");
             same.addProperty("type", "duplicate");
             same.addProperty("description_en", "Both contain " + ga + ": together they double the dose.");
-            same.addProperty("description_bn", "দুটিতেই " + text(a, "generic_name_bn") + " আছে: একসাথে খেলে মাত্রা দ্বিগুণ হয়।");
+            same.addProperty("description_bn", "দুটিতেই " + str(a, "generic_name_bn") + " আছে: একসাথে খেলে মাত্রা দ্বিগুণ হয়।");
             same.addProperty("advice_en", "Take only one of them.");
             return same;
         }
-        for (JsonObject row : all(req, "interactions")) {
-            String x = text(row, "a"), y = text(row, "b");
+        for (JsonObject row : req.server.list("interactions")) {
+            String x = str(row, "a"), y = str(row, "b");
             if (x.equals(ga) && y.equals(gb) || x.equals(gb) && y.equals(ga)) return row;
         }
         return null;
@@ -234,10 +218,10 @@ public final class KnowledgeRoutes {
         JsonElement ids = req.body.get("medicine_ids");
         int n = ids != null && ids.isJsonArray() ? ids.getAsJsonArray().size() : 0;
         if (n < 2 || n > 8) throw new ApiError(422, "Choose 2 to 8 medicines").field("medicine_ids", "Choose 2 to 8 medicines");
-        List<JsonObject> catalogue = MedicineRoutes.medicines(req), meds = new ArrayList<>();
+        List<JsonObject> catalogue = req.server.list("medicines"), meds = new ArrayList<>();
         JsonArray medicines = new JsonArray(), items = new JsonArray(), review = new JsonArray();
         for (JsonElement id : ids.getAsJsonArray()) {
-            JsonObject m = catalogue.stream().filter(c -> c.get("id").equals(id)).findFirst().orElse(null);
+            JsonObject m = find(catalogue, id.getAsInt());
             if (m == null) throw new ApiError(422, "Unknown medicine " + id);
             meds.add(m);
             medicines.add(m);
@@ -249,15 +233,15 @@ public final class KnowledgeRoutes {
                 JsonObject row = pair(req, meds.get(i), meds.get(j));
                 if (row == null) continue;
                 JsonObject item = new JsonObject();
-                item.addProperty("medicine_a", (text(meds.get(i), "brand_name") + " " + text(meds.get(i), "strength")).trim());
-                item.addProperty("medicine_b", (text(meds.get(j), "brand_name") + " " + text(meds.get(j), "strength")).trim());
+                item.addProperty("medicine_a", (str(meds.get(i), "brand_name") + " " + str(meds.get(i), "strength")).trim());
+                item.addProperty("medicine_b", (str(meds.get(j), "brand_name") + " " + str(meds.get(j), "strength")).trim());
                 for (String k : new String[]{"severity", "type", "description_en", "description_bn"}) item.add(k, row.get(k));
                 items.add(item);
                 JsonObject advice = item.deepCopy();
-                advice.addProperty("effect", text(row, bn ? "description_bn" : "description_en"));
-                advice.addProperty("advice", text(row, "advice_en"));
+                advice.addProperty("effect", str(row, bn ? "description_bn" : "description_en"));
+                advice.addProperty("advice", str(row, "advice_en"));
                 review.add(advice);
-                if ("major".equals(text(row, "severity"))) major++;
+                if ("major".equals(str(row, "severity"))) major++;
             }
         }
         JsonObject out = new JsonObject();
@@ -284,10 +268,10 @@ public final class KnowledgeRoutes {
                 : goal.contains("gain") ? "To gain weight, add a healthy snack such as nuts, milk or eggs between meals and a little more at each meal."
                 : "To keep your weight, keep your portions steady and stay active.");
         Set<String> conditions = words(String.valueOf(req.str("conditions")));
-        for (JsonObject d : all(req, "diseases")) {
+        for (JsonObject d : req.server.list("diseases")) {
             String foods = join(d, "foods_en"), avoid = join(d, "avoid_en");
-            if (foods.isEmpty() || hits(conditions, text(d, "name_en") + " " + text(d, "name_bn")) == 0) continue;
-            sb.append("\n\nFor ").append(text(d, "name_en")).append(": eat ").append(foods.toLowerCase(Locale.ROOT))
+            if (foods.isEmpty() || hits(conditions, str(d, "name_en") + " " + str(d, "name_bn")) == 0) continue;
+            sb.append("\n\nFor ").append(str(d, "name_en")).append(": eat ").append(foods.toLowerCase(Locale.ROOT))
                     .append(avoid.isEmpty() ? "" : "; avoid " + avoid.toLowerCase(Locale.ROOT)).append('.');
         }
         return reply(sb.append("\n\nDrink 8 glasses of water a day, and ask your doctor before big changes.").toString(), null);

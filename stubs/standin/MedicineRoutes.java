@@ -6,7 +6,6 @@
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -18,6 +17,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static standin.StandInServer.find;
+import static standin.StandInServer.items;
+import static standin.StandInServer.page;
+import static standin.StandInServer.str;
+
 public final class MedicineRoutes {
     static final String DISCLAIMER_EN = "This information is for general guidance and does not replace advice from a doctor or pharmacist.";
     static final String DISCLAIMER_BN = "এই তথ্য সাধারণ ধারণার জন্য; ডাক্তার বা ফার্মাসিস্টের পরামর্শের বিকল্প নয়।";
@@ -28,8 +32,7 @@ public final class MedicineRoutes {
         s.route("POST", "medicine-submissions", MedicineRoutes::submit);
         s.route("GET", "medicine-submissions", req -> {
             synchronized (req.server.store) {
-                List<JsonObject> all = new ArrayList<>(req.user.list("medicine_submissions"));
-                return page(all, 1, all.size() + 1);
+                return items(req.user.list("medicine_submissions"));
             }
         });
         s.route("POST", "clear-history", req -> {
@@ -41,15 +44,9 @@ public final class MedicineRoutes {
         });
     }
 
-    static List<JsonObject> medicines(Req req) {
-        List<JsonObject> all = new ArrayList<>();
-        for (JsonElement e : req.server.ref("medicines").getAsJsonObject().getAsJsonArray("medicines")) all.add(e.getAsJsonObject());
-        return all;
-    }
-
-    static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    /** The generic of a medicine (its clinical text), shared: copy it before changing it. */
+    static JsonObject generic(Req req, JsonObject medicine) {
+        return find(req.server.ref("medicines").getAsJsonObject().getAsJsonArray("generics"), medicine.get("generic_id").getAsInt());
     }
 
     /** 2 when a name starts with the query, 1 when a word of it does or it contains the query, else -1. */
@@ -73,20 +70,17 @@ public final class MedicineRoutes {
         int pageNo = Math.max(1, req.qInt("page", 1));
         Map<JsonObject, Integer> scores = new HashMap<>();
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject m : medicines(req)) {
-            if (form != null && !form.equalsIgnoreCase(text(m, "dosage_form"))) continue;
-            int brand = "generic".equals(type) ? -1 : score(q, text(m, "brand_name"), text(m, "brand_name_bn"));
-            int generic = "brand".equals(type) ? -1 : score(q, text(m, "generic_name"), text(m, "generic_name_bn"));
+        for (JsonObject m : req.server.list("medicines")) {
+            if (form != null && !form.equalsIgnoreCase(str(m, "dosage_form"))) continue;
+            int brand = "generic".equals(type) ? -1 : score(q, str(m, "brand_name"), str(m, "brand_name_bn"));
+            int generic = "brand".equals(type) ? -1 : score(q, str(m, "generic_name"), str(m, "generic_name_bn"));
             if (Math.max(brand, generic) < 0) continue;
-            JsonObject hit = m.deepCopy();
-            hit.addProperty("currency", "BDT");
-            hit.addProperty("match_type", brand >= generic ? "brand" : "generic");
-            scores.put(hit, Math.max(brand, generic));
-            hits.add(hit);
+            scores.put(m, Math.max(brand, generic));
+            hits.add(m);
         }
         hits.sort(Comparator.<JsonObject>comparingInt(scores::get).reversed()
                 .thenComparing(m -> !m.get("is_popular").getAsBoolean())
-                .thenComparing(m -> text(m, "brand_name"))
+                .thenComparing(m -> str(m, "brand_name"))
                 .thenComparingInt(m -> m.get("id").getAsInt()));
         JsonObject result = page(hits, pageNo, req.qInt("suggest", 0) == 1 ? 10 : 20);
         result.addProperty("type", type);
@@ -100,78 +94,51 @@ public final class MedicineRoutes {
             item.addProperty("created_at", Instant.now().toString());
             synchronized (req.server.store) {
                 List<JsonObject> history = req.user.list("search_history");
-                history.removeIf(h -> text(h, "query").equalsIgnoreCase(raw));
+                history.removeIf(h -> str(h, "query").equalsIgnoreCase(raw));
                 history.add(0, item);
             }
         }
         return result;
     }
 
-    /** One page of items in the ListResult / SearchResult shape. */
-    static JsonObject page(List<JsonObject> items, int pageNo, int perPage) {
-        JsonArray slice = new JsonArray();
-        long from = (long) (pageNo - 1) * perPage;
-        for (long i = from; i < Math.min(items.size(), from + perPage); i++) slice.add(items.get((int) i));
-        JsonObject r = new JsonObject();
-        r.add("items", slice);
-        r.addProperty("total", items.size());
-        r.addProperty("page", pageNo);
-        r.addProperty("per_page", perPage);
-        r.addProperty("has_more", from + perPage < items.size());
-        return r;
-    }
-
     /** GET medicine-details?id: the medicine, its generic's clinical text, other brands and the user's allergy alert. */
     static Object details(Req req) throws ApiError {
         int id = req.qInt("id", 0);
-        List<JsonObject> all = medicines(req);
-        JsonObject m = all.stream().filter(x -> x.get("id").getAsInt() == id).findFirst()
-                .orElseThrow(() -> new ApiError(404, "Medicine not found"));
-        JsonObject g = null;
-        for (JsonElement e : req.server.ref("medicines").getAsJsonObject().getAsJsonArray("generics")) {
-            if (e.getAsJsonObject().get("id").equals(m.get("generic_id"))) g = e.getAsJsonObject().deepCopy();
-        }
-        String form = text(m, "dosage_form");
+        List<JsonObject> all = req.server.list("medicines");
+        JsonObject m = find(all, id, "Medicine not found"), g = generic(req, m).deepCopy();
+        String form = str(m, "dosage_form");
         JsonObject info = new JsonObject();
-        for (String k : new String[]{"id", "brand_name", "brand_name_bn", "strength", "dosage_form", "unit_price", "is_popular"}) {
-            info.add(k, m.get(k));
-        }
+        for (String k : new String[]{"id", "brand_name", "brand_name_bn", "strength", "dosage_form", "unit_price"}) info.add(k, m.get(k));
         info.addProperty("pack_size", form.equals("syrup") ? "60 ml bottle" : form.equals("drops") ? "15 ml bottle"
                 : form.equals("injection") ? "1 vial" : "10 x 10 " + form + "s");
-        info.addProperty("currency", "BDT");
         info.add("is_prescription_required", g.remove("prescription"));
         JsonObject d = new JsonObject();
         d.add("medicine", info);
         for (String k : new String[]{"dosages", "side_effects", "interactions", "warnings"}) d.add(k, g.remove(k));
         d.add("generic", g);
         JsonObject company = new JsonObject();
-        company.addProperty("name", text(m, "company_name"));
+        company.addProperty("name", str(m, "company_name"));
         d.add("company", company);
         JsonArray alternatives = new JsonArray();
         for (JsonObject x : all) {
-            if (x.get("generic_id").equals(m.get("generic_id")) && x != m && text(x, "dosage_form").equals(form)) alternatives.add(x);
+            if (x.get("generic_id").equals(m.get("generic_id")) && x != m && str(x, "dosage_form").equals(form)) alternatives.add(x);
         }
         d.add("alternatives", alternatives);
         String allergies;
         synchronized (req.server.store) {
-            allergies = text(req.user.profile, "allergies").toLowerCase(Locale.ROOT);
+            allergies = str(req.user.profile, "allergies").toLowerCase(Locale.ROOT);
         }
-        String generic = text(g, "name");
+        String generic = str(g, "name");
         if (!generic.isEmpty() && allergies.contains(generic.toLowerCase(Locale.ROOT))) {
             JsonObject alert = new JsonObject();
             alert.addProperty("message_en", "Your profile lists an allergy to " + generic + ". Do not take "
-                    + text(m, "brand_name") + " without asking your doctor.");
-            alert.addProperty("message_bn", "আপনার প্রোফাইলে " + text(g, "name_bn") + " এ অ্যালার্জি উল্লেখ আছে। ডাক্তারের পরামর্শ ছাড়া খাবেন না।");
+                    + str(m, "brand_name") + " without asking your doctor.");
+            alert.addProperty("message_bn", "আপনার প্রোফাইলে " + str(g, "name_bn") + " এ অ্যালার্জি উল্লেখ আছে। ডাক্তারের পরামর্শ ছাড়া খাবেন না।");
             d.add("allergy_alert", alert);
         }
         d.addProperty("disclaimer_en", DISCLAIMER_EN);
         d.addProperty("disclaimer_bn", DISCLAIMER_BN);
         return d;
-    }
-
-    static void put(JsonObject o, String key, String value) {
-        if (value == null || value.trim().isEmpty()) o.add(key, JsonNull.INSTANCE);
-        else o.addProperty(key, value.trim());
     }
 
     /** POST medicine-submissions: queued for review, or approved at once when the brand and strength are listed. */
@@ -181,15 +148,15 @@ public final class MedicineRoutes {
         JsonObject s = new JsonObject();
         s.addProperty("id", req.server.store.nextId());
         for (String k : new String[]{"brand_name", "generic_name", "company_name", "strength", "dosage_form", "pack_size", "notes"}) {
-            put(s, k, req.str(k));
+            s.addProperty(k, req.text(k));
         }
         s.addProperty("unit_price", req.number("unit_price"));
-        String strength = text(s, "strength").replace(" ", "");
-        JsonObject known = medicines(req).stream().filter(m -> text(m, "brand_name").equalsIgnoreCase(brand)
-                && (strength.isEmpty() || text(m, "strength").replace(" ", "").equalsIgnoreCase(strength))).findFirst().orElse(null);
+        String strength = str(s, "strength").replace(" ", "");
+        JsonObject known = req.server.list("medicines").stream().filter(m -> str(m, "brand_name").equalsIgnoreCase(brand)
+                && (strength.isEmpty() || str(m, "strength").replace(" ", "").equalsIgnoreCase(strength))).findFirst().orElse(null);
         s.add("medicine_id", known == null ? JsonNull.INSTANCE : known.get("id"));
         s.addProperty("status", known == null ? "pending" : "approved");
-        put(s, "admin_note", known == null ? null : "Already in the catalogue");
+        s.addProperty("admin_note", known == null ? null : "Already in the catalogue");
         s.addProperty("created_at", Instant.now().toString());
         synchronized (req.server.store) {
             req.user.list("medicine_submissions").add(0, s);

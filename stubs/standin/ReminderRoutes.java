@@ -25,6 +25,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static standin.StandInServer.find;
+import static standin.StandInServer.items;
+import static standin.StandInServer.page;
+import static standin.StandInServer.str;
+
 public final class ReminderRoutes {
     static final List<String> STATUSES = List.of("taken", "skipped", "snoozed", "missed");
 
@@ -43,11 +48,9 @@ public final class ReminderRoutes {
         });
         // Replies with the deleted reminder.
         s.route("POST", "delete-reminder", req -> {
-            Integer id = req.integer("");
             synchronized (req.server.store) {
                 List<JsonObject> all = req.user.list("reminders");
-                JsonObject r = all.stream().filter(x -> id != null && x.get("id").getAsInt() == id).findFirst()
-                        .orElseThrow(() -> new ApiError(404, "Reminder not found"));
+                JsonObject r = find(all, req.integer(""), "Reminder not found");
                 all.remove(r);
                 req.replyMessage = "Reminder deleted";
                 return r;
@@ -58,47 +61,42 @@ public final class ReminderRoutes {
         s.route("GET", "history", ReminderRoutes::history);
     }
 
-    /** GET get-reminders: all of the user's reminders, with the counts of taken and missed doses. */
+    /** GET get-reminders: all of the user's reminders. */
     static Object list(Req req) {
         synchronized (req.server.store) {
-            List<JsonObject> items = new ArrayList<>(req.user.list("reminders"));
-            JsonObject stats = new JsonObject();
-            stats.addProperty("taken", req.user.list("reminder_logs").stream()
-                    .filter(l -> "taken".equals(MedicineRoutes.text(l, "status"))).count());
-            stats.addProperty("missed", missed(req.user).size());
-            JsonObject result = MedicineRoutes.page(items, 1, Math.max(1, items.size()));
-            result.add("stats", stats);
-            return result;
+            return items(req.user.list("reminders"));
         }
+    }
+
+    /** Whether a reminder is switched on (one without the flag is). */
+    static boolean active(JsonObject r) {
+        return !r.has("is_active") || r.get("is_active").isJsonNull() || r.get("is_active").getAsBoolean();
     }
 
     /** POST create-reminder (id null) or PUT update-reminder: checks the body, then stores the reminder. */
     static Object save(Req req, Integer id) throws ApiError {
         JsonObject body = req.body;
-        String now = Instant.now().toString();
         synchronized (req.server.store) {
             List<JsonObject> all = req.user.list("reminders");
-            JsonObject old = id == null ? null : all.stream().filter(r -> r.get("id").getAsInt() == id).findFirst()
-                    .orElseThrow(() -> new ApiError(404, "Reminder not found"));
+            JsonObject old = id == null ? null : find(all, id, "Reminder not found");
             JsonObject r = old == null ? new JsonObject() : old.deepCopy();
             if (old == null) {
                 r.addProperty("id", req.server.store.nextId());
                 r.addProperty("is_active", true);
-                r.addProperty("image_url", (String) null);
-                r.addProperty("created_at", now);
+                r.addProperty("created_at", Instant.now().toString());
             }
             if (old == null || body.has("medicine_name")) r.addProperty("medicine_name", req.required("medicine_name"));
             for (String key : new String[]{"dosage", "meal_instruction", "notes", "timezone"}) {
-                if (body.has(key)) r.addProperty(key, blankToNull(req.str(key)));
+                if (body.has(key)) r.addProperty(key, req.text(key));
             }
             if (body.has("medicine_id")) r.addProperty("medicine_id", req.integer("medicine_id"));
             if (body.has("is_active")) r.addProperty("is_active", req.bool("is_active"));
             if (old == null || body.has("start_date")) {
-                LocalDate start = date(req, "start_date");
+                LocalDate start = req.date("start_date");
                 r.addProperty("start_date", (start == null ? LocalDate.now() : start).toString());
             }
             if (body.has("end_date")) {
-                LocalDate end = date(req, "end_date");
+                LocalDate end = req.date("end_date");
                 if (end != null && end.isBefore(LocalDate.parse(r.get("start_date").getAsString()))) {
                     throw new ApiError(422, "The end date is before the start date").field("end_date", "Before start");
                 }
@@ -115,24 +113,9 @@ public final class ReminderRoutes {
                 }
                 r.add("days_of_week", days);
             }
-            r.addProperty("updated_at", now);
             if (old == null) all.add(r); else all.set(all.indexOf(old), r);
             req.replyMessage = old == null ? "Reminder created" : "Reminder updated";
             return r;
-        }
-    }
-
-    static String blankToNull(String value) {
-        return value == null || value.trim().isEmpty() ? null : value.trim();
-    }
-
-    /** An ISO date from the body; blank or absent is null. */
-    static LocalDate date(Req req, String key) throws ApiError {
-        String value = blankToNull(req.str(key));
-        try {
-            return value == null ? null : LocalDate.parse(value);
-        } catch (DateTimeException e) {
-            throw new ApiError(422, "Invalid date").field(key, "Use yyyy-MM-dd");
         }
     }
 
@@ -144,10 +127,10 @@ public final class ReminderRoutes {
         for (JsonElement e : value.getAsJsonArray()) {
             if (!e.isJsonObject() || !e.getAsJsonObject().has("time")) throw bad;
             JsonObject t = e.getAsJsonObject();
-            String time = MedicineRoutes.text(t, "time");
+            String time = str(t, "time");
             if (!time.matches("([01]\\d|2[0-3]):[0-5]\\d")) throw bad;
             JsonObject item = new JsonObject();
-            item.addProperty("slot", t.has("slot") ? MedicineRoutes.text(t, "slot") : "custom");
+            item.addProperty("slot", t.has("slot") ? str(t, "slot") : "custom");
             item.addProperty("time", time);
             out.add(item);
         }
@@ -162,15 +145,12 @@ public final class ReminderRoutes {
         Long at = req.body.has("scheduled_at") ? req.body.get("scheduled_at").getAsLong() : null;
         if (at == null) throw new ApiError(422, "Please fill in scheduled_at").field("scheduled_at", "Required");
         synchronized (req.server.store) {
-            JsonObject r = req.user.list("reminders").stream().filter(x -> id != null && x.get("id").getAsInt() == id)
-                    .findFirst().orElseThrow(() -> new ApiError(404, "Reminder not found"));
-            JsonObject log = entry(new Dose(r, blankToNull(req.str("slot")), at), status);
+            JsonObject r = find(req.user.list("reminders"), id, "Reminder not found");
+            JsonObject log = entry(new Dose(r, req.text("slot"), at), status);
             log.addProperty("id", req.server.store.nextId());
-            log.addProperty("actioned_at", Instant.now().toString());
-            log.addProperty("source", "app");
             List<JsonObject> logs = req.user.list("reminder_logs");
             logs.removeIf(l -> l.get("reminder_id").getAsInt() == id
-                    && MedicineRoutes.text(l, "scheduled_at").equals(MedicineRoutes.text(log, "scheduled_at")));
+                    && str(l, "scheduled_at").equals(str(log, "scheduled_at")));
             logs.add(log);
             req.replyMessage = "Dose logged";
             return log;
@@ -193,7 +173,7 @@ public final class ReminderRoutes {
 
     static ZoneId zone(JsonObject r) {
         try {
-            return ZoneId.of(MedicineRoutes.text(r, "timezone"));
+            return ZoneId.of(str(r, "timezone"));
         } catch (DateTimeException e) {
             return ZoneId.systemDefault();
         }
@@ -203,21 +183,21 @@ public final class ReminderRoutes {
     static List<Dose> doses(Store.User user, LocalDate from, LocalDate to) {
         List<Dose> out = new ArrayList<>();
         for (JsonObject r : user.list("reminders")) {
-            if (r.has("is_active") && !r.get("is_active").getAsBoolean()) continue;
+            if (!active(r)) continue;
             ZoneId zone = zone(r);
-            long created = Instant.parse(MedicineRoutes.text(r, "created_at")).toEpochMilli();
-            LocalDate day = LocalDate.parse(MedicineRoutes.text(r, "start_date"));
+            long created = Instant.parse(str(r, "created_at")).toEpochMilli();
+            LocalDate day = LocalDate.parse(str(r, "start_date"));
             if (from != null && from.isAfter(day)) day = from;
-            String endText = MedicineRoutes.text(r, "end_date");
+            String endText = str(r, "end_date");
             LocalDate last = endText.isEmpty() || LocalDate.parse(endText).isAfter(to) ? to : LocalDate.parse(endText);
             JsonElement days = r.get("days_of_week");
             for (; !day.isAfter(last); day = day.plusDays(1)) {
                 if (days != null && days.isJsonArray() && !days.getAsJsonArray().isEmpty()
                         && !days.getAsJsonArray().contains(new JsonPrimitive(day.getDayOfWeek().getValue()))) continue;
                 for (JsonElement t : r.getAsJsonArray("times")) {
-                    long at = day.atTime(LocalTime.parse(MedicineRoutes.text(t.getAsJsonObject(), "time")))
+                    long at = day.atTime(LocalTime.parse(str(t.getAsJsonObject(), "time")))
                             .atZone(zone).toInstant().toEpochMilli();
-                    if (at >= created) out.add(new Dose(r, MedicineRoutes.text(t.getAsJsonObject(), "slot"), at));
+                    if (at >= created) out.add(new Dose(r, str(t.getAsJsonObject(), "slot"), at));
                 }
             }
         }
@@ -232,12 +212,12 @@ public final class ReminderRoutes {
     }
 
     static long millis(JsonObject log) {
-        return OffsetDateTime.parse(MedicineRoutes.text(log, "scheduled_at")).toInstant().toEpochMilli();
+        return OffsetDateTime.parse(str(log, "scheduled_at")).toInstant().toEpochMilli();
     }
 
     static String statusOf(Dose dose, Map<String, JsonObject> logs) {
         JsonObject log = logs.get(dose.reminder().get("id").getAsInt() + "@" + dose.at());
-        return log == null ? null : MedicineRoutes.text(log, "status");
+        return log == null ? null : str(log, "status");
     }
 
     /** Doses scheduled in the past with no taken or skipped log, newest first. */
@@ -265,7 +245,7 @@ public final class ReminderRoutes {
         if (span == 0) throw new ApiError(422, "Unknown period").field("period", "Use today, week or month");
         LocalDate to = LocalDate.now(), from = to.minusDays(span - 1);
         long now = System.currentTimeMillis();
-        JsonObject totals = new JsonObject();
+        JsonObject result = new JsonObject();
         Map<String, JsonObject> slots = new LinkedHashMap<>();
         for (String slot : new String[]{"morning", "afternoon", "evening", "night", "custom"}) {
             JsonObject row = new JsonObject();
@@ -279,38 +259,17 @@ public final class ReminderRoutes {
                 String outcome = "taken".equals(status) || "skipped".equals(status) ? status
                         : d.at() < now ? "missed" : "pending";
                 JsonObject row = slots.getOrDefault(d.slot(), slots.get("custom"));
-                for (JsonObject counts : new JsonObject[]{totals, row}) {
-                    add(counts, "expected");
-                    add(counts, outcome);
+                for (JsonObject counts : new JsonObject[]{result, row}) {
+                    for (String key : new String[]{"expected", outcome}) {
+                        counts.addProperty(key, counts.has(key) ? counts.get(key).getAsInt() + 1 : 1);
+                    }
                 }
             }
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("from", from.toString());
-        result.addProperty("to", to.toString());
-        result.addProperty("period", period);
-        for (String key : new String[]{"expected", "taken", "missed", "skipped", "pending"}) {
-            result.addProperty(key, count(totals, key));
-        }
-        int due = count(totals, "expected") - count(totals, "pending");
-        result.addProperty("adherence_rate", due == 0 ? null : Math.round(count(totals, "taken") * 1000.0 / due) / 10.0);
         JsonArray rows = new JsonArray();
-        for (JsonObject row : slots.values()) {
-            if (count(row, "expected") == 0) continue;
-            for (String key : new String[]{"expected", "taken", "missed", "skipped"}) row.addProperty(key, count(row, key));
-            row.remove("pending");
-            rows.add(row);
-        }
+        for (JsonObject row : slots.values()) if (row.has("expected")) rows.add(row);
         result.add("slots", rows);
         return result;
-    }
-
-    static void add(JsonObject counts, String key) {
-        counts.addProperty(key, count(counts, key) + 1);
-    }
-
-    static int count(JsonObject counts, String key) {
-        return counts.has(key) ? counts.get(key).getAsInt() : 0;
     }
 
     /** GET history?type=search|reminder&page[&status=missed]: the search history or the dose log, newest first. */
@@ -321,7 +280,7 @@ public final class ReminderRoutes {
             List<JsonObject> items;
             if ("search".equals(type)) {
                 items = new ArrayList<>(req.user.list("search_history"));
-                items.sort(Comparator.comparing((JsonObject h) -> MedicineRoutes.text(h, "created_at")).reversed());
+                items.sort(Comparator.comparing((JsonObject h) -> str(h, "created_at")).reversed());
             } else if ("reminder".equals(type)) {
                 if ("missed".equals(req.q("status"))) {
                     items = missed(req.user);
@@ -332,7 +291,7 @@ public final class ReminderRoutes {
             } else {
                 throw new ApiError(422, "Unknown history type").field("type", "Use search or reminder");
             }
-            return MedicineRoutes.page(items, page, 20);
+            return page(items, page, 20);
         }
     }
 }

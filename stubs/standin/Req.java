@@ -6,16 +6,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class Req {
     public final StandInServer server;
-    public final String method;
     public final Map<String, String> query = new HashMap<>();
     public final Map<String, String> headers = new HashMap<>();
     /** The JSON body (empty when there is none or it is multipart). */
@@ -39,7 +39,6 @@ public final class Req {
 
     Req(StandInServer server, HttpExchange ex) throws IOException, ApiError {
         this.server = server;
-        this.method = ex.getRequestMethod();
         String raw = ex.getRequestURI().getRawQuery();
         if (raw != null) {
             for (String pair : raw.split("&")) {
@@ -94,18 +93,30 @@ public final class Req {
 
     /** A required body value: a 422 naming the field when it is missing or blank. */
     public String required(String name) throws ApiError {
+        String v = text(name);
+        if (v == null) throw new ApiError(422, "Please fill in " + name).field(name, "Required");
+        return v;
+    }
+
+    /** A body text, trimmed; blank as null. */
+    public String text(String name) {
         String v = str(name);
-        if (v == null || v.trim().isEmpty()) throw new ApiError(422, "Please fill in " + name).field(name, "Required");
-        return v.trim();
+        return v == null || v.trim().isEmpty() ? null : v.trim();
+    }
+
+    /** A body date (its first 10 characters, yyyy-MM-dd); blank as null, a 422 when malformed. */
+    public LocalDate date(String name) throws ApiError {
+        String v = text(name);
+        try {
+            return v == null ? null : LocalDate.parse(v.substring(0, Math.min(10, v.length())));
+        } catch (DateTimeParseException e) {
+            throw new ApiError(422, "Invalid date").field(name, "Use yyyy-MM-dd");
+        }
     }
 
     public Integer integer(String name) {
-        String v = str(name);
-        try {
-            return v == null || v.isEmpty() ? null : (int) Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        Double v = number(name);
+        return v == null ? null : v.intValue();
     }
 
     public Double number(String name) {
@@ -142,9 +153,7 @@ public final class Req {
                 }
             }
             if (name == null) continue;
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            out.writeBytes(content.getBytes(StandardCharsets.ISO_8859_1));
-            part.bytes = out.toByteArray();
+            part.bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             parts.put(name, part);
         }
     }

@@ -18,7 +18,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
@@ -47,19 +46,8 @@ public final class Store {
         }
     }
 
-    private static final class Token {
-        final User user;
-        final long expires;
-        /** For an access token: the refresh token issued with it. */
-        final String pair;
-        /** The sign-in these tokens belong to. */
-        Session session;
-
-        Token(User user, long expires, String pair) {
-            this.user = user;
-            this.expires = expires;
-            this.pair = pair;
-        }
+    /** A token of a user's sign-in (session); an access token's pair is the refresh token issued with it. */
+    private record Token(User user, long expires, String pair, Session session) {
     }
 
     /** One sign-in (login or register), kept through token refreshes; {@code info} in DeviceSession's names. */
@@ -90,7 +78,6 @@ public final class Store {
     public synchronized User createUser(String email, String password) {
         User u = new User(nextId());
         u.profile.addProperty("id", u.id);
-        u.profile.addProperty("uuid", UUID.randomUUID().toString());
         u.profile.addProperty("email", email.trim().toLowerCase());
         setPassword(u, password);
         users.put(u.id, u);
@@ -114,24 +101,16 @@ public final class Store {
     public synchronized void deleteUser(User u) {
         users.remove(u.id);
         byEmail.values().remove(u);
-        access.values().removeIf(t -> t.user == u);
-        refresh.values().removeIf(t -> t.user == u);
+        access.values().removeIf(t -> t.user() == u);
+        refresh.values().removeIf(t -> t.user() == u);
     }
 
-    /** Issues a new pair of tokens, in the shape of data/model/Tokens. */
-    public synchronized JsonObject issueTokens(User u) {
-        return issueTokens(u, (JsonObject) null);
-    }
-
-    /** Issues tokens for a new session; {@code device} is the sign-in body with platform, device_name, app_version. */
+    /** Issues tokens (data/model/Tokens) for a new session; {@code device} is the sign-in body with device_name. */
     public synchronized JsonObject issueTokens(User u, JsonObject device) {
         Session s = new Session(nextId());
         s.info.addProperty("id", s.id);
-        for (String k : new String[]{"platform", "device_name", "app_version"}) {
-            s.info.add(k, device != null && device.has(k) ? device.get(k) : JsonNull.INSTANCE);
-        }
-        s.info.addProperty("created_at", Instant.now().toString());
-        s.info.add("last_used_at", s.info.get("created_at"));
+        s.info.add("device_name", device.has("device_name") ? device.get("device_name") : JsonNull.INSTANCE);
+        s.info.addProperty("last_used_at", Instant.now().toString());
         return tokensFor(u, s);
     }
 
@@ -139,46 +118,41 @@ public final class Store {
         String a = newToken();
         String r = newToken();
         long now = System.currentTimeMillis();
-        access.put(a, new Token(u, now + accessTokenMillis, r));
-        refresh.put(r, new Token(u, now + REFRESH_MILLIS, null));
-        access.get(a).session = s;
-        refresh.get(r).session = s;
+        access.put(a, new Token(u, now + accessTokenMillis, r, s));
+        refresh.put(r, new Token(u, now + REFRESH_MILLIS, null, s));
         JsonObject t = new JsonObject();
         t.addProperty("access_token", a);
         t.addProperty("refresh_token", r);
-        t.addProperty("token_type", "Bearer");
-        t.addProperty("expires_in", accessTokenMillis / 1000);
-        t.addProperty("refresh_expires_in", REFRESH_MILLIS / 1000);
         return t;
     }
 
     /** The user of a live access token; a 401 for a missing, unknown or expired one. */
     public synchronized User userForAccessToken(String token) throws ApiError {
         Token t = token == null ? null : access.get(token);
-        if (t == null || t.expires < System.currentTimeMillis()) {
+        if (t == null || t.expires() < System.currentTimeMillis()) {
             if (t != null) access.remove(token);
             throw new ApiError(401, "Session expired, please sign in again").field("code", "token_invalid");
         }
-        t.session.info.addProperty("last_used_at", Instant.now().toString());
-        return t.user;
+        t.session().info.addProperty("last_used_at", Instant.now().toString());
+        return t.user();
     }
 
     /** Trades a live refresh token for a new pair (the old refresh token is spent). */
     public synchronized JsonObject refresh(String token) throws ApiError {
         Token t = token == null ? null : refresh.remove(token);
-        if (t == null || t.expires < System.currentTimeMillis()) {
+        if (t == null || t.expires() < System.currentTimeMillis()) {
             throw new ApiError(401, "Session expired, please sign in again").field("code", "refresh_invalid");
         }
-        return tokensFor(t.user, t.session);
+        return tokensFor(t.user(), t.session());
     }
 
     /** Ends the session of this access token (and every session of its user when allDevices). */
     public synchronized void revoke(String accessToken, boolean allDevices) {
         Token t = access.remove(accessToken);
-        if (t != null) refresh.remove(t.pair);
+        if (t != null) refresh.remove(t.pair());
         if (t != null && allDevices) {
-            access.values().removeIf(x -> x.user == t.user);
-            refresh.values().removeIf(x -> x.user == t.user);
+            access.values().removeIf(x -> x.user() == t.user());
+            refresh.values().removeIf(x -> x.user() == t.user());
         }
     }
 
@@ -187,12 +161,12 @@ public final class Store {
         Token mine = access.get(accessToken);
         Set<Session> live = new LinkedHashSet<>();
         for (Map<String, Token> m : List.of(access, refresh)) {
-            for (Token t : m.values()) if (t.user == u && t.expires > System.currentTimeMillis()) live.add(t.session);
+            for (Token t : m.values()) if (t.user() == u && t.expires() > System.currentTimeMillis()) live.add(t.session());
         }
         List<JsonObject> out = new ArrayList<>();
         live.stream().sorted(Comparator.comparingInt(s -> s.id)).forEach(s -> {
             JsonObject o = s.info.deepCopy();
-            o.addProperty("is_current", mine != null && mine.session == s);
+            o.addProperty("is_current", mine != null && mine.session() == s);
             out.add(o);
         });
         return out;
@@ -203,8 +177,8 @@ public final class Store {
         Token mine = access.get(accessToken);
         boolean ended = false;
         for (Map<String, Token> m : List.of(access, refresh)) {
-            ended |= m.values().removeIf(t -> t.user == u
-                    && (id != null ? t.session.id == id : mine == null || t.session != mine.session));
+            ended |= m.values().removeIf(t -> t.user() == u
+                    && (id != null ? t.session().id == id : mine == null || t.session() != mine.session()));
         }
         return ended;
     }

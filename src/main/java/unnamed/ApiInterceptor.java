@@ -16,10 +16,7 @@ import okhttp3.Response;
  * refresh-token and the request is sent again with the new access token.
  */
 public final class ApiInterceptor implements Interceptor {
-    public final byte kind;
-
     public ApiInterceptor(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ import android.view.View;
 /** The toolbar's back button: leaves the screen. */
 public final class BackClickListener implements View.OnClickListener {
     public final BaseActivity activity;
-    public final byte kind;
 
     public BackClickListener(BaseActivity activity, byte kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -2,18 +2,20 @@ package unnamed;
 
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.ui.health.FamilyActivity;
+import com.jallatec.smarthealthcare.ui.health.MetricActivity;
 
-/** A family member was deleted: reload the list. */
-public final class DeleteCallback extends ApiCallback<Void> {
-    public final FamilyActivity activity;
+/** A family member (or, as MetricDeleteCallback, a reading) was deleted: reload the list. */
+public class DeleteCallback extends ApiCallback<Void> {
+    public final MemberActivity activity;
 
-    public DeleteCallback(FamilyActivity activity) {
+    public DeleteCallback(MemberActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onSuccess(Void data, String message) {
-        activity.loadMembers();
+        if (activity instanceof MetricActivity) ((MetricActivity) activity).loadHistory();
+        else ((FamilyActivity) activity).loadMembers();
     }
 
     @Override

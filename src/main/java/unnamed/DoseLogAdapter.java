@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,16 +44,14 @@ public final class DoseLogAdapter extends RecyclerView.Adapter<DoseLogAdapter.Ro
     @Override
     public void onBindViewHolder(Row row, int position) {
         ReminderLog log = items.get(position);
-        Context context = row.itemView.getContext();
-        row.medicine.setText(TextUtils.isEmpty(log.dosage) ? log.medicineName : log.medicineName + " \u00b7 " + log.dosage);
         Long at = DateFormatter.toMillis(log.scheduledAt);
-        row.meta.setText(DateFormatter.labelFor(context, log.slot) + (at == null ? ""
-                : " \u00b7 " + state.timeFormat.format(Instant.ofEpochMilli(at).atZone(ZoneId.systemDefault()))));
-        DimensUtils.setBadgeStyle(row.status, String.valueOf(log.status), context.getString(statusText(log.status)));
+        row.show(TextUtils.isEmpty(log.dosage) ? log.medicineName : log.medicineName + " \u00b7 " + log.dosage,
+                DateFormatter.labelFor(row.itemView.getContext(), log.slot) + (at == null ? ""
+                : " \u00b7 " + state.timeFormat.format(Instant.ofEpochMilli(at).atZone(ZoneId.systemDefault()))), log.status);
     }
 
     /** The label of a dose status; no status is pending. */
-    public static int statusText(String status) {
+    static int statusText(String status) {
         return "taken".equals(status) ? R.string.status_taken : "skipped".equals(status) ? R.string.status_skipped
                 : "snoozed".equals(status) ? R.string.status_snoozed : "missed".equals(status) ? R.string.status_missed
                 : R.string.status_pending;
@@ -63,11 +60,18 @@ public final class DoseLogAdapter extends RecyclerView.Adapter<DoseLogAdapter.Ro
     public static final class Row extends RecyclerView.ViewHolder {
         final TextView medicine, meta, status;
 
-        Row(View view) {
+        public Row(View view) {
             super(view);
             medicine = view.findViewById(R.id.tvMedicine);
             meta = view.findViewById(R.id.tvMeta);
             status = view.findViewById(R.id.tvStatus);
+        }
+
+        /** Shows a dose (also on the calendar): medicine, time, and its status as a coloured badge. */
+        public void show(String medicineText, String metaText, String statusValue) {
+            medicine.setText(medicineText);
+            meta.setText(metaText);
+            DimensUtils.setBadgeStyle(status, String.valueOf(statusValue), itemView.getContext().getString(statusText(statusValue)));
         }
     }
 }

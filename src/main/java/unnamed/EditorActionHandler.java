@@ -7,11 +7,9 @@ import android.widget.TextView;
 /** Keyboard action of the search field: runs the full search. */
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
     public final SearchFragment fragment;
-    public final byte kind;
 
     public EditorActionHandler(SearchFragment fragment, byte kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

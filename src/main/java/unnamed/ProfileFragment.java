@@ -16,11 +16,11 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallatec.smarthealthcare.PhotoCropActivity;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.model.ProfileStats;
 import com.jallatec.smarthealthcare.data.model.User;
+import com.jallatec.smarthealthcare.ui.main.MainActivity;
 import com.jallatec.smarthealthcare.ui.profile.EditProfileActivity;
 import com.jallatec.smarthealthcare.ui.settings.SettingsActivity;
 
@@ -60,10 +60,8 @@ public final class ProfileFragment extends BaseFragment implements Refreshable {
                 v -> startActivity(new Intent(requireContext(), EditProfileActivity.class)));
         InfoRowFactory.inflateInfoRow(actions, R.drawable.ic_settings, getString(R.string.settings_title), null,
                 v -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
-        InfoRowFactory.inflateInfoRow(actions, R.drawable.ic_logout, getString(R.string.profile_logout), null,
-                v -> new MaterialAlertDialogBuilder(requireContext()).setMessage(R.string.logout_confirm)
-                        .setPositiveButton(R.string.profile_logout, new SwitchClickListener(requireActivity(), (byte) 7))
-                        .setNegativeButton(android.R.string.cancel, null).show());
+        InfoRowFactory.inflateInfoRow(actions, R.drawable.ic_logout, getString(R.string.drawer_logout), null,
+                v -> ((MainActivity) requireActivity()).confirmLogout());
         return root;
     }
 
@@ -104,12 +102,12 @@ public final class ProfileFragment extends BaseFragment implements Refreshable {
         details.removeAllViews();
         String dob = DateUtils.formatDate(user.dateOfBirth);
         row(R.drawable.ic_phone, R.string.profile_phone, user.phone);
-        row(R.drawable.ic_person, R.string.profile_dob, user.age == null ? dob : getString(R.string.profile_dob_age, dob, user.age));
-        row(R.drawable.ic_person, R.string.profile_gender, genderLabel(user.gender));
-        row(R.drawable.ic_blood, R.string.profile_blood_group, user.bloodGroup);
-        row(R.drawable.ic_weight, R.string.profile_height, user.heightCm == null ? null : getString(R.string.profile_height_value, user.heightCm));
+        row(R.drawable.ic_person, R.string.field_dob, user.age == null ? dob : getString(R.string.profile_dob_age, dob, user.age));
+        row(R.drawable.ic_person, R.string.field_gender, genderLabel(user.gender));
+        row(R.drawable.ic_blood, R.string.field_blood_group, user.bloodGroup);
+        row(R.drawable.ic_weight, R.string.height, user.heightCm == null ? null : getString(R.string.profile_height_value, user.heightCm));
         row(R.drawable.ic_weight, R.string.profile_weight, user.weightKg == null ? null : getString(R.string.profile_weight_value, user.weightKg));
-        row(R.drawable.ic_warning, R.string.profile_allergies, user.allergies);
+        row(R.drawable.ic_warning, R.string.share_allergies, user.allergies);
         row(R.drawable.ic_medical, R.string.profile_conditions, user.conditions);
     }
 

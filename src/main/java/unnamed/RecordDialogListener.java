@@ -59,7 +59,7 @@ public final class RecordDialogListener implements DialogInterface.OnClickListen
         a.activeRequests.add(call);
         File dir = new File(a.getCacheDir(), "records");
         File file = new File(dir, "record-" + record.id);
-        new Thread(() -> {
+        BackgroundExecutor.executor.execute(() -> {
             boolean saved;
             dir.mkdirs();
             try (ResponseBody body = (ResponseBody) call.execute().body(); FileOutputStream out = new FileOutputStream(file)) {
@@ -83,6 +83,6 @@ public final class RecordDialogListener implements DialogInterface.OnClickListen
                     a.showToast(R.string.records_no_viewer);
                 }
             });
-        }).start();
+        });
     }
 }

@@ -36,7 +36,7 @@ public final class RequestActionListener implements View.OnClickListener {
                 box.setPadding(pad, 0, pad, 0);
                 TextInputEditText time = ViewFactory.addInputField(box, a.getString(R.string.doc_req_time_hint),
                         InputType.TYPE_CLASS_TEXT, 40, 8);
-                TextInputEditText note = ViewFactory.addInputField(box, a.getString(R.string.doc_req_note_hint),
+                TextInputEditText note = ViewFactory.addInputField(box, a.getString(R.string.field_note),
                         InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, 300, 8);
                 new MaterialAlertDialogBuilder(a).setTitle(R.string.doc_req_confirm).setView(box)
                         .setPositiveButton(R.string.doc_req_confirm, (d, w) -> a.updateStatus(request, "confirmed",

@@ -5,12 +5,16 @@ import android.text.TextWatcher;
 
 import com.jallatec.smarthealthcare.ui.health.DirectoryActivity;
 
-/** Re-filters the directory list as the search text changes. */
+/** Runs an action after each change of a search field's text (kind 0: re-filters the directory list). */
 public final class SearchTextWatcher implements TextWatcher {
-    public final DirectoryActivity activity;
+    public final Runnable action;
 
     public SearchTextWatcher(DirectoryActivity activity, byte kind) {
-        this.activity = activity;
+        this(activity::renderList);
+    }
+
+    public SearchTextWatcher(Runnable action) {
+        this.action = action;
     }
 
     @Override
@@ -23,6 +27,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.renderList();
+        action.run();
     }
 }

@@ -6,7 +6,8 @@ public interface SpeechCallback {
     void onFailure(boolean bengali);
 
     /** Speech ended or was stopped. */
-    void onSpeechDone();
+    default void onSpeechDone() {
+    }
 
     /** The engine has started and can speak. */
     default void onReady() {

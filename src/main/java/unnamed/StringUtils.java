@@ -12,11 +12,11 @@ public abstract class StringUtils {
         return new StringBuilder(text).append(separator);
     }
 
-    /** Appends text then tail to the builder and returns its string. */
     public static String appendTail(StringBuilder builder, String text, String tail) {
-        return builder.append(text).append(tail).toString();
+        return build(builder, text, tail);
     }
 
+    /** Appends text then end to the builder and returns its string. */
     public static String build(StringBuilder builder, String text, String end) {
         return builder.append(text).append(end).toString();
     }

@@ -5,11 +5,8 @@ import android.text.TextWatcher;
 
 /** Search as you type: each change restarts a short delay, then a suggest search runs (TaskRunnable 28). */
 public final class TextChangeWatcher extends ActivityHolder implements TextWatcher {
-    public final byte kind;
-
     public TextChangeWatcher(SearchFragment fragment, byte kind) {
         super(fragment);
-        this.kind = kind;
     }
 
     @Override

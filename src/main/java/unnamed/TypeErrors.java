@@ -2,10 +2,7 @@ package unnamed;
 
 /** Throw helpers for broken arguments, and the health hub's step-sensor listener (kind 13). */
 public final class TypeErrors implements RangeChangeListener {
-    public final byte kind;
-
     public TypeErrors(byte kind) {
-        this.kind = kind;
     }
 
     public static void throwIllegalArgument(String value, String message) {

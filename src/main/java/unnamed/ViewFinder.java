@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** View-binding lookup: the view with the given id among the root's direct children, or the root's own. */
+/** View-binding lookup: the view with the given id inside the root's children (not the root itself), or null. */
 public final class ViewFinder {
     private ViewFinder() {
     }

@@ -3,7 +3,11 @@ package com.jallatec.smarthealthcare;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -122,5 +126,25 @@ public abstract class AppTestBase {
     /** The access token of a signed-in test user. */
     public static String token(JsonObject auth) {
         return auth.getAsJsonObject("tokens").get("access_token").getAsString();
+    }
+
+    public static View root(Object where) {
+        return where instanceof Activity ? ((Activity) where).getWindow().getDecorView() : (View) where;
+    }
+
+    /** The first visible text view (depth first) whose text contains the given text. */
+    public static TextView find(Object where, String text) {
+        View v = root(where);
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    public static boolean shows(Object where, String text) {
+        return find(where, text) != null;
     }
 }

@@ -271,10 +271,6 @@ public class HealthTest extends AppTestBase {
         return call("GET", path, token(auth), null).getAsJsonObject("data").getAsJsonArray("items");
     }
 
-    private static View root(Object where) {
-        return where instanceof Activity ? ((Activity) where).getWindow().getDecorView() : (View) where;
-    }
-
     private static View dialogView() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -294,22 +290,6 @@ public class HealthTest extends AppTestBase {
     private static void item(int position) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
         settle();
-    }
-
-    /** The first visible text view (depth first) whose text contains the given text. */
-    private static TextView find(Object where, String text) {
-        View v = root(where);
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static boolean shows(Object where, String text) {
-        return find(where, text) != null;
     }
 
     private static boolean shows(Activity a, int text) {

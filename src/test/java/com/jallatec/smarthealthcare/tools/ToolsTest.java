@@ -209,26 +209,6 @@ public class ToolsTest extends AppTestBase {
         return i.getDataString();
     }
 
-    private static View root(Object where) {
-        return where instanceof Activity ? ((Activity) where).getWindow().getDecorView() : (View) where;
-    }
-
-    /** The first visible text view (depth first) whose text contains the given text. */
-    private static TextView find(Object where, String text) {
-        View v = root(where);
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static boolean shows(Object where, String text) {
-        return find(where, text) != null;
-    }
-
     private static void click(Activity a, int text) {
         click(a, a.getString(text));
     }

@@ -160,10 +160,6 @@ public class AiChatActivity extends BaseActivity implements SpeechCallback {
     }
 
     @Override
-    public void onSpeechDone() {
-    }
-
-    @Override
     public void onDestroy() {
         ttsSpeaker.shutdown();
         super.onDestroy();

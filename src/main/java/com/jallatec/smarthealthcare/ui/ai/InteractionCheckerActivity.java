@@ -1,9 +1,7 @@
 package com.jallatec.smarthealthcare.ui.ai;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -29,6 +27,7 @@ import unnamed.ItemRowCardBinding;
 import unnamed.MessageBuilder;
 import unnamed.PreferenceUtils;
 import unnamed.RoutedClickListener;
+import unnamed.SearchTextWatcher;
 import unnamed.TaskRunnable;
 import unnamed.ViewFactory;
 
@@ -82,29 +81,21 @@ public class InteractionCheckerActivity extends BaseActivity {
         findViewById(R.id.clearButton).setOnClickListener(new InteractionClickListener(this, (byte) 0));
         findViewById(R.id.fromReminders).setOnClickListener(new InteractionClickListener(this, (byte) 1));
         binding.checkButton.setOnClickListener(new InteractionClickListener(this, (byte) 2));
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                binding.searchInput.removeCallbacks(pendingSearch);
-                String q = s.toString().trim();
-                if (q.length() < 2) {
-                    if (searchCall != null) searchCall.cancel();
-                    binding.resultsContainer.setVisibility(View.GONE);
-                    return;
-                }
-                pendingSearch = new TaskRunnable(holder, q, (byte) 22);
-                binding.searchInput.postDelayed(pendingSearch, 350);
-            }
-        });
+        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this::searchChanged));
         renderSelection();
+    }
+
+    /** Search as you type: a short delay, then the search; under two letters the results go. */
+    void searchChanged() {
+        binding.searchInput.removeCallbacks(pendingSearch);
+        String q = binding.searchInput.getText().toString().trim();
+        if (q.length() < 2) {
+            if (searchCall != null) searchCall.cancel();
+            binding.resultsContainer.setVisibility(View.GONE);
+            return;
+        }
+        pendingSearch = new TaskRunnable(holder, q, (byte) 22);
+        binding.searchInput.postDelayed(pendingSearch, 350);
     }
 
     /** The picked medicines as removable chips. */

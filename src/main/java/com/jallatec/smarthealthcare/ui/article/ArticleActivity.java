@@ -70,10 +70,6 @@ public class ArticleActivity extends BaseActivity implements SpeechCallback {
     }
 
     @Override
-    public void onSpeechDone() {
-    }
-
-    @Override
     public void onReady() {
         binding.actionButton.setEnabled(article != null);
     }

@@ -123,10 +123,6 @@ public class DiseaseDetailActivity extends BaseActivity implements SpeechCallbac
     }
 
     @Override
-    public void onSpeechDone() {
-    }
-
-    @Override
     public void onReady() {
         binding.actionButton.setEnabled(disease != null);
     }

@@ -1,9 +1,7 @@
 package com.jallatec.smarthealthcare.ui.disease;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -32,6 +30,7 @@ import unnamed.NetworkConfig;
 import unnamed.PreferenceUtils;
 import unnamed.ResponseCallback;
 import unnamed.RoutedClickListener;
+import unnamed.SearchTextWatcher;
 import unnamed.ViewFactory;
 
 /**
@@ -78,20 +77,7 @@ public class DiseasesActivity extends BaseActivity {
             selectedCategory = ids.isEmpty() ? null : chipCategories.get(ids.get(0));
             applyFilter();
         });
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                applyFilter();
-            }
-        });
+        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this::applyFilter));
         loadDiseases();
     }
 

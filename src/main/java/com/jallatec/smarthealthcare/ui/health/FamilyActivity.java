@@ -31,8 +31,6 @@ import unnamed.ViewFactory;
 /** Lists the user's family members and adds or edits them in a dialog. */
 public class FamilyActivity extends MemberActivity {
 
-    public static final int zeroCode = 0, UNSET_VALUE = 0;
-
     public LinearLayout listLayout;
 
     @Override

@@ -21,8 +21,6 @@ import unnamed.PregnancyResultCallback;
  */
 public class PregnancyActivity extends MemberActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -36,8 +36,6 @@ import okhttp3.RequestBody;
  */
 public class RecordsActivity extends MemberActivity {
 
-    public static final int UNSET_VALUE = 0;
-
     public LinearLayout recordList;
 
     /**

@@ -26,8 +26,6 @@ import unnamed.ViewFactory;
  */
 public class VaccinesActivity extends MemberActivity {
 
-    public static final int UNSET_VALUE = 0;
-
     public LinearLayout vaccineList;
 
     public HealthModels.FamilyMember selectedMember;

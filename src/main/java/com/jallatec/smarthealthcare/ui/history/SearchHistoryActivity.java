@@ -19,7 +19,6 @@ import unnamed.NetworkConfig;
 
 /** The user's past medicine searches, with pull to refresh and "clear all" after a confirmation. */
 public class SearchHistoryActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
     public SwipeRefreshLayout swipe;
     public LinearLayout list;
     public TextView empty;

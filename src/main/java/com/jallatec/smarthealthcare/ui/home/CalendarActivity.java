@@ -101,10 +101,7 @@ public class CalendarActivity extends BaseActivity {
         }
         for (String[] dose : doses) {
             View item = getLayoutInflater().inflate(R.layout.item_dose_compact, content, false);
-            ((TextView) item.findViewById(R.id.tvMedicine)).setText(dose[0]);
-            ((TextView) item.findViewById(R.id.tvMeta)).setText(dose[1]);
-            DimensUtils.setBadgeStyle(item.findViewById(R.id.tvStatus), String.valueOf(dose[2]),
-                    getString(DoseLogAdapter.statusText(dose[2])));
+            new DoseLogAdapter.Row(item).show(dose[0], dose[1], dose[2]);
             content.addView(item);
         }
         if (animate) DimensUtils.animateIn(content);

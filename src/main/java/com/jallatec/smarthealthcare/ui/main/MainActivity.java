@@ -49,16 +49,16 @@ public class MainActivity extends BaseActivity {
             R.id.nav_history, R.id.nav_profile};
     /** Drawer rows: NavigationClickListener code (-1 = logout), icon, label. */
     private static final int[][] DRAWER_ROWS = {
-            {6, R.drawable.ic_bell, R.string.drawer_notifications},
+            {6, R.drawable.ic_bell, R.string.notifications_title},
             {7, R.drawable.ic_heart, R.string.home_grid_tracker},
             {8, R.drawable.ic_medical, R.string.home_grid_disease},
             {9, R.drawable.ic_ai, R.string.home_tile_ai},
             {10, R.drawable.ic_warning, R.string.home_grid_interaction},
             {11, R.drawable.ic_weather, R.string.drawer_weather},
-            {12, R.drawable.ic_info, R.string.drawer_health_tips},
+            {12, R.drawable.ic_info, R.string.health_tips},
             {14, R.drawable.ic_history, R.string.drawer_search_history},
-            {15, R.drawable.ic_chat, R.string.drawer_feedback},
-            {16, R.drawable.ic_settings, R.string.drawer_settings},
+            {15, R.drawable.ic_chat, R.string.feedback_title},
+            {16, R.drawable.ic_settings, R.string.settings_title},
             {17, R.drawable.ic_phone, R.string.drawer_support},
             {18, R.drawable.ic_share, R.string.drawer_share},
             {19, R.drawable.ic_star, R.string.drawer_rate},
@@ -204,7 +204,8 @@ public class MainActivity extends BaseActivity {
         startActivity(new Intent(this, screen));
     }
 
-    private void confirmLogout() {
+    /** Asks before logging out (drawer and profile tab). */
+    public void confirmLogout() {
         binding.drawerLayout.closeDrawers();
         new MaterialAlertDialogBuilder(this).setMessage(R.string.logout_confirm)
                 .setPositiveButton(R.string.drawer_logout, new SwitchClickListener(this, (byte) 7))

@@ -19,7 +19,6 @@ import unnamed.WeatherPreferences;
 
 /** Reads a text aloud (extras content, lang "bn"/"en", title) with a choice of speed; offers to install a missing voice. */
 public class AudioActivity extends BaseActivity implements SpeechCallback {
-    public static final int DEFAULT_FLAG = 0;
     public TtsSpeaker speaker;
     public WeatherPreferences settings;
     public String content;

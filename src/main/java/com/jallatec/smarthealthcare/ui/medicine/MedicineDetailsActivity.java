@@ -91,7 +91,7 @@ public class MedicineDetailsActivity extends BaseActivity {
         if (d.warnings != null) for (MedicineDetails.Warning x : d.warnings) lines.add(PreferenceUtils.selectValue(x.warningEn, x.warningBn));
         section(R.string.details_warnings, lines);
         if (d.interactions != null) for (MedicineDetails.Interaction x : d.interactions) lines.add(x.interactingWith + ": " + PreferenceUtils.selectValue(x.descriptionEn, x.descriptionBn));
-        section(R.string.details_interactions, lines);
+        section(R.string.interaction_title, lines);
 
         if (d.alternatives != null && !d.alternatives.isEmpty()) {
             ViewFactory.addSectionHeader(content, getString(R.string.details_alternatives));

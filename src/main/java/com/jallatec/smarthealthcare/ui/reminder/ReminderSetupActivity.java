@@ -1,9 +1,7 @@
 package com.jallatec.smarthealthcare.ui.reminder;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -44,6 +42,7 @@ import unnamed.ReminderScheduler;
 import unnamed.ReminderSetupClickListener;
 import unnamed.ReminderStore;
 import unnamed.RoutedClickListener;
+import unnamed.SearchTextWatcher;
 import unnamed.TaskRunnable;
 import unnamed.TimeCallback;
 
@@ -52,7 +51,7 @@ import unnamed.TimeCallback;
  * rule, times per slot and custom times, days of the week and, under more options, the start date, the
  * duration and notes. Saving, checks and deleting are in ReminderSetupClickListener.
  */
-public class ReminderSetupActivity extends BaseActivity implements TextWatcher {
+public class ReminderSetupActivity extends BaseActivity {
     public static final String[] TIME_SLOTS = {ReminderTime.MORNING, ReminderTime.AFTERNOON, ReminderTime.EVENING,
             ReminderTime.NIGHT};
     static final int[] SLOT_LABELS = {R.string.slot_morning, R.string.slot_afternoon, R.string.slot_evening,
@@ -164,7 +163,7 @@ public class ReminderSetupActivity extends BaseActivity implements TextWatcher {
         binding.durationInput.setText(durationLabel(durationDays), false);
         binding.durationInput.setOnItemClickListener(new ReminderItemClickListener(this, (byte) 0));
         binding.medicineNameInput.setOnItemClickListener(new ReminderItemClickListener(this, (byte) 1));
-        binding.medicineNameInput.addTextChangedListener(this);
+        binding.medicineNameInput.addTextChangedListener(new SearchTextWatcher(this::medicineNameChanged));
         setStartDate(startDate);
         refreshTimes();
         binding.addTimeButton.setOnClickListener(new ReminderSetupClickListener(this, (byte) 0));
@@ -185,25 +184,16 @@ public class ReminderSetupActivity extends BaseActivity implements TextWatcher {
     }
 
     /** Typing a medicine name: the link to a catalogue medicine is dropped and suggestions are looked up. */
-    @Override
-    public void afterTextChanged(Editable text) {
+    void medicineNameChanged() {
         if (binding.medicineNameLayout.getVisibility() != View.VISIBLE) return;
         medicineId = null;
         medicineImageUrl = null;
         binding.medicineNameLayout.setError(null);
         binding.medicineNameInput.removeCallbacks(searchTask);
-        String query = text.toString().trim();
+        String query = binding.medicineNameInput.getText().toString().trim();
         if (query.length() < 2) return;
         searchTask = new TaskRunnable(new ActivityHolder(this), query, (byte) 26);
         binding.medicineNameInput.postDelayed(searchTask, 350);
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     /** A picked medicine: its name goes into the field, shown with its generic name. */

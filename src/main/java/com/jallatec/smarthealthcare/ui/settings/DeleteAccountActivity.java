@@ -72,7 +72,7 @@ public class DeleteAccountActivity extends BaseActivity {
     public void confirmDelete() {
         new MaterialAlertDialogBuilder(this).setTitle(R.string.delete_account)
                 .setMessage(R.string.delete_account_confirm)
-                .setPositiveButton(R.string.delete_account_now, new SwitchClickListener(this, (byte) 5))
+                .setPositiveButton(R.string.delete, new SwitchClickListener(this, (byte) 5))
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
 

@@ -20,8 +20,6 @@ import unnamed.SwitchClickListener;
 
 /** The launcher: asks the server's app config (maintenance, required or offered update), then opens the app. */
 public class SplashActivity extends BaseActivity {
-    /** Read by SwitchClickListener's close branch. */
-    public static final int DEFAULT_FLAG = 0;
     /** Set once the config check lets the launch go on. */
     public boolean configReady;
 

@@ -245,7 +245,8 @@ public final class AccountRoutes {
         return n;
     }
 
-    private static JsonObject message(StandInServer server, String sender, String body) {
+    /** A feedback thread message for a user's "feedback" list. */
+    public static JsonObject message(StandInServer server, String sender, String body) {
         JsonObject m = new JsonObject();
         m.addProperty("id", server.store.nextId());
         m.addProperty("sender", sender);

@@ -55,20 +55,33 @@ public class MessagesTest extends AppTestBase {
     @Test
     public void aFeedbackMessageReachesTheThread() {
         JsonObject auth = signInNewUser("Has Ideas");
+        supportWrites(auth, "How can we help?");
         SettingsActivity s = openSettings();
         FeedbackActivity f = ProfileTest.open(s, s.binding.content, s.getString(R.string.feedback_title), FeedbackActivity.class);
+        waitUntil(() -> f.messages.size() == 1); // the screen's first thread load has finished
         String tooLong = "x".repeat(2001);
         f.binding.messageInput.setText(tooLong);
         f.binding.sendButton.performClick();
         waitUntil(() -> !f.sending);
         assertTrue(f.binding.errorText.isShown());
         assertEquals(tooLong, f.binding.messageInput.getText().toString());
-        assertTrue(f.messages.isEmpty());
+        assertEquals(1, f.messages.size());
+        supportWrites(auth, "Still there?");
+        f.loadThread(); // a thread load that ends after the send keeps the send's error
+        waitUntil(() -> f.messages.size() == 2);
+        assertTrue(f.binding.errorText.isShown());
         f.binding.messageInput.setText("Please add a dark calendar");
         f.binding.sendButton.performClick();
-        waitUntil(() -> find(f.binding.list, "Please add a dark calendar") != null && f.messages.size() == 2 && !f.sending);
+        waitUntil(() -> find(f.binding.list, "Please add a dark calendar") != null && f.messages.size() == 3 && !f.sending);
         JsonObject thread = call("GET", "feedback", token(auth), null).getAsJsonObject("data");
-        assertEquals("Please add a dark calendar", thread.getAsJsonArray("items").get(0).getAsJsonObject().get("body").getAsString());
-        assertFalse(f.messages.get(0).pending);
+        assertEquals("Please add a dark calendar", thread.getAsJsonArray("items").get(2).getAsJsonObject().get("body").getAsString());
+        assertFalse(f.messages.get(2).pending);
+    }
+
+    static void supportWrites(JsonObject auth, String text) {
+        synchronized (SERVER.store) {
+            SERVER.store.findByEmail(auth.getAsJsonObject("user").get("email").getAsString()).list("feedback")
+                    .add(AccountRoutes.message(SERVER, "support", text));
+        }
     }
 }

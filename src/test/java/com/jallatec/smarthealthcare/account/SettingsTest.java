@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -23,6 +25,8 @@ import com.jallatec.smarthealthcare.ui.settings.DeleteAccountActivity;
 import com.jallatec.smarthealthcare.ui.settings.SettingsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.AccountRoutes;
@@ -46,6 +50,24 @@ public class SettingsTest extends AppTestBase {
         body.addProperty("password", password);
         body.addProperty("device_name", device);
         return call("POST", "login", null, body);
+    }
+
+    @Test
+    public void darkModeLeavesTheOtherSwitchesAsTheyWere() throws Exception {
+        signInNewUser("Night Owl");
+        ProfileFragment f = openProfile();
+        click(f.requireView(), f.getString(R.string.settings_title));
+        ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(f.requireActivity()).getNextStartedActivity()).setup();
+        SettingsActivity s = c.get();
+        click(s.binding.switches, s.getString(R.string.settings_dark_mode));
+        waitUntil(() -> c.get() != s); // night mode recreates the screen
+        assertFalse(s.settings.prefs.getBoolean("dark_mode", true));
+        assertTrue(s.settings.prefs.getBoolean("auto_sync", true));
+        assertTrue(s.settings.prefs.getBoolean("app_auto_update", true));
+        for (String work : new String[]{"notification-sync", "health-reminders"}) {
+            assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(s).getWorkInfosForUniqueWork(work).get().get(0).getState());
+        }
     }
 
     @Test

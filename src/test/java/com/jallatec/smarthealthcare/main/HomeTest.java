@@ -22,11 +22,13 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jallatec.smarthealthcare.AppTestBase;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.ui.ai.AiChatActivity;
 import com.jallatec.smarthealthcare.ui.health.DirectoryActivity;
 import com.jallatec.smarthealthcare.ui.health.MetricActivity;
+import com.jallatec.smarthealthcare.ui.home.CalendarActivity;
 import com.jallatec.smarthealthcare.ui.main.MainActivity;
 import com.jallatec.smarthealthcare.ui.notifications.NotificationsActivity;
 import com.jallatec.smarthealthcare.ui.reminder.ReminderSetupActivity;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.HomeFragment;
 import unnamed.HomeLayoutViews;
+import unnamed.ReminderStore;
 import unnamed.WeatherPreferences;
 
 public class HomeTest extends AppTestBase {
@@ -209,6 +212,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void drawerRowsOpenScreensAndTabsSwitchAndReselectRefreshes() {
         JsonObject auth = signInNewUser("Mitu Roy");
+        call("POST", "create-reminder", token(auth), JsonParser.parseString("{medicine_name: 'Metformin', times: [{time: '08:00'}]}").getAsJsonObject());
         MainActivity main = main();
         HomeLayoutViews home = home(main);
         home.menuButton.performClick();
@@ -216,6 +220,10 @@ public class HomeTest extends AppTestBase {
         assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertEquals("Mitu Roy", text(main.binding.drawerName));
         ViewGroup rows = main.findViewById(R.id.drawerMenu);
+        waitUntil(() -> !ReminderStore.get(main).getReminders().isEmpty());
+        find(rows, main.getString(R.string.calendar_title)).performClick();
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(shows(calendar, "Metformin")); // today's dose, under the month grid
         // Every row but the last (log out) starts a screen of the app, or the share and store intents.
         for (int i = 0; i < rows.getChildCount() - 1; i++) {
             rows.getChildAt(i).performClick();

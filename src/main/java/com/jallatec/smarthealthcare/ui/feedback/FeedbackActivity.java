@@ -29,6 +29,8 @@ public class FeedbackActivity extends BaseActivity {
     public Binding binding;
     public final List<FeedbackModels.Message> messages = new ArrayList<>();
     public boolean sending;
+    /** The error on screen is the thread load's (a later load's success clears it; a send's error stays). */
+    private boolean loadFailed;
 
     public static final class Binding {
         public final ScrollView scroll;
@@ -73,13 +75,14 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void onSuccess(FeedbackModels.Thread thread, String message) {
                 if (thread != null && thread.items != null) for (FeedbackModels.Message m : thread.items) addMessage(m);
-                showError(null);
+                if (loadFailed) showError(null);
                 refreshMessages(true);
             }
 
             @Override
             public void onError(String message, int code, ApiResponse body) {
                 showError(message);
+                loadFailed = true;
             }
         });
     }
@@ -118,6 +121,7 @@ public class FeedbackActivity extends BaseActivity {
 
     /** Shows an error under the thread, or hides it for null. */
     public void showError(String message) {
+        loadFailed = false;
         binding.errorText.setText(message);
         binding.errorText.setVisibility(message == null ? View.GONE : View.VISIBLE);
     }

@@ -23,6 +23,7 @@ import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.AppConfig;
 import com.jallatec.smarthealthcare.data.model.ListResult;
 import com.jallatec.smarthealthcare.data.model.Reminder;
+import com.jallatec.smarthealthcare.ui.home.CalendarActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,9 +48,10 @@ import unnamed.UpdateUtils;
 public class MainActivity extends BaseActivity {
     public static final int[] NAV_ITEM_IDS = {R.id.nav_home, R.id.nav_search, R.id.nav_reminder,
             R.id.nav_history, R.id.nav_profile};
-    /** Drawer rows: NavigationClickListener code (-1 = logout), icon, label. */
+    /** Drawer rows: NavigationClickListener code (-1 = logout, -2 = the dose calendar), icon, label. */
     private static final int[][] DRAWER_ROWS = {
             {6, R.drawable.ic_bell, R.string.notifications_title},
+            {-2, R.drawable.ic_calendar, R.string.calendar_title},
             {7, R.drawable.ic_heart, R.string.home_grid_tracker},
             {8, R.drawable.ic_medical, R.string.home_grid_disease},
             {9, R.drawable.ic_ai, R.string.home_tile_ai},
@@ -140,7 +142,8 @@ public class MainActivity extends BaseActivity {
             TextView item = (TextView) getLayoutInflater().inflate(R.layout.item_drawer_row, menu, false);
             item.setText(row[2]);
             item.setCompoundDrawablesRelativeWithIntrinsicBounds(row[1], 0, 0, 0);
-            item.setOnClickListener(row[0] < 0 ? v -> confirmLogout() : new NavigationClickListener(this, (byte) row[0]));
+            item.setOnClickListener(row[0] == -2 ? v -> openActivity(CalendarActivity.class)
+                    : row[0] < 0 ? v -> confirmLogout() : new NavigationClickListener(this, (byte) row[0]));
             menu.addView(item);
         }
         findViewById(R.id.drawerHeader).setOnClickListener(new NavigationClickListener(this, (byte) 5));

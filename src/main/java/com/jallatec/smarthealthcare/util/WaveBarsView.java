@@ -93,6 +93,12 @@ public class WaveBarsView extends View {
         super.onDetachedFromWindow();
     }
 
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playing && !phaseAnimator.isStarted()) phaseAnimator.start();
+    }
+
     /** Włącza lub wyłącza animację słupków.
      * @param on gdy true — słupki falują; gdy false — zostają nisko i przygaszone. */
     public void setPlaying(boolean on) {

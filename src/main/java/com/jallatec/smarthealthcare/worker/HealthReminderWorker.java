@@ -59,10 +59,11 @@ public class HealthReminderWorker extends Worker {
 
                 // szczepienia już wykonane
                 HashSet<String> done = new HashSet<>();
-                // If this body is null the set stays empty, and every scheduled dose is
-                // considered.
-                Object vrBody = NetworkConfig.clientA.getVaccinations(m.id).execute().body();
-                if (vrBody != null && ((ApiResponse) vrBody).data != null
+                // If the request fails or returns no body, this child is skipped for this run.
+                Response<?> vrResp = NetworkConfig.clientA.getVaccinations(m.id).execute();
+                Object vrBody = vrResp.body();
+                if (!vrResp.isSuccessful() || vrBody == null) continue;
+                if (((ApiResponse) vrBody).data != null
                         && ((ListResult) ((ApiResponse) vrBody).data).items != null) {
                     for (Object v : ((ListResult) ((ApiResponse) vrBody).data).items) {
                         done.add(((HealthModels.Vaccination) v).vaccineKey);

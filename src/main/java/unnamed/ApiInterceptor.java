@@ -30,7 +30,13 @@ public final class ApiInterceptor implements Interceptor {
         if (response.code() != 401 || path.endsWith("/refresh-token") || path.endsWith("/login")) {
             return response;
         }
-        String renewed = refresh(session, token);
+        String renewed;
+        try {
+            renewed = refresh(session, token);
+        } catch (IOException e) {
+            response.close();
+            throw e;
+        }
         if (renewed == null) return response;
         response.close();
         return chain.proceed(withToken(request, renewed));

@@ -447,7 +447,8 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         int hour = LocalTime.now().getHour();
         // Greeting by hour: 5–11 morning, 12–15 noon, 16–17 afternoon, 18–19 evening, and 20–4
         // night.
-        binding.thirdText.setText(hour >= 5 && hour < 12 ? R.string.greeting_morning
+        binding.thirdText.setText(hour < 5 ? R.string.greeting_night
+                : hour < 12 ? R.string.greeting_morning
                 : hour < 16 ? R.string.greeting_noon
                 : hour < 18 ? R.string.greeting_afternoon
                 : hour < 20 ? R.string.greeting_evening : R.string.greeting_night);

@@ -37,6 +37,9 @@ import com.jallatec.smarthealthcare.worker.DoseLogWorker;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -172,6 +175,20 @@ public class HomeTest extends AppTestBase {
         home.leadView.performClick();
         assertEquals(ReminderSetupActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void greetingBeforeFiveIsTheNightOne() {
+        signInNewUser("Rina Paul");
+        TimeZone zone = TimeZone.getDefault();
+        // A zone where it is now two at night.
+        int offset = Math.floorMod(2 - LocalTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)));
+        try {
+            assertEquals("Good night", text(home(main()).thirdText));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

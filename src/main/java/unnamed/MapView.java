@@ -101,7 +101,7 @@ public final class MapView extends AbstractSet {
                 Object key = entry.getKey();
                 Object stored = ((LinkedMap) this.map).get(key);
                 Object value = entry.getValue();
-                if (stored == value) {
+                if (stored == value && (stored != null || ((LinkedMap) this.map).containsKey(key))) {
                     same = true;
                 } else {
                     same = false;

@@ -29,7 +29,7 @@ public abstract class MetricCalculator {
     public static MetricIndicator sugarIndicator(double mmol, String context) {
         boolean fasting = "fasting".equals(context);
         if (mmol < 3.9) return new MetricIndicator("danger", R.string.status_low);
-        if (mmol <= (fasting ? 5.5 : 7.8)) return new MetricIndicator("active", R.string.status_normal);
+        if (fasting ? mmol <= 5.5 : mmol < 7.8) return new MetricIndicator("active", R.string.status_normal);
         if (mmol < (fasting ? 7.0 : 11.1)) return new MetricIndicator("caution", R.string.status_elevated);
         return new MetricIndicator("danger", R.string.status_high);
     }

@@ -164,6 +164,10 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> cards(home).startsWith("88"));
         assertEquals("88;150/95 High;6.2 Elevated;70;22.9 Normal;", cards(home));
         assertEquals(View.GONE, home.twelfthRow.getVisibility());
+        // After a meal, normal ends below 7.8 mmol/L.
+        call("POST", "add-health-metric", token(auth), JsonParser.parseString("{type: 'sugar', value1: 7.8, context: 'after_meal'}").getAsJsonObject());
+        main.findViewById(R.id.nav_home).performClick();
+        waitUntil(() -> cards(home).contains("7.8 Elevated"));
 
         home.eleventhRow.getChildAt(1).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();

@@ -302,6 +302,8 @@ public final class ResponseCallback extends ApiCallback {
                         // it runs on the background executor.
                         BackgroundExecutor.executor.execute(new BackgroundTask(applicationContext, uri, uploadCallback, (byte) 0));
                     }
+                } else {
+                    activity.setLoading(false);
                 }
                 return;
             }

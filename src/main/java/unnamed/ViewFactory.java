@@ -156,13 +156,12 @@ public abstract class ViewFactory {
     }
 
     /** Inflates a badge and adds it to the row. */
-    public static TextView addBadge(LinearLayout row, int startMarginDp) {
+    public static TextView addBadge(LinearLayout row, int topMarginDp) {
         LayoutInflater inflater = LayoutInflater.from(row.getContext());
         TextView badge = (TextView) inflater.inflate(R.layout.view_badge, row, false);
-        // The cast relies on params taken from row at inflation time. startMarginDp is applied as
-        // the top margin.
+        // The cast relies on params taken from row at inflation time.
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) badge.getLayoutParams();
-        lp.topMargin = DimensUtils.dpToPx(row.getContext(), startMarginDp);
+        lp.topMargin = DimensUtils.dpToPx(row.getContext(), topMarginDp);
         row.addView(badge);
         return badge;
     }

@@ -33,7 +33,7 @@ public abstract class ActivityLayoutListeners {
                 if (!crashingObjects.contains(layoutTracker)) {
                     try {
                         if (!layoutTracker.registered.getAndSet(true)) {
-                            View view = ActivityViews.getRootView((Activity) layoutTracker.activityReference.get());
+                            View view = ActivityViews.getRootView(layoutTracker.activityReference.get());
                             if (view != null) {
                                 ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                                 if (viewTreeObserver.isAlive()) {
@@ -72,7 +72,7 @@ public abstract class ActivityLayoutListeners {
                     if (!crashingObjects.contains(layoutTracker)) {
                         try {
                             if (layoutTracker.registered.getAndSet(false)) {
-                                View view = ActivityViews.getRootView((Activity) layoutTracker.activityReference.get());
+                                View view = ActivityViews.getRootView(layoutTracker.activityReference.get());
                                 if (view != null) {
                                     ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                                     if (viewTreeObserver.isAlive()) {

@@ -102,7 +102,7 @@ public final class BackgroundTask implements Runnable {
 					if (provider == null) {
 						throw new RuntimeException("EmojiCompat font provider not available on this device.");
 					}
-					t90 loader = (t90) provider.a;
+					t90 loader = provider.a;
 					synchronized (loader.c) {
 						loader.e = executor;
 					}
@@ -213,7 +213,7 @@ public final class BackgroundTask implements Runnable {
 				ts1 callback4 = (ts1) secondArg;
 				String tag = (String) thirdArg;
 				callback4.h(true);
-				Integer nextIndex = (Integer) request.b.d.get(tag);
+				Integer nextIndex = request.b.d.get(tag);
 				if (nextIndex != null) {
 					callback4.e(nextIndex);
 				}

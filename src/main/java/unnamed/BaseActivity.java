@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,8 +20,8 @@ public abstract class BaseActivity extends AppCompatActivity
     public final ArrayList<Call<?>> activeRequests = new ArrayList<>();
 
     public final void bindText(final MessageBuilder messageBuilder, final String text) {
-        ((TextView)messageBuilder.title).setText(text);
-        ((ImageButton)messageBuilder.backButton).setOnClickListener(new BackClickListener(this, (byte)0));
+        messageBuilder.title.setText(text);
+        messageBuilder.backButton.setOnClickListener(new BackClickListener(this, (byte)0));
     }
 
     public final void bindTextResource(final MessageBuilder messageBuilder, final int n) {

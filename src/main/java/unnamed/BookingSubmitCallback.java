@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.LinearLayout;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallatec.smarthealthcare.R;
@@ -50,6 +48,6 @@ public final class BookingSubmitCallback extends ApiCallback {
         // Only the error path re-enables the button so the user can retry. After a successful
         // booking the button stays disabled.
         button.setEnabled(true);
-        activity.showSnackbar((LinearLayout) activity.binding.content, message);
+        activity.showSnackbar(activity.binding.content, message);
     }
 }

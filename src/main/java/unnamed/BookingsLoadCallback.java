@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.LinearLayout;
-
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.HealthModels;
 import com.jallatec.smarthealthcare.data.model.ListResult;
@@ -22,7 +20,7 @@ public final class BookingsLoadCallback extends ApiCallback {
     @Override public void onError(String message, int code, ApiResponse raw) {
         MyBookingsActivity a = activity;
         a.setHeartbeatVisible(false);
-        a.showSnackbar((LinearLayout) a.binding.content, message);
+        a.showSnackbar(a.binding.content, message);
     }
 
     @Override public void onSuccess(Object raw, String message) {

@@ -317,7 +317,7 @@ public final class CallbackDispatcher implements ActivityResultCallback<Object>,
             }
             case 21: {
                 NotificationsActivity notificationsActivity = (NotificationsActivity) this.target;
-                ((SwipeRefreshLayout) notificationsActivity.binding.swipe).setRefreshing(true);
+                notificationsActivity.binding.swipe.setRefreshing(true);
                 ApiCall<ApiResponse<NotificationResult>> call = NetworkConfig.clientA.getNotifications(1, 0);
                 notificationsActivity.activeRequests.add(call);
                 call.enqueue(new ResponseCallback(notificationsActivity, (byte) 11));

@@ -48,7 +48,7 @@ public final class CalorieCalcClickListener implements View.OnClickListener {
 		double ht3 = ht2;
 		double factor = actTag == null ? 1.375 : Double.parseDouble(actTag);
 		String goalTag = ViewFactory.getCheckedTag(goalChips);
-		double bmr = 10 * wt3 + 6.25 * ht3 - 5 * ageV + (int) (
+		double bmr = 10 * wt3 + 6.25 * ht3 - 5 * ageV + (
 											 isFemale ? -161
 											 : (5)
 										 );

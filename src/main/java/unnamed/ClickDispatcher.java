@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          case 5:
             DiseasesActivity diseasesActivity = (DiseasesActivity) obj;
-            ((EditText) diseasesActivity.binding.searchInput).setText((CharSequence) null);
+            diseasesActivity.binding.searchInput.setText((CharSequence) null);
             return;
          case 6:
             DiseasesActivity diseasesActivity2 = (DiseasesActivity) ((ResponseCallback) obj).target;
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          case 7:
             DoctorRegisterActivity doctorRegisterActivity = (DoctorRegisterActivity) obj;
-            boolean[] zArr = (boolean[]) doctorRegisterActivity.chosenSpecialties.clone();
+            boolean[] zArr = doctorRegisterActivity.chosenSpecialties.clone();
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(doctorRegisterActivity);
             materialAlertDialogBuilder.setTitle(R.string.doc_choose_specialties);
             String[] labels = doctorRegisterActivity.specialtyLabels;
@@ -128,10 +128,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          case 10:
             FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
-            String strTrim = ((EditText) feedbackActivity.binding.messageInput).getText().toString().trim();
+            String strTrim = feedbackActivity.binding.messageInput.getText().toString().trim();
             if (!strTrim.isEmpty() && !feedbackActivity.sending) {
                 feedbackActivity.sending = true;
-                ((EditText) feedbackActivity.binding.messageInput).setText((CharSequence) null);
+                feedbackActivity.binding.messageInput.setText((CharSequence) null);
                 FeedbackModels.Message message = new FeedbackModels.Message();
                 message.sender = "user";
                 message.body = strTrim;
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   passwordField3.setTransformationMethod(PasswordTransformationMethod.getInstance());
                }
                if (selectionEnd >= 0) {
-                  ((EditText) passwordToggleDelegate.editText).setSelection(selectionEnd);
+                  passwordToggleDelegate.editText.setSelection(selectionEnd);
                }
                passwordToggleDelegate.refreshIconState();
                return;

@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.LinearLayout;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
@@ -95,7 +94,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                             ((MyBookingsActivity) this.activity).startActivity(new Intent(Intent.ACTION_VIEW, uri));
                             return;
                         } catch (final ActivityNotFoundException e) {
-                            ((MyBookingsActivity) this.activity).showSnackbar((LinearLayout) ((MyBookingsActivity) this.activity).binding.content,
+                            ((MyBookingsActivity) this.activity).showSnackbar(((MyBookingsActivity) this.activity).binding.content,
                                     ((MyBookingsActivity) this.activity).getString(R.string.error_generic));
                         }
                     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.ComponentName;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +10,7 @@ public abstract class CustomTabsConnector {
       ServiceBinding serviceBinding;
       CustomTabsState.lock.lock();
       if (CustomTabsState.session == null && (serviceBinding = CustomTabsState.binding) != null) {
-         yj0 customTabsSession = (yj0) serviceBinding.service;
+         yj0 customTabsSession = serviceBinding.service;
          CustomTabsSession cacheEntry = null;
          CustomTabsCallbackStub customTabsCallbackStub = new CustomTabsCallbackStub();
          customTabsCallbackStub.attachInterface(customTabsCallbackStub, "android.support.customtabs.ICustomTabsCallback");
@@ -19,7 +18,7 @@ public abstract class CustomTabsConnector {
          new Handler(mainLooper);
          try {
             if (((wj0) customTabsSession).c(customTabsCallbackStub)) {
-               cacheEntry = new CustomTabsSession(customTabsSession, customTabsCallbackStub, (ComponentName) serviceBinding.componentName, (byte) 13);
+               cacheEntry = new CustomTabsSession(customTabsSession, customTabsCallbackStub, serviceBinding.componentName, (byte) 13);
             }
          } catch (RemoteException unused) {
          }
@@ -34,8 +33,8 @@ public abstract class CustomTabsConnector {
       CustomTabsSession cacheEntry = CustomTabsState.session;
       if (cacheEntry != null) {
          try {
-            yj0 customTabsSession = (yj0) cacheEntry.first;
-            CustomTabsCallbackStub customTabsCallbackStub = (CustomTabsCallbackStub) cacheEntry.second;
+            yj0 customTabsSession = cacheEntry.first;
+            CustomTabsCallbackStub customTabsCallbackStub = cacheEntry.second;
             ((wj0) customTabsSession).b(customTabsCallbackStub, uri);
          } catch (RemoteException unused) {
          }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.LinearLayout;
-
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.ListResult;
 import com.jallatec.smarthealthcare.ui.health.DirectoryActivity;
@@ -23,7 +21,7 @@ public final class DirectoryLoadCallback extends ApiCallback {
         DirectoryActivity a = activity;
         // Loading is cleared on both paths before the UI is updated.
         a.setHeartbeatVisible(false);
-        a.showSnackbar((LinearLayout) a.binding.content, message);
+        a.showSnackbar(a.binding.content, message);
     }
 
     @Override public void onSuccess(Object raw, String message) {

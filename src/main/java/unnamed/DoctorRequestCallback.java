@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.TextUtils;
-import android.widget.LinearLayout;
 
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.DoctorModels;
@@ -19,7 +18,7 @@ public final class DoctorRequestCallback extends ApiCallback {
         int requestCode = DoctorRequestDetailActivity.REQUEST_CODE;
         DoctorRequestDetailActivity doctorRequestDetailActivity = this.activity;
         doctorRequestDetailActivity.setHeartbeatVisible(false);
-        doctorRequestDetailActivity.showSnackbar((LinearLayout) doctorRequestDetailActivity.binding.content, str);
+        doctorRequestDetailActivity.showSnackbar(doctorRequestDetailActivity.binding.content, str);
     }
 
     @Override // unnamed.ApiCallback

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.TextUtils;
-import android.widget.LinearLayout;
 
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
@@ -24,7 +23,7 @@ public final class DoctorRequestsCallback extends ApiCallback {
     @Override public void onError(String message, int statusCode, ApiResponse body) {
         DoctorRequestsActivity outer = activity;
         outer.setHeartbeatVisible(false);
-        outer.showSnackbar((LinearLayout) outer.binding.content, message);
+        outer.showSnackbar(outer.binding.content, message);
     }
     @Override public void onSuccess(Object data, String rawBody) {
         DoctorRequestsActivity outer = activity;

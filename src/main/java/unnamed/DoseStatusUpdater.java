@@ -3,7 +3,6 @@ package unnamed;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.work.BackoffPolicy;
@@ -36,7 +35,7 @@ public abstract class DoseStatusUpdater {
                                        long dose,
                                        String today,
                                        String newTime) {
-        ((SharedPreferences) ReminderStore.getPreferencesHolder(context).second).edit()
+        ReminderStore.getPreferencesHolder(context).second.edit()
                                                            .putString(timeId + "@" + dose, newTime)
                                                            .apply();
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.TextUtils;
-import android.widget.LinearLayout;
 
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
@@ -22,7 +21,7 @@ public final class FamilyListCallback extends ApiCallback {
     @Override
     public final void onError(String message, int status, ApiResponse response) {
         this.activity.setHeartbeatVisible(false);
-        this.activity.showSnackbar((LinearLayout) this.activity.binding.content, message);
+        this.activity.showSnackbar(this.activity.binding.content, message);
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class FamilyListCallback extends ApiCallback {
         for (Object item : data.items) {
             HealthModels.FamilyMember member = (HealthModels.FamilyMember) item;
             FamilyActivity familyActivity = this.activity;
-            String subtitle = (String) familyActivity.relationOptions().get(member.relation);
+            String subtitle = familyActivity.relationOptions().get(member.relation);
             if (subtitle == null) {
                 subtitle = this.activity.getString(R.string.relation_other);
             }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.EditText;
-
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.FeedbackModels;
@@ -34,8 +32,8 @@ public final class FeedbackSendCallback extends ApiCallback {
         activity.messages.remove(message);
         activity.onSendFinished(false);
         activity.setEmptyText(activity.getString(R.string.feedback_empty));
-        ((EditText) activity.binding.messageInput).setText(text);
-        ((EditText) activity.binding.messageInput).setSelection(text.length());
+        activity.binding.messageInput.setText(text);
+        activity.binding.messageInput.setSelection(text.length());
         activity.showError(error);
     }
 }

@@ -26,7 +26,7 @@ public final class HealthHubChipListener implements ChipGroup.OnCheckedStateChan
             case 0:
                 int DEFAULT_VALUE_001 = HealthHubActivity.DEFAULT_VALUE;
 
-                View selectedChip = ids.isEmpty() ? null : chipGroup.findViewById((Integer) ids.get(0));
+                View selectedChip = ids.isEmpty() ? null : chipGroup.findViewById(ids.get(0));
                 Object tagValue = selectedChip == null ? null : selectedChip.getTag();
                 tagId = tagValue instanceof Integer ? (Integer) tagValue : null;
                 activity.id = tagId;
@@ -40,7 +40,7 @@ public final class HealthHubChipListener implements ChipGroup.OnCheckedStateChan
             default:
                 int DEFAULT_VALUE_002 = HealthHubActivity.DEFAULT_VALUE;
 
-                View chip = ids.isEmpty() ? null : chipGroup.findViewById((Integer) ids.get(0));
+                View chip = ids.isEmpty() ? null : chipGroup.findViewById(ids.get(0));
                 activity.id = (chip != null && chip.getTag() instanceof Integer)
                         ? (Integer) chip.getTag()
                         : null;

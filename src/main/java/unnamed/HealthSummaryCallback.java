@@ -29,7 +29,7 @@ public final class HealthSummaryCallback extends ApiCallback {
     public final void onError(String str, int i, ApiResponse apiResponse) {
         HealthHubActivity activity = this.activity;
         activity.setHeartbeatVisible(false);
-        LinearLayout linearLayout = (LinearLayout) activity.binding.content;
+        LinearLayout linearLayout = activity.binding.content;
         activity.showSnackbar(linearLayout, str);
     }
 

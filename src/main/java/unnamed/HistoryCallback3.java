@@ -1,12 +1,8 @@
 package unnamed;
 
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.ListResult;
-import com.jallatec.smarthealthcare.util.Icon3dView;
 
 public final class HistoryCallback3 extends ApiCallback {
     public final byte mode;
@@ -38,9 +34,9 @@ public final class HistoryCallback3 extends ApiCallback {
                 if (owner.isAdded() && listResult != null) {
                     owner.missedAdapter.setItems(listResult.items);
                     boolean isEmpty = owner.missedAdapter.items.size() == 0;
-                    ((LinearLayout) owner.binding.emptyState.root).setVisibility(isEmpty ? 0 : 8);
-                    ((TextView) owner.binding.emptyState.text).setText(R.string.history_empty_doses);
-                    ((Icon3dView) owner.binding.emptyState.icon).setImageResource(R.drawable.ic_history);
+                    owner.binding.emptyState.root.setVisibility(isEmpty ? 0 : 8);
+                    owner.binding.emptyState.text.setText(R.string.history_empty_doses);
+                    owner.binding.emptyState.icon.setImageResource(R.drawable.ic_history);
                     return;
                 }
                 return;

@@ -296,10 +296,10 @@ public class HomeFragment extends BaseFragment implements Refreshable {
             ItemHomeTileBinding item = inflateTile(row, (Integer) categories[i][0],
                     (Integer) categories[i][1], (Integer) categories[i][2],
                     (Integer) categories[i][3], (Runnable) categories[i][4]);
-            View icon = (Icon3dView) item.icon;
-            TextView hint = (TextView) item.hint;
-            TextView label = (TextView) item.label;
-            ((LinearLayout) item.root).setBackgroundResource(R.drawable.bg_row);
+            View icon = item.icon;
+            TextView hint = item.hint;
+            TextView label = item.label;
+            item.root.setBackgroundResource(R.drawable.bg_row);
             label.setTextSize(compact ? 10.5f : 11.5f);
             label.setMaxLines(3);
             label.setLetterSpacing(-0.03f);
@@ -614,7 +614,7 @@ public class HomeFragment extends BaseFragment implements Refreshable {
         params.setMargins(margin, 0, margin, 0);
         binding.eleventhRow.addView(card, params);
 
-        boolean danger = badge != null && "danger".equals((String) badge.tone);
+        boolean danger = badge != null && "danger".equals(badge.tone);
         ImageView iconView = new ImageView(context);
         iconView.setImageResource(icon);
         iconView.setImageTintList(ColorStateList.valueOf(context.getColor(
@@ -655,7 +655,7 @@ public class HomeFragment extends BaseFragment implements Refreshable {
             // Badge colour: danger is red, caution is the warning colour, and any other tone is
             // success.
             badgeView.setTextColor(context.getColor(danger ? R.color.danger
-                    : "caution".equals((String) badge.tone) ? R.color.warning : R.color.success));
+                    : "caution".equals(badge.tone) ? R.color.warning : R.color.success));
             LinearLayout.LayoutParams badgeParams = new LinearLayout.LayoutParams(-2, -2);
             badgeParams.topMargin = DimensUtils.dpToPx(context, 2);
             card.addView(badgeView, badgeParams);
@@ -700,16 +700,16 @@ public class HomeFragment extends BaseFragment implements Refreshable {
      */
     public final void addTile(ItemHomeTileBinding tile) {
         int dp = DimensUtils.dpToPx(requireContext(), 1);
-        ((TextView) tile.hint).setVisibility(View.GONE);
-        View root = (LinearLayout) tile.root;
+        tile.hint.setVisibility(View.GONE);
+        View root = tile.root;
         root.setPadding(2 * dp, 7 * dp, 2 * dp, 6 * dp);
-        View image = (Icon3dView) tile.icon;
+        View image = tile.icon;
         ViewGroup.LayoutParams params = image.getLayoutParams();
         params.width = 30 * dp;
         params.height = params.width;
         image.setLayoutParams(params);
         image.setPadding(6 * dp, 6 * dp, 6 * dp, 6 * dp);
-        TextView labelView = (TextView) tile.label;
+        TextView labelView = tile.label;
         ((ViewGroup.MarginLayoutParams) labelView.getLayoutParams()).topMargin = 4 * dp;
         labelView.setTextSize(11.5f);
         labelView.setMaxLines(1);

@@ -15,13 +15,13 @@ public abstract class InfoRowFactory {
 
     public static void addSwitchRow(ViewGroup viewGroup, int n, String string, String string2, boolean bl, SwitchToggleListener toggleListener) {
         TimestampHolder holder = InfoRowFactory.inflateInfoRow(viewGroup, n, string, null, null);
-        LinearLayout linearLayout = (LinearLayout) holder.root;
-        TextView sub = (TextView) holder.subtitle;
+        LinearLayout linearLayout = holder.root;
+        TextView sub = holder.subtitle;
         if (!TextUtils.isEmpty((CharSequence) string2)) {
             sub.setVisibility(0);
             sub.setText((CharSequence) string2);
         }
-        MaterialSwitch materialSwitch = (MaterialSwitch) holder.toggle;
+        MaterialSwitch materialSwitch = holder.toggle;
         materialSwitch.setVisibility(0);
         materialSwitch.setChecked(bl);
         materialSwitch.setOnCheckedChangeListener(new CheckedChangeForwarder(toggleListener, (byte)1));

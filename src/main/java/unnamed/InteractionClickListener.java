@@ -11,7 +11,6 @@ import com.jallatec.smarthealthcare.ui.ai.InteractionCheckerActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 
 public final class InteractionClickListener implements View.OnClickListener {
     public final byte action;
@@ -33,7 +32,7 @@ public final class InteractionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LinkedHashMap linkedHashMap = activity.selectedMedicines;
-                for (Reminder reminder : (List<Reminder>) ReminderStore.get(activity).getReminders()) {
+                for (Reminder reminder : ReminderStore.get(activity).getReminders()) {
                     if (reminder.isActive) {
                         Integer medicineId = reminder.medicineId;
                         if (medicineId != null && !linkedHashMap.containsKey(medicineId)) {

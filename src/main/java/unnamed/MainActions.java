@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -39,11 +38,11 @@ public final class MainActions implements Runnable {
             case 2:
                 MainActivity.PhotoSearch activityBinding = activity.photoSearch;
                 activityBinding.getClass();
-                File cacheDir = ((MainActivity) activityBinding.host).getCacheDir();
+                File cacheDir = activityBinding.host.getCacheDir();
                 File file = new File(cacheDir, "photos");
                 file.mkdirs();
                 File file2 = new File(file, "search.jpg");
-                Context context = (MainActivity) activityBinding.host;
+                Context context = activityBinding.host;
                 activityBinding.extra = FileProvider.getUriForFile(context,
                         context.getPackageName() + ".fileprovider", file2);
                 try {
@@ -70,10 +69,10 @@ public final class MainActions implements Runnable {
                                 .toUpperCase(Locale.ROOT);
                     }
                     textView.setText(str);
-                    DimensUtils.loadAvatar((ImageView) this.activity.binding.drawerAvatar, user.avatarUrl);
+                    DimensUtils.loadAvatar(this.activity.binding.drawerAvatar, user.avatarUrl);
                 }
 
-                List<Reminder> reminders = (List<Reminder>) ReminderStore.get(activity).getReminders();
+                List<Reminder> reminders = ReminderStore.get(activity).getReminders();
 
                 int count = 0;
                 for (Reminder reminder : reminders) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.regex.Matcher;
-
 import kotlin.collections.AbstractList;
 
 /**
@@ -18,7 +16,7 @@ public final class MatcherGroupList extends AbstractList {
     @Override
     public final int getSize() {
         // Group 0 is the whole match, hence the extra one.
-        return ((Matcher) this.matcherState.matcher).groupCount() + 1;
+        return this.matcherState.matcher.groupCount() + 1;
     }
 
     /**
@@ -31,7 +29,7 @@ public final class MatcherGroupList extends AbstractList {
 
     @Override
     public final Object get(int index) {
-        String group = ((Matcher) this.matcherState.matcher).group(index);
+        String group = this.matcherState.matcher.group(index);
         // Groups that did not take part read as "", so contains("") is true whenever such a group
         // exists.
         if (group == null) {

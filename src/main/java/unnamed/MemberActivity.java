@@ -46,7 +46,7 @@ public abstract class MemberActivity extends BaseActivity {
                         ActivityBinding binding = new ActivityBinding((LinearLayout) inflate, idContent, idProgress, idScroll, MessageBuilder.bind(idToolbar), (byte) 3);
                         this.binding = binding;
                         setContentView(inflate);
-                        this.contentLayout = (LinearLayout) this.binding.content;
+                        this.contentLayout = this.binding.content;
                         this.locale = getResources().getConfiguration().getLocales().get(0);
 
                         Intent extra = getIntent();
@@ -61,7 +61,7 @@ public abstract class MemberActivity extends BaseActivity {
 
                         if (name != null)
                             title += "" + name;
-                        bindText((MessageBuilder) binding.extra, title);
+                        bindText(binding.extra, title);
                         return;
                     }
                 }
@@ -79,6 +79,6 @@ public abstract class MemberActivity extends BaseActivity {
     }
 
     public final void setHeartbeatVisible(boolean visible) {
-        ((HeartbeatView) binding.progress).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.progress.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 }

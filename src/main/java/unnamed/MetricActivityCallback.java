@@ -39,7 +39,7 @@ public final class MetricActivityCallback implements RangeChangeListener, Activi
     @Override public void onActivityResult(Boolean granted) {
         MetricActivity host = activity;
         // A null result fails on unboxing, and a non-Boolean result fails the cast.
-        boolean isGranted = (Boolean) granted;
+        boolean isGranted = granted;
 
         if (isGranted) {
             StepSensorHelper sensor = host.stepSensorHelper;

@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (b) {
             case 0:
-                DrawerLayout drawerLayout = (DrawerLayout) mainActivity.binding.drawerLayout;
+                DrawerLayout drawerLayout = mainActivity.binding.drawerLayout;
                 drawerLayout.openDrawer(8388611);
                 return;
             case 1:
@@ -48,12 +48,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 4: {
                 int[] ids = MainActivity.NAV_ITEM_IDS;
-                ((DrawerLayout) mainActivity.binding.drawerLayout).closeDrawers();
+                mainActivity.binding.drawerLayout.closeDrawers();
                 return;
             }
             case 5: {
                 int[] ids = MainActivity.NAV_ITEM_IDS;
-                ((DrawerLayout) mainActivity.binding.drawerLayout).closeDrawers();
+                mainActivity.binding.drawerLayout.closeDrawers();
                 mainActivity.selectNavItem(R.id.nav_profile);
                 return;
             }
@@ -123,19 +123,19 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 17: {
                 int[] ids = MainActivity.NAV_ITEM_IDS;
-                ((DrawerLayout) mainActivity.binding.drawerLayout).closeDrawers();
+                mainActivity.binding.drawerLayout.closeDrawers();
                 mainActivity.startActivity(new Intent(mainActivity, SupportActivity.class));
                 return;
             }
             case 18: {
                 int[] ids = MainActivity.NAV_ITEM_IDS;
-                ((DrawerLayout) mainActivity.binding.drawerLayout).closeDrawers();
+                mainActivity.binding.drawerLayout.closeDrawers();
                 MainActivity.shareApp(mainActivity);
                 return;
             }
             case 19: {
                 int[] ids = MainActivity.NAV_ITEM_IDS;
-                ((DrawerLayout) mainActivity.binding.drawerLayout).closeDrawers();
+                mainActivity.binding.drawerLayout.closeDrawers();
                 MainActivity.rateApp(mainActivity);
                 return;
             }

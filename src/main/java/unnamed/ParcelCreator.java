@@ -46,7 +46,7 @@ public final class ParcelCreator
                 int resultCode = parcel1.readInt();
                 Intent data = null;
                 if ((parcel1.readInt()) != 0) {
-                    data = (Intent) Intent.CREATOR.createFromParcel(parcel1);
+                    data = Intent.CREATOR.createFromParcel(parcel1);
                 }
 
                 // The constructor takes data first and resultCode second, the reverse of the read
@@ -197,7 +197,7 @@ public final class ParcelCreator
                 // snapshots, launched requests.
                 managerState.activeKeys = parcel17.createStringArrayList();
                 managerState.addedKeys = parcel17.createStringArrayList();
-                managerState.backStack = (BackStackEntryState[]) parcel17.createTypedArray(BackStackEntryState.CREATOR);
+                managerState.backStack = parcel17.createTypedArray(BackStackEntryState.CREATOR);
                 managerState.backStackIndex = parcel17.readInt();
                 managerState.primaryKey = parcel17.readString();
                 managerState.stateKeys = parcel17.createStringArrayList();

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.User;
@@ -24,9 +23,9 @@ public final class PasswordChangeCallback extends ApiCallback {
     @Override
     public final void onError(String str, int i, ApiResponse apiResponse) {
         if (apiResponse != null && apiResponse.errors != null && apiResponse.errors.has("current_password")) {
-            ((TextInputLayout) this.binding.currentPasswordLayout).setError(apiResponse.errors.get("current_password").getAsString());
+            this.binding.currentPasswordLayout.setError(apiResponse.errors.get("current_password").getAsString());
         } else {
-            ((TextInputLayout) this.binding.passwordLayout).setError(str);
+            this.binding.passwordLayout.setError(str);
         }
     }
 

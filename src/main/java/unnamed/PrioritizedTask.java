@@ -32,7 +32,7 @@ public final class PrioritizedTask implements Runnable {
                     return;
                 }
             case 2:
-                Deque deque = (Deque) TaskQueues.pending.get();
+                Deque deque = TaskQueues.pending.get();
                 NullChecks.requireNonNull(deque);
                 deque.add(task);
                 if (deque.size() > 1) {

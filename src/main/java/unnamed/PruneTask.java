@@ -38,7 +38,7 @@ public final class PruneTask extends QueuedTask {
                 int idleCount = 0;
                 long longestIdleDuration = Long.MIN_VALUE;
                 int inUseCount = 0;
-                for (PooledConnection pooled : (ConcurrentLinkedQueue<PooledConnection>) pool.connections) {
+                for (PooledConnection pooled : pool.connections) {
                     synchronized (pooled) {
                         if (pool.activeCallCount(pooled, nanoTime) > 0) {
                             inUseCount++;
@@ -76,7 +76,7 @@ public final class PruneTask extends QueuedTask {
                 socket.getClass();
                 Utils.closeQuietly(socket);
                 if (((ConcurrentLinkedQueue) pool.connections).isEmpty()) {
-                    ((CleanupQueue) pool.cleanupQueue).cancelAll();
+                    pool.cleanupQueue.cancelAll();
                 }
                 return 0L;
             default:

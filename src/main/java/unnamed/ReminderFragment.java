@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.ListResult;
 import com.jallatec.smarthealthcare.data.model.Reminder;
-import com.jallatec.smarthealthcare.util.Icon3dView;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -81,24 +78,24 @@ public class ReminderFragment extends BaseFragment implements Refreshable
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         this.adapter = new ReminderHolder(this);
-        final RecyclerView recyclerView = (RecyclerView)this.binding.recyclerView;
+        final RecyclerView recyclerView = this.binding.recyclerView;
         this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-        ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
-        ((SwipeRefreshLayout)this.binding.swipeLayout).setColorSchemeResources(new int[] { R.color.neon_blue });
-        ((SwipeRefreshLayout)this.binding.swipeLayout).setProgressBackgroundColorSchemeResource(R.color.bg_mid);
-        ((SwipeRefreshLayout)this.binding.swipeLayout).setOnRefreshListener(new CallbackDispatcher(this, (byte)25));
-        ((ImageButton)this.binding.backButton).setOnClickListener(new ReminderListClickListener(this, (byte)0));
-        ((FloatingActionButton)this.binding.addButton).setOnClickListener(new ReminderListClickListener(this, (byte)1));
-        final TabLayout ongoingTabs = (TabLayout)this.binding.tabLayout;
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.swipeLayout.setColorSchemeResources(new int[] { R.color.neon_blue });
+        this.binding.swipeLayout.setProgressBackgroundColorSchemeResource(R.color.bg_mid);
+        this.binding.swipeLayout.setOnRefreshListener(new CallbackDispatcher(this, (byte)25));
+        this.binding.backButton.setOnClickListener(new ReminderListClickListener(this, (byte)0));
+        this.binding.addButton.setOnClickListener(new ReminderListClickListener(this, (byte)1));
+        final TabLayout ongoingTabs = this.binding.tabLayout;
         final TabLayout.Tab ongoingTab = ongoingTabs.newTab();
         ongoingTab.setText(this.getString(R.string.tab_ongoing, new Object[] { 0 }));
         ongoingTabs.addTab(ongoingTab);
-        final TabLayout completedTabs = (TabLayout)this.binding.tabLayout;
+        final TabLayout completedTabs = this.binding.tabLayout;
         final TabLayout.Tab completedTab = completedTabs.newTab();
         completedTab.setText(this.getString(R.string.tab_completed, new Object[] { 0 }));
         completedTabs.addTab(completedTab);
-        final TabLayout tabs = (TabLayout)this.binding.tabLayout;
+        final TabLayout tabs = this.binding.tabLayout;
         final TabSelectedListener tabSelectedListener = new TabSelectedListener(this, (byte)2);
         tabs.addOnTabSelectedListener(tabSelectedListener);
         this.showReminders(ReminderStore.get(this.requireContext()).getReminders());
@@ -116,8 +113,8 @@ public class ReminderFragment extends BaseFragment implements Refreshable
                 ongoing.add(reminder);
             }
         }
-        final TabLayout.Tab ongoingTab = ((TabLayout)this.binding.tabLayout).getTabCount() > 0 ? ((TabLayout)this.binding.tabLayout).getTabAt(0) : null;
-        final TabLayout.Tab completedTab = ((TabLayout)this.binding.tabLayout).getTabCount() > 1 ? ((TabLayout)this.binding.tabLayout).getTabAt(1) : null;
+        final TabLayout.Tab ongoingTab = this.binding.tabLayout.getTabCount() > 0 ? this.binding.tabLayout.getTabAt(0) : null;
+        final TabLayout.Tab completedTab = this.binding.tabLayout.getTabCount() > 1 ? this.binding.tabLayout.getTabAt(1) : null;
         if (ongoingTab != null) {
             final TabLayout.Tab tabItem = ongoingTab;
             tabItem.setText(this.getString(R.string.tab_ongoing, new Object[] { ongoing.size() }));
@@ -126,22 +123,22 @@ public class ReminderFragment extends BaseFragment implements Refreshable
             final TabLayout.Tab tabItem2 = completedTab;
             tabItem2.setText(this.getString(R.string.tab_completed, new Object[] { completed.size() }));
         }
-        final ArrayList<Reminder> shown = (((TabLayout)this.binding.tabLayout).getSelectedTabPosition() == 1) ? completed : ongoing;
-        final boolean showCompleted = ((TabLayout)this.binding.tabLayout).getSelectedTabPosition() == 1;
+        final ArrayList<Reminder> shown = (this.binding.tabLayout.getSelectedTabPosition() == 1) ? completed : ongoing;
+        final boolean showCompleted = this.binding.tabLayout.getSelectedTabPosition() == 1;
         this.adapter.items.clear();
         this.adapter.items.addAll(shown);
         this.adapter.completed = showCompleted;
         this.adapter.notifyDataSetChanged();
-        ((LinearLayout)((EmptyStateBinding)this.binding.emptyState).root).setVisibility(shown.isEmpty() ? 0 : 8);
-        ((Icon3dView)((EmptyStateBinding)this.binding.emptyState).icon).setImageResource(R.drawable.ic_bell);
-        ((TextView)((EmptyStateBinding)this.binding.emptyState).text).setText(R.string.reminder_empty);
+        this.binding.emptyState.root.setVisibility(shown.isEmpty() ? 0 : 8);
+        this.binding.emptyState.icon.setImageResource(R.drawable.ic_bell);
+        this.binding.emptyState.text.setText(R.string.reminder_empty);
     }
 
     public final void loadReminders() {
         if (this.binding == null) {
             return;
         }
-        ((SwipeRefreshLayout)this.binding.swipeLayout).setRefreshing(true);
+        this.binding.swipeLayout.setRefreshing(true);
         final ApiCall<ApiResponse<ListResult<Reminder>>> call = NetworkConfig.clientA.getReminders();
         this.trackCall(call);
         call.enqueue(new ResponseCallback(this, (byte)13));

@@ -20,12 +20,12 @@ final public class ReminderItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView parent, View view, int mode, long id) {
         switch (this.kind) {
             case 0:
-                this.activity.durationDays = (Integer) (this.activity.options.get(mode));
+                this.activity.durationDays = this.activity.options.get(mode);
                 return;
             default:
                 var medicineSelected = this.activity.medicines;
                 if (mode < medicineSelected.size()) {
-                    Medicine medicine = (Medicine) medicineSelected.get(mode);
+                    Medicine medicine = medicineSelected.get(mode);
                     this.activity.medicineId = medicine.id;
                     this.activity.medicineImageUrl = medicine.imageUrl;
 

@@ -7,18 +7,12 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.button.MaterialButton;
 import com.bumptech.glide.Glide;
-import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallatec.smarthealthcare.R;
@@ -52,8 +46,6 @@ import com.jallatec.smarthealthcare.ui.notifications.NotificationsActivity;
 import com.jallatec.smarthealthcare.ui.profile.EditProfileActivity;
 import com.jallatec.smarthealthcare.ui.splash.SplashActivity;
 import com.jallatec.smarthealthcare.ui.support.SupportActivity;
-import com.jallatec.smarthealthcare.util.HeartbeatView;
-import com.jallatec.smarthealthcare.util.Icon3dView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -198,8 +190,8 @@ public final class ResponseCallback extends ApiCallback {
                 AiChatActivity activity = (AiChatActivity) target;
                 // A null reply counts as AI disabled, and input is turned off.
                 activity.aiEnabled = reply != null && reply.enabled;
-                ((TextView) activity.binding.welcomeText).setText(activity.aiEnabled ? R.string.ai_welcome_text : R.string.ai_unavailable);
-                ((LinearLayout) activity.binding.welcomeBubble).setVisibility(activity.aiEnabled ? View.VISIBLE : View.GONE);
+                activity.binding.welcomeText.setText(activity.aiEnabled ? R.string.ai_welcome_text : R.string.ai_unavailable);
+                activity.binding.welcomeBubble.setVisibility(activity.aiEnabled ? View.VISIBLE : View.GONE);
                 activity.setInputEnabled(activity.aiEnabled);
                 activity.showRemaining(reply != null ? reply.remaining : null);
                 return;
@@ -207,7 +199,7 @@ public final class ResponseCallback extends ApiCallback {
             case 2: {
                 Article article = (Article) payload;
                 ArticleActivity activity = (ArticleActivity) target;
-                ((HeartbeatView) activity.binding.progress).setVisibility(View.GONE);
+                activity.binding.progress.setVisibility(View.GONE);
                 if (article != null) {
                     activity.article = article;
                     activity.binding.title.setText(PreferenceUtils.selectValue(article.titleEn, article.titleBn));
@@ -310,12 +302,12 @@ public final class ResponseCallback extends ApiCallback {
             case 11: {
                 NotificationResult result = (NotificationResult) payload;
                 NotificationsActivity activity = (NotificationsActivity) target;
-                ((SwipeRefreshLayout) activity.binding.swipe).setRefreshing(false);
+                activity.binding.swipe.setRefreshing(false);
                 activity.notifications.clear();
                 if (result != null && result.items != null) activity.notifications.addAll(result.items);
                 activity.adapter.notifyDataSetChanged();
-                ((RecyclerView) activity.binding.list).scheduleLayoutAnimation();
-                ((LinearLayout) ((EmptyStateBinding) activity.binding.emptyState).root).setVisibility(activity.notifications.isEmpty() ? View.VISIBLE : View.GONE);
+                activity.binding.list.scheduleLayoutAnimation();
+                activity.binding.emptyState.root.setVisibility(activity.notifications.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             }
             case 8: {
@@ -335,13 +327,13 @@ public final class ResponseCallback extends ApiCallback {
                 ReminderFragment fragment = (ReminderFragment) target;
                 // A null result returns before any of the steps below.
                 if (!fragment.isAdded() || result == null) return;
-                ((SwipeRefreshLayout) fragment.binding.swipeLayout).setRefreshing(false);
+                fragment.binding.swipeLayout.setRefreshing(false);
                 // Items are cached, then scheduled as reminders, then shown, all from the same
                 // list.
                 ReminderStore.get(fragment.requireContext()).replaceAll(result.items);
                 ReminderScheduler.scheduleAll(fragment.requireContext(), result.items);
                 fragment.showReminders(result.items);
-                ((RecyclerView) fragment.binding.recyclerView).scheduleLayoutAnimation();
+                fragment.binding.recyclerView.scheduleLayoutAnimation();
                 return;
             }
             case 14: {
@@ -410,7 +402,7 @@ public final class ResponseCallback extends ApiCallback {
             case 5: {
                 ListResult<Disease> result = (ListResult<Disease>) payload;
                 DiseasesActivity activity = (DiseasesActivity) target;
-                ((SwipeRefreshLayout) activity.binding.swipe).setRefreshing(false);
+                activity.binding.swipe.setRefreshing(false);
                 activity.diseases.clear();
                 if (result != null && result.items != null) {
                     for (Disease disease : result.items) {
@@ -427,7 +419,7 @@ public final class ResponseCallback extends ApiCallback {
                 HashSet<String> availableCategories = new HashSet<>();
                 for (Object disease : activity.diseases) availableCategories.add(((Disease) disease).category);
                 String selectedCategory = activity.selectedCategory;
-                ((ChipGroup) activity.binding.categoryChips).removeAllViews();
+                activity.binding.categoryChips.removeAllViews();
                 activity.chipCategories.clear();
                 // The "All" chip is checked by default. It is replaced by the chip whose key
                 // equals selectedCategory, but only if that category still occurs in the filtered
@@ -441,7 +433,7 @@ public final class ResponseCallback extends ApiCallback {
                     int chipId = activity.addCategoryChip((String) category.getKey(), activity.getString(((Integer) category.getValue()).intValue()));
                     if (((String) category.getKey()).equals(selectedCategory)) allId = chipId;
                 }
-                ((ChipGroup) activity.binding.categoryChips).check(allId);
+                activity.binding.categoryChips.check(allId);
                 activity.applyFilter();
                 return;
             }
@@ -459,23 +451,23 @@ public final class ResponseCallback extends ApiCallback {
             case 15: {
                 DeveloperInfo info = (DeveloperInfo) payload;
                 SupportActivity activity = (SupportActivity) target;
-                ((HeartbeatView) activity.binding.progress).setVisibility(View.GONE);
+                activity.binding.progress.setVisibility(View.GONE);
                 if (info == null) return;
-                ((TextView) activity.binding.name).setText(info.name);
-                TextView tagline = (TextView) activity.binding.tagline;
+                activity.binding.name.setText(info.name);
+                TextView tagline = activity.binding.tagline;
                 String taglineText = PreferenceUtils.selectValue(info.taglineEn, info.taglineBn);
                 tagline.setText(taglineText);
                 tagline.setVisibility(TextUtils.isEmpty(taglineText) ? View.GONE : View.VISIBLE);
-                TextView about = (TextView) activity.binding.about;
+                TextView about = activity.binding.about;
                 String aboutText = PreferenceUtils.selectValue(info.aboutEn, info.aboutBn);
                 about.setText(aboutText);
                 about.setVisibility(TextUtils.isEmpty(aboutText) ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(info.logoUrl)) {
                     Glide.with(activity).load(info.logoUrl)
                             .placeholder(R.drawable.ic_developer_logo).error(R.drawable.ic_developer_logo)
-                            .into((ImageView) activity.binding.logo);
+                            .into(activity.binding.logo);
                 }
-                ((LinearLayout) activity.binding.items).removeAllViews();
+                activity.binding.items.removeAllViews();
                 // Null items and items with an empty value are skipped and get no row.
                 for (DeveloperInfo.Item item : info.items != null ? info.items : new ArrayList<DeveloperInfo.Item>()) {
                     if (item == null || TextUtils.isEmpty(item.value)) continue;
@@ -517,11 +509,11 @@ public final class ResponseCallback extends ApiCallback {
                     }
                     // An empty label puts the value in the title slot with no subtitle. The row
                     // shows item.value untrimmed, while the intents use the trimmed value.
-                    LinearLayout row = (LinearLayout) InfoRowFactory.inflateInfoRow((LinearLayout) activity.binding.items, icon, TextUtils.isEmpty(label) ? item.value : label, TextUtils.isEmpty(label) ? null : item.value, intent == null ? null : new ActionClickListener(activity, intent, item, (byte) 7)).root;
+                    LinearLayout row = InfoRowFactory.inflateInfoRow(activity.binding.items, icon, TextUtils.isEmpty(label) ? item.value : label, TextUtils.isEmpty(label) ? null : item.value, intent == null ? null : new ActionClickListener(activity, intent, item, (byte) 7)).root;
                     row.setOnLongClickListener(new LongClickHandler(activity, item, (byte) 1));
                     if (intent == null) row.setLongClickable(true);
                 }
-                LinearLayout items = (LinearLayout) activity.binding.items;
+                LinearLayout items = activity.binding.items;
                 // The item container is hidden when every item was skipped.
                 items.setVisibility(items.getChildCount() == 0 ? View.GONE : View.VISIBLE);
                 activity.binding.content.setVisibility(View.VISIBLE);
@@ -544,32 +536,32 @@ public final class ResponseCallback extends ApiCallback {
         switch (kind) {
             case 5: {
                 DiseasesActivity activity = (DiseasesActivity) target;
-                ((SwipeRefreshLayout) activity.binding.swipe).setRefreshing(false);
+                activity.binding.swipe.setRefreshing(false);
                 // With diseases already listed, the error is a message over the existing list.
                 // With an empty list, the empty state is shown with a retry button.
                 if (!activity.diseases.isEmpty()) activity.showMessage(message);
                 else {
-                    ((LinearLayout) ((EmptyStateBinding) activity.binding.emptyState).root).setVisibility(View.VISIBLE);
-                    ((Icon3dView) ((EmptyStateBinding) activity.binding.emptyState).icon).setImageResource(R.drawable.ic_medical);
-                    ((TextView) ((EmptyStateBinding) activity.binding.emptyState).text).setText(message);
-                    ((MaterialButton) ((EmptyStateBinding) activity.binding.emptyState).retry).setVisibility(View.VISIBLE);
-                    ((MaterialButton) ((EmptyStateBinding) activity.binding.emptyState).retry).setOnClickListener(new ClickDispatcher(this, (byte) 6));
+                    activity.binding.emptyState.root.setVisibility(View.VISIBLE);
+                    activity.binding.emptyState.icon.setImageResource(R.drawable.ic_medical);
+                    activity.binding.emptyState.text.setText(message);
+                    activity.binding.emptyState.retry.setVisibility(View.VISIBLE);
+                    activity.binding.emptyState.retry.setOnClickListener(new ClickDispatcher(this, (byte) 6));
                 }
                 return;
             }
             case 7: {
                 HealthTipsActivity activity = (HealthTipsActivity) target;
-                ((SwipeRefreshLayout) activity.binding.swipe).setRefreshing(false);
+                activity.binding.swipe.setRefreshing(false);
                 activity.showMessage(message);
                 return;
             }
             case 15: {
                 SupportActivity activity = (SupportActivity) target;
-                ((HeartbeatView) activity.binding.progress).setVisibility(View.GONE); activity.showMessage(message); activity.finish(); return;
+                activity.binding.progress.setVisibility(View.GONE); activity.showMessage(message); activity.finish(); return;
             }
             case 16: {
                 SymptomCheckerActivity activity = (SymptomCheckerActivity) target;
-                activity.setLoading(false); activity.showError((LinearLayout) activity.binding.content, message); return;
+                activity.setLoading(false); activity.showError(activity.binding.content, message); return;
             }
             // Errors for submission loading are ignored, and the current list stays as it is.
             case 0:
@@ -580,19 +572,19 @@ public final class ResponseCallback extends ApiCallback {
             }
             case 1: {
                 AiChatActivity activity = (AiChatActivity) target;
-                ((TextView) activity.binding.welcomeText).setText(message);
-                ((LinearLayout) activity.binding.welcomeBubble).setVisibility(View.GONE);
-                ((MaterialButton) activity.binding.welcomeRetry).setVisibility(View.VISIBLE);
+                activity.binding.welcomeText.setText(message);
+                activity.binding.welcomeBubble.setVisibility(View.GONE);
+                activity.binding.welcomeRetry.setVisibility(View.VISIBLE);
                 return;
             }
             case 11: {
                 NotificationsActivity activity = (NotificationsActivity) target;
-                ((SwipeRefreshLayout) activity.binding.swipe).setRefreshing(false); activity.showMessage(message); return;
+                activity.binding.swipe.setRefreshing(false); activity.showMessage(message); return;
             }
             case 13: {
                 ReminderFragment fragment = (ReminderFragment) target;
                 if (!fragment.isAdded()) return;
-                ((SwipeRefreshLayout) fragment.binding.swipeLayout).setRefreshing(false);
+                fragment.binding.swipeLayout.setRefreshing(false);
                 fragment.showError(message);
                 return;
             }
@@ -641,8 +633,8 @@ public final class ResponseCallback extends ApiCallback {
                 activity.setLoading(false);
                 // 401 is shown on the password field. Every other error is shown against the
                 // scroll view.
-                if (code == 401) ((TextInputLayout) activity.binding.passwordLayout).setError(message);
-                else activity.showError((ScrollView) activity.binding.scroll, message);
+                if (code == 401) activity.binding.passwordLayout.setError(message);
+                else activity.showError(activity.binding.scroll, message);
                 return;
             }
             case 4: {
@@ -654,12 +646,12 @@ public final class ResponseCallback extends ApiCallback {
                 return;
             case 2: {
                 ArticleActivity activity = (ArticleActivity) target;
-                ((HeartbeatView) activity.binding.progress).setVisibility(View.GONE); activity.showMessage(message); activity.finish(); return;
+                activity.binding.progress.setVisibility(View.GONE); activity.showMessage(message); activity.finish(); return;
             }
             default: {
                 VaccinesActivity activity = (VaccinesActivity) target;
                 activity.setHeartbeatVisible(false);
-                activity.showSnackbar((LinearLayout) activity.binding.content, message);
+                activity.showSnackbar(activity.binding.content, message);
                 return;
             }
         }

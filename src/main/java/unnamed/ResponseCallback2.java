@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -252,9 +251,9 @@ case 0: {
             activity.sending = false;
             activity.roles.remove(activity.roles.size() - 1);
             activity.messages.remove(activity.messages.size() - 1);
-            ((EditText) activity.binding.inputField).setText((String) argument);
-            ((EditText) activity.binding.inputField).setSelection(((String) argument).length());
-            activity.showSnackbar((LinearLayout) activity.binding.messageList, message);
+            activity.binding.inputField.setText((String) argument);
+            activity.binding.inputField.setSelection(((String) argument).length());
+            activity.showSnackbar(activity.binding.messageList, message);
             activity.scrollToBottom();
         } return;
 
@@ -284,7 +283,7 @@ case 1: {
             activity.setLoading(false);
             btnPlan.setEnabled(true);
             btnPlan.setText(R.string.diet_make);
-            activity.showSnackbar((LinearLayout) activity.binding.resultContainer, message);
+            activity.showSnackbar(activity.binding.resultContainer, message);
         } return;
 
 case 2: {

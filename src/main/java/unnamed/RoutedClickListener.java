@@ -278,7 +278,7 @@ public final class RoutedClickListener implements View.OnClickListener {
             case 12:
                 final MedicinePresenterHolder medicineInteractionPresenter = (MedicinePresenterHolder)host;
                 final Medicine selected = (Medicine)payload;
-                final MedicineRepository medicineRepository = (MedicineRepository)medicineInteractionPresenter.owner;
+                final MedicineRepository medicineRepository = medicineInteractionPresenter.owner;
                 medicineRepository.onMedicineSelected(selected);
                 break;
 

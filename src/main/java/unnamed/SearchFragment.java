@@ -24,7 +24,6 @@ import com.jallatec.smarthealthcare.data.model.ListResult;
 import com.jallatec.smarthealthcare.data.model.SearchHistoryItem;
 import com.jallatec.smarthealthcare.ui.main.MainActivity;
 import com.jallatec.smarthealthcare.util.HeartbeatView;
-import com.jallatec.smarthealthcare.util.Icon3dView;
 
 import java.util.Collections;
 import java.util.List;
@@ -297,11 +296,11 @@ public class SearchFragment extends BaseFragment implements RefreshListener {
         List recents = store.getAll();
         favoritesAdapter.submitItems(recents);
         binding.favoritesSection.setVisibility(recents.isEmpty() ? View.GONE : View.VISIBLE);
-        ((LinearLayout) binding.empty.root).setVisibility(recents.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.empty.root.setVisibility(recents.isEmpty() ? View.VISIBLE : View.GONE);
 
-        ((Icon3dView) binding.empty.icon).setImageResource(R.drawable.ic_pill);
-        ((TextView) binding.empty.text).setText(R.string.search_start);
-        ((MaterialButton) binding.empty.retry).setVisibility(View.GONE);
+        binding.empty.icon.setImageResource(R.drawable.ic_pill);
+        binding.empty.text.setText(R.string.search_start);
+        binding.empty.retry.setVisibility(View.GONE);
 
         // Load recent search history from the backend.
         ApiCall<ApiResponse<ListResult<SearchHistoryItem>>> call =

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -69,7 +68,7 @@ public final class SettingsCallback extends ApiCallback {
                                 : DateFormatter.formatRelative(ds.lastUsedAt) + (ds.ipAddress != null ? "" + ds.ipAddress : "");
                         TimestampHolder row = InfoRowFactory.inflateInfoRow(layout, R.drawable.ic_devices, ds.deviceName, meta, ds.isCurrent ? null : new ActionClickListener(this, ds, dialog, (byte) 6));
                         if (!ds.isCurrent) {
-                            ((ImageView) row.icon).setImageResource(R.drawable.ic_logout);
+                            row.icon.setImageResource(R.drawable.ic_logout);
                         }
                     }
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);

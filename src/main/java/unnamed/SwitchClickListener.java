@@ -139,13 +139,13 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
             AppSession session = AppSession.instance;
             String token;
             synchronized(session) {
-                SecureStorage storage = (SecureStorage) session.storage;
+                SecureStorage storage = session.storage;
                 if (!session.tokensLoaded) {
                     session.authToken = storage.read("access_token");
                     session.refreshToken = storage.read("refresh_token");
                     session.tokensLoaded = true;
                 }
-                token = (String) session.authToken;
+                token = session.authToken;
             }
 
             Call call = api.logout(header.append(token).toString(), params);

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ScrollView;
 
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.model.Disease;
@@ -86,7 +85,7 @@ public final class SymptomClickListener implements View.OnClickListener {
                         int i6 = disease2.isEmergency ? R.drawable.ic_warning : R.drawable.ic_medical;
                         ViewFactory.showText(ViewFactory.addItemRow(activity.resultList, i6, selectValue, join2, null, new ActionClickListener(activity, disease2, selectValue, (byte) 8)), disease2.isEmergency ? "danger" : "", activity.getString(R.string.symptom_matches, Integer.valueOf(intValue), Integer.valueOf(arrayList.size())) + (disease2.isEmergency ? "" + activity.getString(R.string.disease_emergency) : ""));
                     }
-                    ((ScrollView) activity.binding.scrollView).post(new DismissAction(activity, (byte) 9));
+                    activity.binding.scrollView.post(new DismissAction(activity, (byte) 9));
                     return;
                 }
                 activity.showToast(R.string.symptom_enter);

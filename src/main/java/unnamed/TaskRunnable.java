@@ -264,8 +264,8 @@ public final class TaskRunnable implements Runnable {
                     Long l = key.lastSeenAt;
                     String str6 = key.suffix;
                     try {
-                        if ((Snapshot) TokenManager.holder.current().snapshot != null) {
-                            Snapshot snapshot = (Snapshot) TokenManager.holder.current().snapshot;
+                        if (TokenManager.holder.current().snapshot != null) {
+                            Snapshot snapshot = TokenManager.holder.current().snapshot;
                             // Only applies when the same snapshot id instance is still the current one.
                             if ((snapshot == null ? null : snapshot.id) == s.id
                                     && (allowChange.get() || str5 != null || i5 != 0)) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.work.ForegroundInfo;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.model.WorkSpecKt;
 import androidx.work.impl.utils.futures.SettableFuture;
 
@@ -37,7 +36,7 @@ public final class TaskRunnable2 implements Runnable {
                     // the completer is still completed.
                     if (!((SettableFuture) obj).isCancelled()) {
                         String uuid = ((UUID) this.key).toString();
-                        WorkSpec workSpec = ((WorkSpecDao) ((WorkerContext) this.sink).workStore).getWorkSpec(uuid);
+                        WorkSpec workSpec = ((WorkerContext) this.sink).workStore.getWorkSpec(uuid);
                         // Missing or finished work cannot be moved to the foreground. The
                         // exception is caught below and fails the completer.
                         if (workSpec == null || workSpec.state.isFinished()) {

@@ -19,8 +19,8 @@ public final class TransformingIterator implements ListIterator, Iterator {
     // Applies the owning list's converter to an element of the backing iterator.
     public final Object transform(Object obj) {
         switch (this.kind) {
-            case 0:  return ((ValueConverter)((ConvertedList)this.list).converter).convert(obj);
-            default:  return ((ValueConverter)((ConvertedSubList)this.list).converter).convert(obj);
+            case 0:  return ((ConvertedList)this.list).converter.convert(obj);
+            default:  return ((ConvertedSubList)this.list).converter.convert(obj);
         }
     }
 

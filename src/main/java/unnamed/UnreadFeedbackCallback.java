@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.TextView;
-
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.FeedbackModels;
@@ -19,8 +17,8 @@ public final class UnreadFeedbackCallback extends ApiCallback {
         FeedbackModels.Unread unread = (FeedbackModels.Unread) obj;
         int i = unread == null ? 0 : unread.unread;
         SettingsActivity settingsActivity = this.activity;
-        ((TextView) settingsActivity.binding.feedbackBadge).setText(i > 0 ? settingsActivity.getString(R.string.feedback_new, Integer.valueOf(i)) : null);
-        ((TextView) settingsActivity.binding.feedbackBadge).setVisibility(i <= 0 ? 8 : 0);
+        settingsActivity.binding.feedbackBadge.setText(i > 0 ? settingsActivity.getString(R.string.feedback_new, Integer.valueOf(i)) : null);
+        settingsActivity.binding.feedbackBadge.setVisibility(i <= 0 ? 8 : 0);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class UsageTrackingTask implements Runnable {
       String activityName = this.activityName;
       Context context = this.appContext;
       UsageRecord usageRecord = UsageStore.currentSession;
-      Long lastEventTime = usageRecord != null ? (Long) usageRecord.lastEventTime : null;
+      Long lastEventTime = usageRecord != null ? usageRecord.lastEventTime : null;
       boolean updated = false;
       if (UsageStore.currentSession == null) {
          UsageStore.currentSession = new UsageRecord(Long.valueOf(currentTime), null);

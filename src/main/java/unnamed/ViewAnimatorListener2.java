@@ -22,18 +22,18 @@ public final class ViewAnimatorListener2 implements ValueAnimator.AnimatorUpdate
         TransientBar snackbarRoot = this.bar;
         switch (mode) {
             case 0: {
-                snackbarRoot.view.setAlpha((float) ((Float) animation.getAnimatedValue()).floatValue());
+                snackbarRoot.view.setAlpha(((Float) animation.getAnimatedValue()).floatValue());
                 break;
             }
             case 1: {
-                float currentPlayTime = (float) ((Float) animation.getAnimatedValue()).floatValue();
+                float currentPlayTime = ((Float) animation.getAnimatedValue()).floatValue();
                 snackbarRoot.view.setScaleX(currentPlayTime);
                 snackbarRoot.view.setScaleY(currentPlayTime);
                 break;
             }
             case 2:
             default: {
-                snackbarRoot.view.setTranslationY((int) ((Integer) animation.getAnimatedValue()).intValue());
+                snackbarRoot.view.setTranslationY(((Integer) animation.getAnimatedValue()).intValue());
                 break;
             }
         }

@@ -303,7 +303,7 @@ public abstract class ViewFactory {
     public static void showText(ItemRowCardBinding binding,
                                 String label, String value) {
         // The badge is shown before DimensUtils.setBadgeStyle fills it. value must be non-null.
-        TextView badge = (TextView) binding.tvBadge;
+        TextView badge = binding.tvBadge;
         badge.setVisibility(View.VISIBLE);
         DimensUtils.setBadgeStyle(badge, label, value.toString());
     }

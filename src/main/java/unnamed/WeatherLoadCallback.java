@@ -9,14 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.button.MaterialButton;
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.Weather;
 import com.jallatec.smarthealthcare.ui.weather.WeatherActivity;
-import com.jallatec.smarthealthcare.util.Icon3dView;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -40,13 +37,13 @@ public final class WeatherLoadCallback extends ApiCallback {
     public void onSuccess(@Nullable Object data, @Nullable String syncTime) {
         Weather weather = (Weather) data;
         WeatherActivity a = activity;
-        ((SwipeRefreshLayout) a.binding.swipeRefresh).setRefreshing(false);
-        ((LinearLayout) a.binding.errorState.root).setVisibility(View.GONE);
+        a.binding.swipeRefresh.setRefreshing(false);
+        a.binding.errorState.root.setVisibility(View.GONE);
         // With no weather or no current block, nothing is filled in and the content layout keeps
         // whatever visibility it already had.
         if (weather == null || weather.current == null) return;
 
-        ((LinearLayout) a.binding.contentLayout).setVisibility(View.VISIBLE);
+        a.binding.contentLayout.setVisibility(View.VISIBLE);
 
         // --- Current ------------------------------------------------------
         Weather.Current c = weather.current;
@@ -131,7 +128,7 @@ public final class WeatherLoadCallback extends ApiCallback {
         // The section is always shown. An empty or null list yields a single "no alerts" badge
         // instead of hiding it.
         a.binding.alertsSection.setVisibility(View.VISIBLE);
-        ((LinearLayout) a.binding.alertsContainer).removeAllViews();
+        a.binding.alertsContainer.removeAllViews();
         if (alerts == null || alerts.isEmpty()) {
             TextView none = new TextView(a);
             none.setTextAppearance(R.style.SmartHealth_Text_Body);
@@ -142,18 +139,18 @@ public final class WeatherLoadCallback extends ApiCallback {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.bottomMargin = DimensUtils.dpToPx(a, 8);
-            ((LinearLayout) a.binding.alertsContainer).addView(none, params);
+            a.binding.alertsContainer.addView(none, params);
         } else {
             LayoutInflater inflater = LayoutInflater.from(a);
             for (Weather.Alert alert : alerts) {
                 // Only the exact level "warning" gets the danger style. Any other value, null
                 // included, is styled as a watch.
                 boolean warning = "warning".equals(alert.level);
-                AlertItemBinding item = AlertItemBinding.inflate(inflater, (LinearLayout) a.binding.alertsContainer);
-                ((TextView) item.titleText).setText(PreferenceUtils.selectValue(alert.titleEn, alert.titleBn));
-                DimensUtils.setBadgeStyle((TextView) item.levelText, warning ? "danger" : "caution",
+                AlertItemBinding item = AlertItemBinding.inflate(inflater, a.binding.alertsContainer);
+                item.titleText.setText(PreferenceUtils.selectValue(alert.titleEn, alert.titleBn));
+                DimensUtils.setBadgeStyle(item.levelText, warning ? "danger" : "caution",
                         warning ? a.getString(R.string.weather_warning) : a.getString(R.string.weather_watch));
-                ((TextView) item.bodyText).setText(PreferenceUtils.selectValue(alert.textEn, alert.textBn));
+                item.bodyText.setText(PreferenceUtils.selectValue(alert.textEn, alert.textBn));
                 String from = null;
                 // Values longer than 10 characters are read as date-times cut to their first 16
                 // characters, which is minutes precision. Shorter values are read as plain dates.
@@ -167,16 +164,16 @@ public final class WeatherLoadCallback extends ApiCallback {
                     } catch (Exception ignored) {
                     }
                 }
-                ((TextView) item.timeText).setText(from);
-                ((TextView) item.timeText).setVisibility(from != null && !"cyclone".equals(alert.type)
+                item.timeText.setText(from);
+                item.timeText.setVisibility(from != null && !"cyclone".equals(alert.type)
                         ? View.VISIBLE : View.GONE);
-                ((LinearLayout) a.binding.alertsContainer).addView((LinearLayout) item.root);
+                a.binding.alertsContainer.addView(item.root);
             }
         }
 
         // --- Hourly -------------------------------------------------------
         List<Weather.Hour> hourly = weather.hourly;
-        ((LinearLayout) a.binding.hourlyContainer).removeAllViews();
+        a.binding.hourlyContainer.removeAllViews();
         // The title is hidden for a null or empty list. The container is cleared either way.
         a.binding.hourlyTitle.setVisibility(hourly == null || hourly.isEmpty()
                 ? View.GONE : View.VISIBLE);
@@ -207,13 +204,13 @@ public final class WeatherLoadCallback extends ApiCallback {
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp.setMarginEnd(DimensUtils.dpToPx(a, 8));
-                ((LinearLayout) a.binding.hourlyContainer).addView(cell, lp);
+                a.binding.hourlyContainer.addView(cell, lp);
             }
         }
 
         // --- Daily --------------------------------------------------------
         List<Weather.Day> daily = weather.daily;
-        ((LinearLayout) a.binding.dailyContainer).removeAllViews();
+        a.binding.dailyContainer.removeAllViews();
         a.binding.dailyTitle.setVisibility(daily == null || daily.isEmpty()
                 ? View.GONE : View.VISIBLE);
         if (daily != null) {
@@ -235,15 +232,15 @@ public final class WeatherLoadCallback extends ApiCallback {
                 // Maximum comes before minimum, matching weather_minmax.
                 String temps = a.getString(R.string.weather_minmax,
                         WeatherActivity.roundToInt(d.tmax), WeatherActivity.roundToInt(d.tmin));
-                ((LinearLayout) a.binding.dailyContainer).addView(
+                a.binding.dailyContainer.addView(
                         a.createRow(label, icon, temps, 1.5f, 1.1f));
             }
         }
 
         // --- Tides --------------------------------------------------------
         Weather.Tides tides = weather.tides;
-        ((LinearLayout) a.binding.tidesSection).setVisibility(View.VISIBLE);
-        ((LinearLayout) a.binding.tidesContainer).removeAllViews();
+        a.binding.tidesSection.setVisibility(View.VISIBLE);
+        a.binding.tidesContainer.removeAllViews();
         // The section stays visible. Rows appear only when tides are marked available and have at
         // least one event; otherwise only the "none" note is set.
         if (tides != null && tides.available && tides.events != null && !tides.events.isEmpty()) {
@@ -260,7 +257,7 @@ public final class WeatherLoadCallback extends ApiCallback {
                         time = "";
                     }
                 }
-                ((LinearLayout) a.binding.tidesContainer).addView(a.createRow(
+                a.binding.tidesContainer.addView(a.createRow(
                         kind,
                         time,
                         a.getString(R.string.weather_metres, String.format(a.locale, "%.1f", tide.height)),
@@ -308,15 +305,15 @@ public final class WeatherLoadCallback extends ApiCallback {
     @Override
     public void onError(@NonNull String message, int statusCode, @Nullable ApiResponse response) {
         WeatherActivity a = activity;
-        ((SwipeRefreshLayout) a.binding.swipeRefresh).setRefreshing(false);
-        if (((LinearLayout) a.binding.contentLayout).getVisibility() == View.VISIBLE) {
+        a.binding.swipeRefresh.setRefreshing(false);
+        if (a.binding.contentLayout.getVisibility() == View.VISIBLE) {
             a.showMessage(a.binding.rootView, message);
             return;
         }
-        ((LinearLayout) a.binding.errorState.root).setVisibility(View.VISIBLE);
-        ((Icon3dView) a.binding.errorState.icon).setImageResource(R.drawable.ic_weather);
-        ((TextView) a.binding.errorState.text).setText(message);
-        ((MaterialButton) a.binding.errorState.retry).setVisibility(View.VISIBLE);
-        ((MaterialButton) a.binding.errorState.retry).setOnClickListener(new ClickDispatcher(this, (byte) 18));
+        a.binding.errorState.root.setVisibility(View.VISIBLE);
+        a.binding.errorState.icon.setImageResource(R.drawable.ic_weather);
+        a.binding.errorState.text.setText(message);
+        a.binding.errorState.retry.setVisibility(View.VISIBLE);
+        a.binding.errorState.retry.setOnClickListener(new ClickDispatcher(this, (byte) 18));
     }
 }

@@ -36,7 +36,7 @@ public final class kg implements Cloneable {
 
     @Override
     public final Object clone() {
-        int[] copiedBits = (int[]) this.bits.clone();
+        int[] copiedBits = this.bits.clone();
         kg copy = new kg(0);
         copy.bits = copiedBits;
         copy.size = this.size;

@@ -31,13 +31,13 @@ public class DoseLogWorker extends Worker {
         String refreshToken;
         // Tokeny sesji są wczytywane przy pierwszym użyciu; bez refresh tokena praca kończy się od razu
         synchronized (s) {
-            SecureStorage storage = (SecureStorage) s.storage;
+            SecureStorage storage = s.storage;
             if (!s.tokensLoaded) {
                 s.authToken = storage.read("access_token");
                 s.refreshToken = storage.read("refresh_token");
                 s.tokensLoaded = true;
             }
-            refreshToken = (String) s.refreshToken;
+            refreshToken = s.refreshToken;
         }
         if (refreshToken == null) return Result.success();
 

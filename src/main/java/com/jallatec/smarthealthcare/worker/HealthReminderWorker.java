@@ -18,7 +18,6 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 
 import retrofit2.Response;
 
@@ -103,13 +102,13 @@ public class HealthReminderWorker extends Worker {
         String refreshToken;
         // Tokeny sesji są wczytywane przy pierwszym użyciu; bez refresh tokena praca kończy się od razu
         synchronized (s) {
-            SecureStorage storage = (SecureStorage) s.storage;
+            SecureStorage storage = s.storage;
             if (!s.tokensLoaded) {
                 s.authToken = storage.read("access_token");
                 s.refreshToken = storage.read("refresh_token");
                 s.tokensLoaded = true;
             }
-            refreshToken = (String) s.refreshToken;
+            refreshToken = s.refreshToken;
         }
         if (refreshToken == null) return Result.success();
         if (!ReminderNotifier.hasNotificationPermission(ctx)) return Result.success();
@@ -125,12 +124,12 @@ public class HealthReminderWorker extends Worker {
         } catch (Exception ignored) {
         }
 
-        for (Reminder r : (List<Reminder>) ReminderStore.get(ctx).getReminders()) {
+        for (Reminder r : ReminderStore.get(ctx).getReminders()) {
             if (!r.isActive) continue;
             RefillState st = RefillActivity.computeRefillState(ctx, r);
             // The key includes the next refill date, so a new date allows a new notification. A
             // null state's key is never added because of the check below.
-            String key = "r" + r.id + "_" + (st == null ? "" : (LocalDate) st.nextDate);
+            String key = "r" + r.id + "_" + (st == null ? "" : st.nextDate);
             // Short-circuit evaluation means told.add runs only for a due refill, so the key is
             // not used up early.
             if (st != null && st.remaining <= 3 && told.add(key)) {

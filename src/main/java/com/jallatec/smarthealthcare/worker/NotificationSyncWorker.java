@@ -13,7 +13,6 @@ import com.jallatec.smarthealthcare.data.model.NotificationResult;
 import com.jallatec.smarthealthcare.data.model.Reminder;
 
 import java.util.HashSet;
-import java.util.List;
 
 import retrofit2.Response;
 
@@ -41,13 +40,13 @@ public class NotificationSyncWorker extends Worker {
         String refreshToken;
         // Session tokens are loaded on first use; without a refresh token there is nothing to sync
         synchronized (s) {
-            SecureStorage storage = (SecureStorage) s.storage;
+            SecureStorage storage = s.storage;
             if (!s.tokensLoaded) {
                 s.authToken = storage.read("access_token");
                 s.refreshToken = storage.read("refresh_token");
                 s.tokensLoaded = true;
             }
-            refreshToken = (String) s.refreshToken;
+            refreshToken = s.refreshToken;
         }
         if (refreshToken == null) {
             return Result.success();
@@ -93,7 +92,7 @@ public class NotificationSyncWorker extends Worker {
                 // be found and cancelled before replaceAll drops them from the store.
                 for (Object item : serverList.items) serverIds.add(((Reminder) item).id);
                 // cancel alarms for reminders deleted on the server
-                for (Reminder local : (List<Reminder>) store.getReminders()) {
+                for (Reminder local : store.getReminders()) {
                     if (!serverIds.contains(local.id)) {
                         ReminderScheduler.cancelRemindersFor(ctx, local.id);
                     }

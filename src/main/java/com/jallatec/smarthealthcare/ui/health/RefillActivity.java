@@ -9,7 +9,6 @@ import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.model.Reminder;
 
 import java.time.LocalDate;
-import java.util.List;
 
 import unnamed.DateUtils;
 import unnamed.MemberActivity;
@@ -82,7 +81,7 @@ public class RefillActivity extends MemberActivity {
     public final void refreshList() {
         reminderList.removeAllViews();
         int shown = 0;
-        for (Reminder reminder : (List<Reminder>) ReminderStore.get(this).getReminders()) {
+        for (Reminder reminder : ReminderStore.get(this).getReminders()) {
             // Only active reminders with a positive daily dose are counted in shown, so the empty
             // caption also appears when every reminder is filtered out.
             if (!reminder.isActive) continue;
@@ -99,7 +98,7 @@ public class RefillActivity extends MemberActivity {
                         state.remaining, state.daysLeft)
                         + "\n"
                         + getString(R.string.refill_runs_out,
-                        DateUtils.formatDate(((LocalDate) state.nextDate).toString()));
+                        DateUtils.formatDate(state.nextDate.toString()));
             var row = ViewFactory.addItemRow(reminderList, R.drawable.ic_medicine_box, reminder.medicineName, detail, null,
                     new RoutedClickListener(this, reminder, (byte) 18));
 

@@ -159,7 +159,7 @@ public class SosActivity extends MemberActivity {
         try {
             startActivity(dial);
         } catch (ActivityNotFoundException e) {
-            showSnackbar((LinearLayout) binding.rootLayout, rawNumber);
+            showSnackbar(binding.rootLayout, rawNumber);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -386,8 +387,8 @@ public final class CallbackDispatcher implements ActivityResultCallback<Object>,
                     if (height != null) {
                         filterHelper.setHeightCm(height);
                     }
-                    filterHelper.feetRow.setVisibility(filterHelper.inCentimeters ? 8 : 0);
-                    filterHelper.cmRow.setVisibility(filterHelper.inCentimeters ? 0 : 8);
+                    filterHelper.feetRow.setVisibility(filterHelper.inCentimeters ? View.GONE : View.VISIBLE);
+                    filterHelper.cmRow.setVisibility(filterHelper.inCentimeters ? View.VISIBLE : View.GONE);
                 }
                 break;
             }

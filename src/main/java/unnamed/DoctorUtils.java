@@ -185,7 +185,7 @@ public abstract class DoctorUtils {
                                 loadAvatar(photo, doctor.avatarUrl);
                                 nameView.setText(PreferenceUtils.selectValue(doctor.nameEn, doctor.nameBn));
                                 titleView.setText(doctor.title);
-                                titleView.setVisibility(TextUtils.isEmpty(doctor.title) ? 8 : 0);
+                                titleView.setVisibility(TextUtils.isEmpty(doctor.title) ? View.GONE : View.VISIBLE);
                                 specialtyView.setText(specialtyText(doctor));
                                 DoctorModels.Chamber nearest = findNearestChamber(doctor, origin);
                                 Float distance = distanceToChamber(nearest, origin);
@@ -214,7 +214,7 @@ public abstract class DoctorUtils {
                                     placeText = builder.toString();
                                 }
                                 placeView.setText(placeText);
-                                placeView.setVisibility(!TextUtils.isEmpty(placeText) ? 0 : 8);
+                                placeView.setVisibility(!TextUtils.isEmpty(placeText) ? View.VISIBLE : View.GONE);
                                 if (doctor.verified) {
                                     addBadge(badges, "active", context.getString(R.string.doc_verified));
                                 }

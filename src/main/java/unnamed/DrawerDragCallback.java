@@ -32,7 +32,7 @@ public final class DrawerDragCallback {
         DrawerLayout drawerLayout = this.drawerLayout;
         float width2 = (DrawerLayoutAccess.hasGravity(drawerLayout, view, 3) ? (float) (width + i) : drawerLayout.getWidth() - i) / width;
         DrawerLayoutAccess.setOffset(drawerLayout, view, width2);
-        view.setVisibility(width2 == 0.0f ? 4 : 0);
+        view.setVisibility(width2 == 0.0f ? View.INVISIBLE : View.VISIBLE);
         drawerLayout.invalidate();
     }
 }

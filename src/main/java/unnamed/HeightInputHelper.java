@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.material.chip.ChipGroup;
@@ -43,8 +44,8 @@ public final class HeightInputHelper {
         linearLayout.addView(linearLayout2, ViewFactory.createLayoutParams(context, 6));
         this.cmInput = ViewFactory.addInputField(linearLayout2, context.getString(R.string.height_hint), 8194, 5, 0);
         setHeightCm(d);
-        this.feetRow.setVisibility(!this.inCentimeters ? 0 : 8);
-        this.cmRow.setVisibility(!this.inCentimeters ? 8 : 0);
+        this.feetRow.setVisibility(!this.inCentimeters ? View.VISIBLE : View.GONE);
+        this.cmRow.setVisibility(!this.inCentimeters ? View.GONE : View.VISIBLE);
         addChipGroup.setOnCheckedStateChangeListener(new CallbackDispatcher(this, (byte) 9));
     }
 

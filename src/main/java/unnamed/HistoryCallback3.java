@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.ListResult;
@@ -34,7 +36,7 @@ public final class HistoryCallback3 extends ApiCallback {
                 if (owner.isAdded() && listResult != null) {
                     owner.missedAdapter.setItems(listResult.items);
                     boolean isEmpty = owner.missedAdapter.items.size() == 0;
-                    owner.binding.emptyState.root.setVisibility(isEmpty ? 0 : 8);
+                    owner.binding.emptyState.root.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                     owner.binding.emptyState.text.setText(R.string.history_empty_doses);
                     owner.binding.emptyState.icon.setImageResource(R.drawable.ic_history);
                     return;

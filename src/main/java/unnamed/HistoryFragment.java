@@ -164,7 +164,7 @@ public class HistoryFragment extends BaseFragment implements Refreshable {
         ApiCall<ApiResponse<ListResult<ReminderLog>>> logsCall = NetworkConfig.clientA.getReminderHistory(1, null);
         trackCall(logsCall);
         logsCall.enqueue(new HistoryCallback3(this, (byte) 0));
-        if (this.binding.rvMissed.getVisibility() == 0) {
+        if (this.binding.rvMissed.getVisibility() == View.VISIBLE) {
             ApiCall<ApiResponse<ListResult<ReminderLog>>> missedCall = NetworkConfig.clientA.getReminderHistory(1, "missed");
             trackCall(missedCall);
             missedCall.enqueue(new HistoryCallback3(this, (byte) 1));

@@ -18,11 +18,11 @@ public abstract class InfoRowFactory {
         LinearLayout linearLayout = holder.root;
         TextView sub = holder.subtitle;
         if (!TextUtils.isEmpty((CharSequence) string2)) {
-            sub.setVisibility(0);
+            sub.setVisibility(View.VISIBLE);
             sub.setText((CharSequence) string2);
         }
         MaterialSwitch materialSwitch = holder.toggle;
-        materialSwitch.setVisibility(0);
+        materialSwitch.setVisibility(View.VISIBLE);
         materialSwitch.setChecked(bl);
         materialSwitch.setOnCheckedChangeListener(new CheckedChangeForwarder(toggleListener, (byte)1));
         linearLayout.setClickable(true);
@@ -54,11 +54,11 @@ public abstract class InfoRowFactory {
                                 imageView2.setImageResource(n);
                                 textView.setText(charSequence);
                                 textView3.setText((CharSequence)string);
-                                textView3.setVisibility(TextUtils.isEmpty((CharSequence)string) ? 8 : 0);
+                                textView3.setVisibility(TextUtils.isEmpty((CharSequence)string) ? View.GONE : View.VISIBLE);
                                 if (onClickListener != null) {
                                     linearLayout.setOnClickListener(onClickListener);
                                 } else {
-                                    imageView.setVisibility(8);
+                                    imageView.setVisibility(View.GONE);
                                     linearLayout.setClickable(false);
                                     linearLayout.setForeground(null);
                                 }

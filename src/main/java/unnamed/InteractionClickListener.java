@@ -60,8 +60,8 @@ public final class InteractionClickListener implements View.OnClickListener {
                 activity.isChecking = true;
                 activity.binding.checkButton.setEnabled(false);
                 activity.binding.checkButton.setText(R.string.interaction_checking);
-                activity.binding.progressBar.setVisibility(0);
-                activity.binding.resultContainer.setVisibility(8);
+                activity.binding.progressBar.setVisibility(View.VISIBLE);
+                activity.binding.resultContainer.setVisibility(View.GONE);
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("medicine_ids", new ArrayList(linkedHashMap2.keySet()));
                 params.put("", Boolean.TRUE);

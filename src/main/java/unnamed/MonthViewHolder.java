@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public final class MonthViewHolder extends RecyclerView.ViewHolder {
         new ViewTagProperty(R.id.tag_accessibility_heading, Boolean.class, 0, 28, (byte) 3).set(textView, Boolean.TRUE);
         this.monthGrid = (MaterialCalendarGridView) linearLayout.findViewById(R.id.month_grid);
         if (!z) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 }

@@ -129,7 +129,7 @@ public class ReminderFragment extends BaseFragment implements Refreshable
         this.adapter.items.addAll(shown);
         this.adapter.completed = showCompleted;
         this.adapter.notifyDataSetChanged();
-        this.binding.emptyState.root.setVisibility(shown.isEmpty() ? 0 : 8);
+        this.binding.emptyState.root.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
         this.binding.emptyState.icon.setImageResource(R.drawable.ic_bell);
         this.binding.emptyState.text.setText(R.string.reminder_empty);
     }

@@ -123,10 +123,10 @@ case 3: {      // From class: HistoryFragment
                         progressColor = fragment.requireContext().getColor(R.color.success);
                     }
                     fragment.binding.progressRing.setIndicatorColor(new int[]{progressColor});
-                    fragment.binding.statusIcon.setVisibility((hasExpected && result.taken >= result.expected) ? 0 : 4);
+                    fragment.binding.statusIcon.setVisibility((hasExpected && result.taken >= result.expected) ? View.VISIBLE : View.INVISIBLE);
                     fragment.binding.missedText.setText(String.format(Locale.getDefault(), "", new Object[]{Integer.valueOf(result.missed)}));
                     fragment.binding.slotContainer.removeAllViews();
-                    fragment.binding.emptyView.setVisibility((result.slots == null || result.slots.isEmpty()) ? 0 : 8);
+                    fragment.binding.emptyView.setVisibility((result.slots == null || result.slots.isEmpty()) ? View.VISIBLE : View.GONE);
                     if (result.slots != null) {
                         Iterator slotIterator = result.slots.iterator();
                         while (slotIterator.hasNext()) {
@@ -197,7 +197,7 @@ case 4: {      // From class: InteractionCheckerActivity
                     emptyRow.setClickable(false);
                     activity.binding.resultsContainer.addView(emptyRow);
                 }
-                activity.binding.resultsContainer.setVisibility(0);
+                activity.binding.resultsContainer.setVisibility(View.VISIBLE);
             }
         } return;
 
@@ -209,7 +209,7 @@ case 1: {      // From class: DietPlannerActivity
             btnPlan.setEnabled(true);
             btnPlan.setText(R.string.diet_make);
             if (result != null && result.reply != null) {
-                activity.resultCard.setVisibility(0);
+                activity.resultCard.setVisibility(View.VISIBLE);
                 activity.resultText.setText(result.reply);
                 activity.binding.scrollView.post(new DismissAction(this, (byte) 17));
             }
@@ -258,7 +258,7 @@ case 0: {
         } return;
 
 case 4: {
-            ((InteractionCheckerActivity) target).binding.resultsContainer.setVisibility(8);
+            ((InteractionCheckerActivity) target).binding.resultsContainer.setVisibility(View.GONE);
         } return;
 
 case 3: {

@@ -39,7 +39,7 @@ public final class StartIconLayout extends LinearLayout {
     public StartIconLayout(TextInputLayout textInputLayout, TintTypedArray messageBuilder) {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
-        setVisibility(8);
+        setVisibility(View.GONE);
         setOrientation(0);
         setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
         CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, (ViewGroup) this, false);
@@ -87,7 +87,7 @@ public final class StartIconLayout extends LinearLayout {
             this.startIconScaleType = scaleType;
             checkableImageButton.setScaleType(scaleType);
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView.setId(R.id.textinput_prefix_text);
         textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         WeakHashMap weakHashMap = ContentCommitUtils.viewMap;
@@ -107,7 +107,7 @@ public final class StartIconLayout extends LinearLayout {
     public final int getPrefixOffset() {
         CheckableImageButton checkableImageButton = this.startIconView;
         int measuredWidth = 0;
-        if (checkableImageButton.getVisibility() == 0) {
+        if (checkableImageButton.getVisibility() == View.VISIBLE) {
             measuredWidth = checkableImageButton.getMeasuredWidth() + ((ViewGroup.MarginLayoutParams) checkableImageButton.getLayoutParams()).getMarginEnd();
         }
         WeakHashMap weakHashMap = ContentCommitUtils.viewMap;
@@ -137,8 +137,8 @@ public final class StartIconLayout extends LinearLayout {
 
     public final void setStartIconVisible(boolean z) {
         CheckableImageButton checkableImageButton = this.startIconView;
-        if ((checkableImageButton.getVisibility() == 0) != z) {
-            checkableImageButton.setVisibility(z ? 0 : 8);
+        if ((checkableImageButton.getVisibility() == View.VISIBLE) != z) {
+            checkableImageButton.setVisibility(z ? View.VISIBLE : View.GONE);
             updatePrefixPadding();
             updateVisibility();
         }
@@ -149,7 +149,7 @@ public final class StartIconLayout extends LinearLayout {
         if (editText == null) {
             return;
         }
-        int prefixOffset = this.startIconView.getVisibility() == 0 ? 0 : editText.getPaddingStart();
+        int prefixOffset = this.startIconView.getVisibility() == View.VISIBLE ? 0 : editText.getPaddingStart();
         int paddingTop = editText.getCompoundPaddingTop();
         int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int paddingBottom = editText.getCompoundPaddingBottom();
@@ -158,10 +158,10 @@ public final class StartIconLayout extends LinearLayout {
     }
 
     public final void updateVisibility() {
-        int i = 0;
-        int prefixVisibility = (this.prefixText == null || this.suppressed) ? 8 : 0;
-        if (this.startIconView.getVisibility() != 0 && prefixVisibility != 0) {
-            i = 8;
+        int i = View.VISIBLE;
+        int prefixVisibility = (this.prefixText == null || this.suppressed) ? View.GONE : View.VISIBLE;
+        if (this.startIconView.getVisibility() != View.VISIBLE && prefixVisibility != View.VISIBLE) {
+            i = View.GONE;
         }
         setVisibility(i);
         this.prefixTextView.setVisibility(prefixVisibility);

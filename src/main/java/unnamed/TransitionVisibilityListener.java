@@ -35,8 +35,8 @@ public final class TransitionVisibilityListener extends AnimatorListenerAdapter 
     public final void onTransitionResume() {
         applyVisibility(true);
         if (!this.cancelled) {
-            // 0 is View.VISIBLE, so the view is shown again while the transition resumes.
-            VisibilityUtils.setTransitionVisibility(this.view, 0);
+            // The view is shown again while the transition resumes.
+            VisibilityUtils.setTransitionVisibility(this.view, View.VISIBLE);
         }
     }
 
@@ -99,8 +99,8 @@ public final class TransitionVisibilityListener extends AnimatorListenerAdapter 
     @Override
     public final void onAnimationStart(Animator animator, boolean isReverse) {
         if (isReverse) {
-            // A reverse run starts by showing the view (0 is View.VISIBLE).
-            VisibilityUtils.setTransitionVisibility(this.view, 0);
+            // A reverse run starts by showing the view.
+            VisibilityUtils.setTransitionVisibility(this.view, View.VISIBLE);
             ViewGroup viewGroup = this.parent;
             if (viewGroup != null) {
                 viewGroup.invalidate();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.jallatec.smarthealthcare.R;
 import com.jallatec.smarthealthcare.data.api.ApiResponse;
 import com.jallatec.smarthealthcare.data.model.FeedbackModels;
@@ -18,7 +20,7 @@ public final class UnreadFeedbackCallback extends ApiCallback {
         int i = unread == null ? 0 : unread.unread;
         SettingsActivity settingsActivity = this.activity;
         settingsActivity.binding.feedbackBadge.setText(i > 0 ? settingsActivity.getString(R.string.feedback_new, Integer.valueOf(i)) : null);
-        settingsActivity.binding.feedbackBadge.setVisibility(i <= 0 ? 8 : 0);
+        settingsActivity.binding.feedbackBadge.setVisibility(i <= 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

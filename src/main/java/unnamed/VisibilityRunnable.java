@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.view.View;
 
 public final class VisibilityRunnable
 implements Runnable {
@@ -21,14 +22,14 @@ implements Runnable {
                 if (view.minShowTime > 0) {
                     SystemClock.uptimeMillis();
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             default: {
                 ((AnimatedVisibilityDrawable)view.getCurrentDrawable()).setVisibilityState(false, false, true);
                 // Hide only once neither drawable is still visible
                 if ((view.getProgressDrawable() == null || !view.getProgressDrawable().isVisible())
                         && (view.getIndeterminateDrawable() == null || !view.getIndeterminateDrawable().isVisible())) {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 return;
             }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -131,8 +132,7 @@ public class MetricActivity extends MemberActivity {
         ViewFactory.addTextView(summaryCard, getString(hasDailyTotal() ? R.string.metric_today : R.string.metric_latest), R.style.SmartHealth_Text_Caption, 0);
         valueText = ViewFactory.addTextView(summaryCard, getString(R.string.metric_no_data), R.style.SmartHealth_Text_Title, 2);
         subValueText = ViewFactory.addBadge(summaryCard, 8);
-        // 8 is View.GONE and 0 is View.VISIBLE, here and throughout this screen.
-        subValueText.setVisibility(8);
+        subValueText.setVisibility(View.GONE);
         
         progressBar = new LinearProgressIndicator(this);
         // Progress values must be on a 0..100 scale.
@@ -142,14 +142,14 @@ public class MetricActivity extends MemberActivity {
         progressBar.setIndicatorColor(getColor(R.color.neon_blue));
         progressBar.setTrackColor(getColor(R.color.divider));
         // The progress bar appears only for daily-total types.
-        progressBar.setVisibility(hasDailyTotal() ? 0 : 8);
+        progressBar.setVisibility(hasDailyTotal() ? View.VISIBLE : View.GONE);
         
         android.widget.LinearLayout.LayoutParams pbLp = ViewFactory.createLayoutParams(this, 10);
         summaryCard.addView(progressBar, pbLp);
         
         statusText = ViewFactory.addBody(summaryCard, "");
         statusText.setTextColor(getColor(R.color.text_secondary));
-        statusText.setVisibility(8);
+        statusText.setVisibility(View.GONE);
 
         LinearLayout inputCard = ViewFactory.addCard(contentLayout, 14);
         ViewFactory.addTextView(inputCard, getString(R.string.metric_add), R.style.SmartHealth_Text_Heading, 0);
@@ -222,7 +222,7 @@ public class MetricActivity extends MemberActivity {
         chartView = new MetricChartView(this);
         // -1 is MATCH_PARENT, so the chart spans the card at a fixed 150dp height.
         chartSection.addView(chartView, new LinearLayout.LayoutParams(-1, DimensUtils.dpToPx(this, 150)));
-        chartSection.setVisibility(8);
+        chartSection.setVisibility(View.GONE);
 
         ViewFactory.addSectionHeader(contentLayout, getString(R.string.metric_history));
         historyContainer = new LinearLayout(this);

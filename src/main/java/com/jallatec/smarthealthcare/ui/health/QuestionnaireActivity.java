@@ -1,6 +1,7 @@
 package com.jallatec.smarthealthcare.ui.health;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.material.chip.ChipGroup;
@@ -51,7 +52,7 @@ public class QuestionnaireActivity extends MemberActivity {
         questionsContainer = ViewFactory.addCard(contentLayout, 12);
         questionsContainer.setBackgroundResource(R.drawable.bg_glass_neon);
         // Starts hidden.
-        questionsContainer.setVisibility(8);
+        questionsContainer.setVisibility(View.GONE);
 
         int questionsRes;
         switch (kind) {

@@ -40,12 +40,9 @@ public final class CalorieCalcClickListener implements View.OnClickListener {
 		*/
 		String actTag = ViewFactory.getCheckedTag(activityChips);
 		boolean isFemale = "female".equals(ViewFactory.getCheckedTag(genderChips));
-		Double ageVal2 = ageVal;
-		Double wt2 = wt;
-		Double ht2 = ht;
-		double ageV = ageVal2;
-		double wt3 = wt2;
-		double ht3 = ht2;
+		double ageV = ageVal;
+		double wt3 = wt;
+		double ht3 = ht;
 		double factor = actTag == null ? 1.375 : Double.parseDouble(actTag);
 		String goalTag = ViewFactory.getCheckedTag(goalChips);
 		double bmr = 10 * wt3 + 6.25 * ht3 - 5 * ageV + (

@@ -33,30 +33,27 @@ public final class ParcelCreator
     public final Object createFromParcel(Parcel parcel) {
         switch (type) {
             case 0:
-                Parcel parcel0 = parcel;
                 // getClass() here only forces a NullPointerException for a null parcel. The result
                 // is not used.
                 parcel.getClass();
-                return new ViewSavedState(parcel0);
+                return new ViewSavedState(parcel);
             case 1:
-                Parcel parcel1 = parcel;
                 parcel.getClass();
                 // Reads the result code first, then an int flag. Nonzero means an Intent follows;
                 // zero leaves data null.
-                int resultCode = parcel1.readInt();
+                int resultCode = parcel.readInt();
                 Intent data = null;
-                if ((parcel1.readInt()) != 0) {
-                    data = Intent.CREATOR.createFromParcel(parcel1);
+                if ((parcel.readInt()) != 0) {
+                    data = Intent.CREATOR.createFromParcel(parcel);
                 }
 
                 // The constructor takes data first and resultCode second, the reverse of the read
                 // order.
                 return new ActivityResult(resultCode, data);
             case 2:
-                Parcel parcel2 = parcel;
-                CheckableSavedState checkedState = new CheckableSavedState(parcel2);
+                CheckableSavedState checkedState = new CheckableSavedState(parcel);
                 // Any nonzero byte counts as checked.
-                if ((parcel2.readByte()) == 0) {
+                if ((parcel.readByte()) == 0) {
                     checkedState.checked = false;
                 } else {
                     checkedState.checked = true;
@@ -64,23 +61,18 @@ public final class ParcelCreator
 
                 return checkedState;
             case 3:
-                Parcel parcel3 = parcel;
                 parcel.getClass();
-                return new PanelSavedState(parcel3);
+                return new PanelSavedState(parcel);
             case 4:
-                Parcel parcel4 = parcel;
                 parcel.getClass();
-                return new SheetSavedState(parcel4);
+                return new SheetSavedState(parcel);
             case 5:
-                Parcel parcel5 = parcel;
                 parcel.getClass();
-                return new BarSavedState(parcel5);
+                return new BarSavedState(parcel);
             case 6:
-                Parcel parcel6 = parcel;
-                return new BackStackEntryState(parcel6);
+                return new BackStackEntryState(parcel);
             case 7:
-                Parcel parcel7 = parcel;
-                return new BackStackSnapshot(parcel7);
+                return new BackStackSnapshot(parcel);
             case 8:
                 // Every field set above the first read is read again below. The stream alone
                 // decides the final values, so the read order must match the writer exactly.
@@ -123,134 +115,117 @@ public final class ParcelCreator
                 keys.fitToParent = (Boolean) parcel.readSerializable();
                 return keys;
             case 9:
-                Parcel parcel8 = parcel;
-                SliderSavedState view = new SliderSavedState(parcel8);
-                view.valueFrom = parcel8.readFloat();
-                view.valueTo = parcel8.readFloat();
+                SliderSavedState view = new SliderSavedState(parcel);
+                view.valueFrom = parcel.readFloat();
+                view.valueTo = parcel.readFloat();
 
                 // A fresh list is created before readList fills it, using Float's class loader.
                 view.values = new ArrayList();
-                parcel8.readList(view.values, Float.class.getClassLoader());
-                view.stepSize = parcel8.readFloat();
+                parcel.readList(view.values, Float.class.getClassLoader());
+                view.stepSize = parcel.readFloat();
                 // Focus is stored as a boolean array and only its first element is used. An empty
                 // array throws ArrayIndexOutOfBoundsException.
-                view.focused = parcel8.createBooleanArray()[0];
+                view.focused = parcel.createBooleanArray()[0];
                 return view;
             case 10:
-                final Parcel parcel9 = parcel;
-                final MonthValue start = (MonthValue) parcel9.readParcelable(MonthValue.class.getClassLoader());
-                final MonthValue end = (MonthValue) parcel9.readParcelable(MonthValue.class.getClassLoader());
-                final MonthValue controlPoint1 = (MonthValue) parcel9.readParcelable(MonthValue.class.getClassLoader());
-                final DateValidatorPointForward handle = (DateValidatorPointForward) parcel9.readParcelable(DateValidatorPointForward.class.getClassLoader());
-                final int num = parcel9.readInt();
+                final MonthValue start = (MonthValue) parcel.readParcelable(MonthValue.class.getClassLoader());
+                final MonthValue end = (MonthValue) parcel.readParcelable(MonthValue.class.getClassLoader());
+                final MonthValue controlPoint1 = (MonthValue) parcel.readParcelable(MonthValue.class.getClassLoader());
+                final DateValidatorPointForward handle = (DateValidatorPointForward) parcel.readParcelable(DateValidatorPointForward.class.getClassLoader());
+                final int num = parcel.readInt();
                 // Read order is start, end, controlPoint1, handle, num, but the constructor takes
                 // handle before controlPoint1.
                 return new CalendarBounds(start, end, handle, controlPoint1, num);
             case 11:
-                Parcel parcel11 = parcel;
                 parcel.getClass();
-                return new ChipSavedState(parcel11);
+                return new ChipSavedState(parcel);
             case 12:
-                Parcel parcel12 = parcel;
-                final long detail = parcel12.readLong();
+                final long detail = parcel.readLong();
                 return DateValidatorPointForward.from(detail);
             case 13:
-                final Parcel parcel13 = parcel;
-                parcel13.getClass();
+                parcel.getClass();
                 final ParcelableItem item = new ParcelableItem();
-                item.title = parcel13.readString();
-                item.subtitle = parcel13.readString();
-                item.detail = parcel13.readString();
-                item.startTime = parcel13.readLong();
-                item.endTime = parcel13.readLong();
+                item.title = parcel.readString();
+                item.subtitle = parcel.readString();
+                item.detail = parcel.readString();
+                item.startTime = parcel.readLong();
+                item.endTime = parcel.readLong();
                 return item;
             case 14:
-                final Parcel parcel14 = parcel;
                 parcel.getClass();
-                return new CachedExecutorHolder(parcel14);
+                return new CachedExecutorHolder(parcel);
             case 15:
-                final Parcel parcel15 = parcel;
                 parcel.getClass();
-                int date = parcel15.readInt();
-                int id = parcel15.readInt();
-                int totalRegularPayments = parcel15.readInt();
-                final String title = parcel15.readString();
-                final String subtitle = parcel15.readString();
-                final String detail2 = parcel15.readString();
-                final String text = parcel15.readString();
+                int date = parcel.readInt();
+                int id = parcel.readInt();
+                int totalRegularPayments = parcel.readInt();
+                final String title = parcel.readString();
+                final String subtitle = parcel.readString();
+                final String detail2 = parcel.readString();
+                final String text = parcel.readString();
                 // Only seven values come from the parcel. The last three arguments are always
                 // null, null and false.
                 return new ContentEntry(date, id, totalRegularPayments, title, subtitle, detail2, text, null, null, false);
             case 16:
-                final Parcel parcel16 = parcel;
                 final LaunchedRequest request = new LaunchedRequest();
-                request.key = parcel16.readString();
-                request.requestCode = parcel16.readInt();
+                request.key = parcel.readString();
+                request.requestCode = parcel.readInt();
                 return request;
             case 17:
-                final Parcel parcel17 = parcel;
                 final ManagerState managerState = new ManagerState();
                 managerState.primaryKey = null;
                 managerState.stateKeys = new ArrayList();
                 managerState.snapshots = new ArrayList();
                 // Read order: active keys, added keys, back stack, index, primary key, state keys,
                 // snapshots, launched requests.
-                managerState.activeKeys = parcel17.createStringArrayList();
-                managerState.addedKeys = parcel17.createStringArrayList();
-                managerState.backStack = parcel17.createTypedArray(BackStackEntryState.CREATOR);
-                managerState.backStackIndex = parcel17.readInt();
-                managerState.primaryKey = parcel17.readString();
-                managerState.stateKeys = parcel17.createStringArrayList();
-                managerState.snapshots = parcel17.createTypedArrayList(BackStackSnapshot.CREATOR);
-                managerState.launchedRequests = parcel17.createTypedArrayList(LaunchedRequest.CREATOR);
+                managerState.activeKeys = parcel.createStringArrayList();
+                managerState.addedKeys = parcel.createStringArrayList();
+                managerState.backStack = parcel.createTypedArray(BackStackEntryState.CREATOR);
+                managerState.backStackIndex = parcel.readInt();
+                managerState.primaryKey = parcel.readString();
+                managerState.stateKeys = parcel.createStringArrayList();
+                managerState.snapshots = parcel.createTypedArrayList(BackStackSnapshot.CREATOR);
+                managerState.launchedRequests = parcel.createTypedArrayList(LaunchedRequest.CREATOR);
                 return managerState;
             case 18:
-                final Parcel parcel18 = parcel;
-                return new EntryState(parcel18);
+                return new EntryState(parcel);
             case 19:
-                final Parcel parcel19 = parcel;
                 parcel.getClass();
-                return new ExpandedSavedState(parcel19);
+                return new ExpandedSavedState(parcel);
             case 20:
-                final Parcel parcel20 = parcel;
                 parcel.getClass();
-                return new ListSavedState(parcel20);
+                return new ListSavedState(parcel);
             case 21:
-                final Parcel parcel21 = parcel;
                 parcel.getClass();
-                return new ImageSavedState(parcel21);
+                return new ImageSavedState(parcel);
             case 22:
-                final Parcel parcel22 = parcel;
                 parcel.getClass();
-                final Parcelable pendingIntent = parcel22.readParcelable(IntentSender.class.getClassLoader());
+                final Parcelable pendingIntent = parcel.readParcelable(IntentSender.class.getClassLoader());
                 // A null sender parcelable throws here, before the cast. A null fill-in intent is
                 // allowed.
                 pendingIntent.getClass();
                 IntentSender sender = (IntentSender) pendingIntent;
-                final Parcelable intent = parcel22.readParcelable(Intent.class.getClassLoader());
+                final Parcelable intent = parcel.readParcelable(Intent.class.getClassLoader());
                 final Intent fillInIntent = (Intent) intent;
-                int flagValues = parcel22.readInt();
-                int flagMask = parcel22.readInt();
+                int flagValues = parcel.readInt();
+                int flagMask = parcel.readInt();
                 return new IntentSenderRequest(sender, fillInIntent, flagValues, flagMask);
             case 23:
-                final Parcel parcel23 = parcel;
                 parcel.getClass();
-                return new InputSavedState(parcel23);
+                return new InputSavedState(parcel);
             case 24:
-                final Parcel parcel24 = parcel;
                 final LayoutSavedState layoutState = new LayoutSavedState();
-                layoutState.anchorPosition = parcel24.readInt();
-                layoutState.anchorOffset = parcel24.readInt();
+                layoutState.anchorPosition = parcel.readInt();
+                layoutState.anchorOffset = parcel.readInt();
                 // Only exactly 1 means from-end. Any other value reads as false.
-                layoutState.anchorFromEnd = 1 == parcel24.readInt();
+                layoutState.anchorFromEnd = 1 == parcel.readInt();
                 return layoutState;
             case 25:
-                final Parcel parcel25 = parcel;
                 parcel.getClass();
                 final NavigationState navState = new NavigationState();
                 // currentIndex stays at -1 until it is read after the entries.
                 navState.currentIndex = -1;
-                Parcelable[] parcelables = parcel25.readParcelableArray(BaseParcelable.class.getClassLoader());
+                Parcelable[] parcelables = parcel.readParcelableArray(BaseParcelable.class.getClassLoader());
                 // A null array is treated as empty.
                 if (parcelables == null) {
                     parcelables = new Parcelable[0];
@@ -277,29 +252,26 @@ public final class ParcelCreator
                 }
 
                 navState.entries = (BaseParcelable[]) entries.toArray(new BaseParcelable[0]);
-                navState.currentIndex = parcel25.readInt();
-                navState.dialogState = (DialogState) parcel25.readParcelable(DialogState.class.getClassLoader());
-                HashMap firstMap = JsonSets.readMap(parcel25);
+                navState.currentIndex = parcel.readInt();
+                navState.dialogState = (DialogState) parcel.readParcelable(DialogState.class.getClassLoader());
+                HashMap firstMap = JsonSets.readMap(parcel);
                 // Each map is copied into a LinkedHashMap. A null map stays null.
                 navState.savedResults = firstMap != null ? new LinkedHashMap<>(firstMap) : null;
-                HashMap secondMap = JsonSets.readMap(parcel25);
+                HashMap secondMap = JsonSets.readMap(parcel);
                 navState.savedListeners = secondMap != null ? new LinkedHashMap<>(secondMap) : null;
                 return navState;
             case 26:
-                final Parcel parcel26 = parcel;
-                parcel26.getClass();
-                return new DialogState(parcel26);
+                parcel.getClass();
+                return new DialogState(parcel);
             case 27:
-                Parcel parcel27 = parcel;
-                parcel27.getClass();
-                return new PageState(parcel27);
+                parcel.getClass();
+                return new PageState(parcel);
             case 28:
-                Parcel parcel28 = parcel;
-                final SelectionSavedState selectionState = new SelectionSavedState(parcel28);
+                final SelectionSavedState selectionState = new SelectionSavedState(parcel);
                 Class stateClass = SelectionSavedState.class;
                 ClassLoader loader = stateClass.getClassLoader();
                 // selectedId comes from readValue and may be null.
-                selectionState.selectedId = (Integer) parcel28.readValue(loader);
+                selectionState.selectedId = (Integer) parcel.readValue(loader);
                 return selectionState;
             default:
                 // Reached for any type outside 0 to 28.

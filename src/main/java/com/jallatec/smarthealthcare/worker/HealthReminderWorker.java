@@ -60,11 +60,10 @@ public class HealthReminderWorker extends Worker {
                 HashSet<String> done = new HashSet<>();
                 // If the request fails or returns no body, this child is skipped for this run.
                 Response<?> vrResp = NetworkConfig.clientA.getVaccinations(m.id).execute();
-                Object vrBody = vrResp.body();
+                ApiResponse vrBody = (ApiResponse) vrResp.body();
                 if (!vrResp.isSuccessful() || vrBody == null) continue;
-                if (((ApiResponse) vrBody).data != null
-                        && ((ListResult) ((ApiResponse) vrBody).data).items != null) {
-                    for (Object v : ((ListResult) ((ApiResponse) vrBody).data).items) {
+                if (vrBody.data != null && ((ListResult) vrBody.data).items != null) {
+                    for (Object v : ((ListResult) vrBody.data).items) {
                         done.add(((HealthModels.Vaccination) v).vaccineKey);
                     }
                 }

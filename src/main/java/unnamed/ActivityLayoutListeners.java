@@ -20,6 +20,7 @@ public abstract class ActivityLayoutListeners {
                 CrashGuard.handleError(e, GlobalLayoutTracker.class);
             }
         }
+        if (trackers == null) return;
         Integer key = hashCode;
         Object tracker = trackers.get(key);
         if (tracker == null) {
@@ -64,6 +65,7 @@ public abstract class ActivityLayoutListeners {
                 CrashGuard.handleError(e, GlobalLayoutTracker.class);
             }
         }
+        if (trackers == null) return;
         GlobalLayoutTracker layoutTracker = (GlobalLayoutTracker) trackers.remove(Integer.valueOf(hashCode));
         if (layoutTracker != null) {
             Set crashingObjects = CrashGuard.disabledClasses;

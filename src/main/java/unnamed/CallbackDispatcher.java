@@ -219,7 +219,7 @@ public final class CallbackDispatcher implements ActivityResultCallback<Object>,
             mappedWeights = new HashMap<>();
             for (Map.Entry<String, xt0> entry : weights.entrySet()) {
                 String key = entry.getKey();
-                if (keyMapping.containsKey(entry.getKey())) {
+                if (keyMapping != null && keyMapping.containsKey(entry.getKey())) {
                     key = (String) keyMapping.get(entry.getKey());
                     if (key == null) {
                         mappedWeights = null;

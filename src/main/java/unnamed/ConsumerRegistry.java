@@ -33,6 +33,7 @@ public final class ConsumerRegistry {
                 CrashGuard.handleError(e, eventBatch);
             }
         }
+        if (eventEntries == null) return;
 
         for (Map.Entry eventPair : (Set<Map.Entry>) eventEntries) {
             QualifiedName key = (QualifiedName) eventPair.getKey();

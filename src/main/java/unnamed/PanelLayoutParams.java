@@ -31,6 +31,9 @@ public class PanelLayoutParams extends ViewGroup.MarginLayoutParams {
 	}
 
 	public PanelLayoutParams(PanelLayoutParams source) {
-		super((ViewGroup.LayoutParams) source);
+		super(source);
+		behavior = source.behavior;
+		visible = source.visible;
+		pinned = source.pinned;
 	}
 }

@@ -112,7 +112,10 @@ public class SettingsTest extends AppTestBase {
         synchronized (SERVER.store) {
             SERVER.store.findByEmail(auth.getAsJsonObject("user").get("email").getAsString()).list("reminders").add(new JsonObject());
         }
+        // An earlier backup, so the screen's first load shows its time before the new one is made.
+        call("POST", "backup", token(auth), null);
         SettingsActivity s = openSettings();
+        waitUntil(() -> ProfileTest.find(s.binding.content, s.getString(R.string.backup_never)) == null);
         click(s.binding.content, s.getString(R.string.backup_title));
         waitUntil(() -> !s.backupRunning);
         String shown = ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
